@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class OptionGroups {
+    /**
+     * Each entry pairs a group resource id with its list of option pairs of two resource ids each;
+     * the first group holds five pairs and the second six.
+     */
+    public static final List groups = CommonHelpers.listOf(new Pair[]{new Pair(Integer.valueOf(2131624060), CommonHelpers.listOf(new Pair[]{new Pair(Integer.valueOf(2131624050), Integer.valueOf(2131624049)), new Pair(Integer.valueOf(2131624066), Integer.valueOf(2131624065)), new Pair(Integer.valueOf(2131624070), Integer.valueOf(2131624069)), new Pair(Integer.valueOf(2131624046), Integer.valueOf(2131624045)), new Pair(Integer.valueOf(2131624048), Integer.valueOf(2131624047))})), new Pair(Integer.valueOf(2131624059), CommonHelpers.listOf(new Pair[]{new Pair(Integer.valueOf(2131624052), Integer.valueOf(2131624051)), new Pair(Integer.valueOf(2131624064), Integer.valueOf(2131624063)), new Pair(Integer.valueOf(2131624068), Integer.valueOf(2131624067)), new Pair(Integer.valueOf(2131624058), Integer.valueOf(2131624057)), new Pair(Integer.valueOf(2131624056), Integer.valueOf(2131624055)), new Pair(Integer.valueOf(2131624054), Integer.valueOf(2131624053))}))});
+
+    public static final void renderGroup(Producer producer, Composer composer, int i) {
+        int dirty;
+        RequestHolder endRestartGroup;
+        composer.startGroup(-1552019354);
+        // Bit value 4 marks producer as changed and 2 as unchanged; the caller's flags are merged
+        // into this value.
+        dirty = (composer.changed(producer) ? 4 : 2) | i;
+        // Skips the body when nothing changed and the composer allows skipping, in which case the
+        // group end must still be reached.
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ContextOps.render(null, CommonHelpers.composableLambda(-752227902, new ComposableBlock(producer, (byte) 3), composer), null, null, ObjectUtils.noOp, composer, 24624, 13);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        endRestartGroup = composer.endRestartGroup();
+        if (endRestartGroup != null) {
+            // Registers a restart block built from the same producer and the original flags, so
+            // this function can recompose on its own.
+            endRestartGroup.updateBlock = new ComposableBlock(producer, i, (byte) 4);
+        }
+    }
+}

@@ -1,0 +1,469 @@
+package unnamed;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.text.Html;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import io.github.norrezo.bonavortaro.AdditionActivity;
+import io.github.norrezo.bonavortaro.ArticleActivity;
+import io.github.norrezo.bonavortaro.SearchActivity;
+import io.github.norrezo.bonavortaro.SelectLanguageActivity;
+import io.github.norrezo.bonavortaro.VikivortaroActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * One adapter type serves many callbacks; label picks which branch of resume runs, so the label
+ * and receiver type must be kept in step.
+ */
+public final class ResultContinuation2 extends ReferenceAdapter implements CaptureCallback {
+   public final byte label;
+
+   public ResultContinuation2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte label) {
+      super(arity, receiver, owner, name, signature, flags);
+      this.label = label;
+   }
+
+   private final Object publishResults(Object value) {
+      List results = (List)value;
+      results.getClass();
+      SearchActivity activity = (SearchActivity)this.receiver;
+      int stability = SearchActivity.STABILITY;
+      activity.getClass();
+      synchronized(FrameClockKey.shared) {
+         // Only the last 300 results are written, under the shared store lock so concurrent
+         // writers do not interleave.
+         CommonUtils.persist(FrameClockKey.storageFile(activity), FrameClockKey.encode(CollectionUtils.takeLast(300, results)));
+      }
+
+      BaseEntity.launch(ExceptionUtils.scopeOf(activity), null, new PrefsSync(activity, null, (byte)20), 3);
+      return UnitResult.VALUE;
+   }
+
+   @Override
+   public final Object resume(Object value) {
+      byte label = this.label;
+      switch(label) {
+         case 0: {
+            boolean enabled = (Boolean)value;
+            TrackingNode node = (TrackingNode)this.receiver;
+            ItemSet pending = node.pending;
+            if (enabled) {
+               node.start();
+            } else {
+               if (node.attachment != null) {
+                  // Walks the occupied slots of the set's packed metadata.
+                  Object[] elements = pending.elements;
+                  long[] metadata = pending.metadata;
+                  int lastGroup = metadata.length - 2;
+                  if (lastGroup >= 0) {
+                     int group = 0;
+
+                     while(true) {
+                        long word = metadata[group];
+                        // A group word is skipped whole when every byte has its high bit set, that
+                        // is, no slot in the group is occupied.
+                        if ((~word << 7 & word & -9187201950435737472L) != -9187201950435737472L) {
+                           // The last group holds 7 slots instead of 8; for earlier groups the
+                           // expression gives 8.
+                           int slotCount = 8 - (~(group - lastGroup) >>> 31);
+
+                           for(int slot = 0; slot < slotCount; ++slot) {
+                              // A byte below 128 marks a full slot; others are empty or deleted.
+                              if ((255L & word) < 128L) {
+                                 Added item = (Added)elements[(group << 3) + slot];
+                                 BaseEntity.launch(node.nodeScope(), null, new NodeJob(node, item, null, (byte)0), 3);
+                              }
+
+                              word >>= 8;
+                           }
+
+                           // Reaching a group with fewer than 8 slots means it was the last one,
+                           // so the scan ends.
+                           if (slotCount != 8) {
+                              break;
+                           }
+                        }
+
+                        if (group == lastGroup) {
+                           break;
+                        }
+
+                        ++group;
+                     }
+                  }
+
+                  Added current = node.current;
+                  if (current != null) {
+                     BaseEntity.launch(node.nodeScope(), null, new NodeJob(node, current, null, (byte)1), 3);
+                  }
+               }
+
+               // Pending items and current are cleared even when no attachment exists, so
+               // disabling always resets the node.
+               pending.clear();
+               node.current = null;
+               node.reset();
+            }
+
+            return UnitResult.VALUE;
+         }
+         case 1: {
+            ItemEntry entry = (ItemEntry)value;
+            entry.getClass();
+            AdditionActivity activity = (AdditionActivity)this.receiver;
+            int stability = AdditionActivity.STABILITY;
+            activity.getClass();
+            activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("org.example.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("org.example.bonavortaro.MarkNumber", entry.markNumber));
+            return UnitResult.VALUE;
+         }
+         case 2: {
+            String text = (String)value;
+            text.getClass();
+            ArticleActivity activity = (ArticleActivity)this.receiver;
+            int stability = ArticleActivity.STABILITY;
+            CharSequence clipLabel = activity.getText(2131624279);
+            // Copies as HTML when the text carries spans, else as plain text.
+            Object clipboard = activity.getSystemService("clipboard");
+            ((ClipboardManager)clipboard).setPrimaryClip((Object)text instanceof Spanned ? ClipData.newHtmlText(clipLabel, text, Html.toHtml((Spanned)(Object)text)) : ClipData.newPlainText(clipLabel, text));
+            return UnitResult.VALUE;
+         }
+         case 3: {
+            int position = ((Number)value).intValue();
+            ArticleActivity activity = (ArticleActivity)this.receiver;
+            int stability = ArticleActivity.STABILITY;
+            return activity.openArticle(position);
+         }
+         case 4: {
+            RawEntry entry = (RawEntry)value;
+            entry.getClass();
+            ArticleActivity activity = (ArticleActivity)this.receiver;
+            int stability = ArticleActivity.STABILITY;
+            CharSequence clipLabel = activity.getText(2131624026);
+            CharSequence body = ExceptionUtils.render(entry.body, FrameClockKey.class, false);
+            Object clipboard = activity.getSystemService("clipboard");
+            ((ClipboardManager)clipboard).setPrimaryClip(body instanceof Spanned ? ClipData.newHtmlText(clipLabel, body, Html.toHtml((Spanned)body)) : ClipData.newPlainText(clipLabel, body));
+            return UnitResult.VALUE;
+         }
+         case 5: {
+            CharSequence headword = (CharSequence)value;
+            headword.getClass();
+            ArticleActivity activity = (ArticleActivity)this.receiver;
+            int stability = ArticleActivity.STABILITY;
+            activity.getClass();
+            StringBuilder fragment = new StringBuilder();
+
+            // Only the part before the first comma is used; letters and the listed punctuation are
+            // kept, lowercased, and everything else is dropped.
+            for(int index = 0; index < headword.length(); ++index) {
+               char character = headword.charAt(index);
+               if (character == ',') {
+                  break;
+               }
+
+               if (Character.isLetter(character) || StringUtils.contains(" .-'!’()", character)) {
+                  fragment.append(Character.toLowerCase(character));
+               }
+            }
+
+            // Example: a headword "Hundo, -ino" gives the fragment "hundo".
+            Uri uri = (new Uri.Builder()).scheme("https").encodedPath("//vortaro.net/").fragment(fragment.toString()).build();
+            uri.getClass();
+            ExceptionUtils.openUri((Context)activity, uri);
+            return UnitResult.VALUE;
+         }
+         case 6: {
+            RawEntry entry = (RawEntry)value;
+            entry.getClass();
+            ArticleActivity activity = (ArticleActivity)this.receiver;
+            int stability = ArticleActivity.STABILITY;
+            activity.getClass();
+            Intent intent = (new Intent("android.intent.action.SEND")).setType("text/plain");
+            SpannableString title = entry.title;
+            intent = intent.putExtra("android.intent.extra.TEXT", title + "\n\n" + ExceptionUtils.render(entry.body, FrameClockKey.class, false));
+            intent.getClass();
+            activity.startActivity(Intent.createChooser(intent, (CharSequence)null));
+            return UnitResult.VALUE;
+         }
+         case 7: {
+            int articleNumber = ((Number)value).intValue();
+            ArticleActivity activity = (ArticleActivity)this.receiver;
+            int stability = ArticleActivity.STABILITY;
+            activity.articleStack.add(Integer.valueOf(articleNumber));
+            activity.refresh();
+            return UnitResult.VALUE;
+         }
+         case 8: {
+            int articleNumber = ((Number)value).intValue();
+            ArticleActivity activity = (ArticleActivity)this.receiver;
+            int stability = ArticleActivity.STABILITY;
+            activity.articleStack.add(Integer.valueOf(articleNumber));
+            activity.refresh();
+            return UnitResult.VALUE;
+         }
+         case 9: {
+            DictionaryEntry entry = (DictionaryEntry)value;
+            entry.getClass();
+            ArticleActivity activity = (ArticleActivity)this.receiver;
+            int stability = ArticleActivity.STABILITY;
+            activity.getClass();
+            activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("org.example.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("org.example.bonavortaro.MarkNumber", entry.markNumber));
+            return UnitResult.VALUE;
+         }
+         case 10: {
+            Throwable error = (Throwable)value;
+            ((ErrorHandler)this.receiver).handleError(error);
+            return UnitResult.VALUE;
+         }
+         case 11: {
+            String language = (String)value;
+            language.getClass();
+            SearchActivity activity = (SearchActivity)this.receiver;
+            int stability = SearchActivity.STABILITY;
+            // Preferences are written only when the language really changes, so repeated selection
+            // does nothing.
+            if (!language.equals((String)activity.selectedLanguage.getValue())) {
+               activity.selectedLanguage.setValue(language);
+               SharedPreferences preferences = activity.getSharedPreferences("BonaVortaro", 0);
+               preferences.edit().putString("lastLanguage", language).apply();
+            }
+
+            return UnitResult.VALUE;
+         }
+         case 12: {
+            SearchResult result = (SearchResult)value;
+            result.getClass();
+            SearchActivity activity = (SearchActivity)this.receiver;
+            int stability = SearchActivity.STABILITY;
+            // History is recorded off the main thread on the IO dispatcher, and only when the
+            // recording setting is on.
+            if ((Boolean)activity.recordHistory.getValue()) {
+               HistoryEntry historyEntry;
+               if (result.esperanto) {
+                  String word = result.word;
+                  historyEntry = new HistoryEntry("eo", word, word, null, 0, 24);
+               } else {
+                  historyEntry = new HistoryEntry("fr", result.french, result.word, null, 0, 24);
+               }
+
+               ScopeHandle scope = ExceptionUtils.scopeOf(activity);
+               DispatcherType primary = DispatcherRegistry.primary;
+               BaseEntity.launch(scope, IoDispatcher.instance, new CaptureBlock(activity, historyEntry, null, (byte)3), 2);
+            }
+
+            DictionaryEntry entry = result.entry;
+            String word = result.word;
+            // A result with no dictionary entry opens the wiki page instead of an article.
+            if (entry == null) {
+               word.getClass();
+               activity.startActivity((new Intent(activity, VikivortaroActivity.class)).putExtra("org.example.bonavortaro.VikiPageWord", word));
+            } else {
+               activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("org.example.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("org.example.bonavortaro.MarkNumber", entry.markNumber).putExtra("org.example.bonavortaro.VikiFrench", result.french).putExtra("org.example.bonavortaro.VikiWord", word));
+            }
+
+            return UnitResult.VALUE;
+         }
+         case 13: {
+            HistoryItem item = (HistoryItem)value;
+            item.getClass();
+            SearchActivity activity = (SearchActivity)this.receiver;
+            int stability = SearchActivity.STABILITY;
+            activity.getClass();
+            FrameClockKey store = FrameClockKey.shared;
+            // The list before removal is read first and returned, so the caller gets the old
+            // history.
+            List previous = store.load(activity);
+            HistoryEntry entry = item.entry;
+            synchronized(store) {
+               CommonUtils.persist(FrameClockKey.storageFile(activity), FrameClockKey.encode(CollectionUtils.minus(store.load(activity), entry)));
+            }
+
+            ArrayList remaining = null;
+            List current = (List)activity.results.getValue();
+            if (current != null) {
+               remaining = new ArrayList();
+
+               for(Object element : current) {
+                  // Compared by identity, so only this exact item is dropped; a null result list
+                  // stays null.
+                  if ((HistoryItem)element != item) {
+                     remaining.add(element);
+                  }
+               }
+            }
+
+            activity.results.setValue(remaining);
+            return previous;
+         }
+         case 14:
+            return this.publishResults(value);
+         case 15: {
+            Collection selection = (List)value;
+            selection.getClass();
+            SelectLanguageActivity activity = (SelectLanguageActivity)this.receiver;
+            int stability = SelectLanguageActivity.STABILITY;
+            activity.getClass();
+            boolean accepted = true;
+            // An empty choice is refused with a toast, except in temporary mode.
+            if (selection.isEmpty() && !activity.temporary) {
+               Toast.makeText(activity, 2131624193, 0).show();
+               accepted = false;
+            }
+
+            return accepted;
+         }
+         case 16: {
+            List languages = (List)value;
+            languages.getClass();
+            SelectLanguageActivity activity = (SelectLanguageActivity)this.receiver;
+            int stability = SelectLanguageActivity.STABILITY;
+            // Languages newly added compared to the current set; only these may join
+            // selectedLanguages.
+            List added = CollectionUtils.minusAll(languages, (Iterable)CollectionUtils.toSet(activity.currentLanguages()));
+            activity.languages.setValue(languages);
+            if (!activity.temporary) {
+               SharedPreferences preferences = activity.getSharedPreferences("BonaVortaro", 0);
+               preferences.edit().putString("myLanguages", CollectionUtils.joinToString(languages, ",", null, null, null, 62)).apply();
+               // Esperanto is never added to selectedLanguages here.
+               ArrayList newLanguages = CollectionUtils.minus(added, "eo");
+               int size = newLanguages.size();
+               int position = 0;
+
+               while(position < size) {
+                  Object element = newLanguages.get(position);
+                  ++position;
+                  String language = (String)element;
+                  language.getClass();
+                  String stored = activity.getSharedPreferences("BonaVortaro", 0).getString("selectedLanguages", null);
+                  // If no selection was ever stored, nothing is created for new languages.
+                  if (stored == null) {
+                     continue;
+                  }
+
+                  Iterable parts = StringUtils.split(stored, new char[]{','});
+                  ArrayList selected = new ArrayList();
+
+                  for(Object part : parts) {
+                     // Empty parts from stray commas are dropped before checking membership.
+                     if (((String)part).length() > 0) {
+                        selected.add(part);
+                     }
+                  }
+
+                  if (!selected.contains(language)) {
+                     activity.getSharedPreferences("BonaVortaro", 0).edit().putString("selectedLanguages", CollectionUtils.joinToString(CollectionUtils.plus(selected, language), ",", null, null, null, 62)).apply();
+                  }
+               }
+            }
+
+            return UnitResult.VALUE;
+         }
+         case 17: {
+            long packed = ((PackedOffset)value).packedValue;
+            PositionNode node = (PositionNode)this.receiver;
+            node.getClass();
+            PositionHandler handler = (PositionHandler)CoroutineUtils.lookup(node, PositionHandlerKey.LOCAL);
+            if (handler != null) {
+               PositionCallback callback = new PositionCallback(node, packed);
+               BaseEntity.launch(node.nodeScope(), null, new PositionJob(node, packed, handler, callback, null), 3);
+            }
+
+            return UnitResult.VALUE;
+         }
+         case 18: {
+            CaptureCallback callback = (CaptureCallback)value;
+            ((CallbackHolder)this.receiver).registry.register(callback);
+            return UnitResult.VALUE;
+         }
+         default: {
+            KeyEvent event = ((KeyInput)value).nativeEvent;
+            TextInputHandler handler = (TextInputHandler)this.receiver;
+            SelectionCache selectionCache = handler.selectionCache;
+            boolean editable = handler.editable;
+            CommitText commit;
+            // Only key-down events with a printable character produce text.
+            if (event.getAction() == 0 && !Character.isISOControl(event.getUnicodeChar())) {
+               DeadKeyCombiner deadKeys = handler.deadKeys;
+               deadKeys.getClass();
+               int unicodeChar = event.getUnicodeChar();
+               Integer codePoint;
+               // A set high bit marks a dead key; it is kept to combine with the next character.
+               if ((Integer.MIN_VALUE & unicodeChar) != 0) {
+                  deadKeys.pendingDeadChar = unicodeChar & Integer.MAX_VALUE;
+                  codePoint = null;
+               } else {
+                  Integer pendingDeadChar = deadKeys.pendingDeadChar;
+                  if (pendingDeadChar != null) {
+                     deadKeys.pendingDeadChar = null;
+                     // A zero from getDeadChar means the pair does not combine, so the plain
+                     // character is used and the dead key is dropped.
+                     int deadChar = KeyCharacterMap.getDeadChar(pendingDeadChar, unicodeChar);
+                     Integer combined = deadChar;
+                     if (deadChar == 0) {
+                        combined = null;
+                     }
+
+                     codePoint = combined != null ? combined.intValue() : unicodeChar;
+                  } else {
+                     codePoint = unicodeChar;
+                  }
+               }
+
+               if (codePoint != null) {
+                  commit = new CommitText((new StringBuilder()).appendCodePoint(codePoint).toString(), 1);
+               } else {
+                  commit = null;
+               }
+            } else {
+               commit = null;
+            }
+
+            boolean handled = true;
+            if (commit != null) {
+               // Text is committed only when editable; otherwise the key is reported unhandled.
+               if (editable) {
+                  handler.applyCommands(CommonUtils.listOfOne(commit));
+                  selectionCache.cachedOffset = null;
+               } else {
+                  handled = false;
+               }
+            } else if (KeyEvents.typeOf(event) == 2) {
+               EditCommandKind command = ObjectUtils.keyMapping.map(event);
+               // Commands that edit text need an editable field; movement commands run either way.
+               if (command != null && (!command.editsText || editable)) {
+                  Flag consumed = new Flag();
+                  consumed.value = true;
+                  ScrollDispatch dispatch = new ScrollDispatch(command, handler, consumed, (byte)20);
+                  TextValue current = handler.value;
+                  EditBuffer buffer = new EditBuffer(current, handler.offsetMapping, handler.layoutProvider.currentLayout(), selectionCache);
+                  dispatch.resume(buffer);
+                  // The value callback fires only when the text or selection really changed.
+                  if (!TimeUtils.equal(buffer.selection, current.selection) || !ObjectUtils.areEqual(buffer.text, current.text)) {
+                     handler.onValueChange.resume(TextValue.copy(current, buffer.text, buffer.selection, 4));
+                  }
+
+                  handler.history.snapshotPending = true;
+                  handled = consumed.value;
+               } else {
+                  handled = false;
+               }
+            } else {
+               handled = false;
+            }
+
+            return handled;
+         }
+      }
+   }
+}

@@ -1,0 +1,510 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.Typeface;
+import android.text.Spannable;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import java.util.List;
+
+/**
+ * Packs several three-argument bodies into one class; the body is chosen by kind, and first and
+ * second are cast to different types per body, so the constructor arguments must match the kind.
+ */
+public final class ScreenContentLambda implements TriFunction {
+    // Selects which of the bodies below this instance runs.
+    public final byte kind;
+    public final Object second;
+    public final Object first;
+
+    /**
+     * Convenience constructor for the version row body (kind 6): second holds the text formatted
+     * into the link subtitle, first the context used for the click action.
+     */
+    public ScreenContentLambda(Context context, String text) {
+        kind = 6;
+        this.second = text;
+        first = context;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
+        byte kind = this.kind;
+        SlotMarker empty = ComposerDefaults.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object second = this.second;
+        Object first = this.first;
+        // Kinds 0 to 10 each have their own body; any other value falls through to the
+        // pointer-gesture body in default.
+        switch (kind) {
+            case 0: {
+                Context context = (Context) first;
+                TextStyle bodyTextStyle = (TextStyle) second;
+                ContentPadding padding = (ContentPadding) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                padding.getClass();
+                // When the caller has not marked the padding parameter as known (bits 1 and 2
+                // clear), compare it here: 4 means changed, 2 means unchanged.
+                if ((changed & 6) == 0) {
+                    changed |= !composer.changed(padding) ? 2 : 4;
+                }
+                // The body runs unless the flags say nothing changed (0x13 masked equals 18) and
+                // skipping is allowed; otherwise the group is skipped.
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    UiModifier modifier = InsetModifiers.withInsets(LayoutModifiers.symmetricPadding(
+                            SettingItems.verticalScroll(LayoutModifiers.padding(SizeModifiers.fillMaxWidth, padding),
+                                    SettingItems.rememberScrollState(composer), true),
+                            24.0F, 0.0F, 2));
+                    ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(LayoutModifiers.verticalTop,
+                            FrameClockKey.START, composer, 0);
+                    long keyHash = composer.compoundKeyHash;
+                    // Folds the 64-bit key hash into an int by xoring its high and low halves.
+                    int hash = (int) (keyHash ^ keyHash >>> 32);
+                    LocalValues locals = composer.currentLocalMap();
+                    UiModifier materialized = CharClassifier.materializeModifier(composer, modifier);
+                    UiNodeFactory.instance.getClass();
+                    composer.startReusableNode();
+                    // A new layout node is created only while inserting; on recomposition the
+                    // existing node is reused and only updated.
+                    if (composer.inserting) {
+                        composer.createNode(NodeConstructors.LAYOUT_NODE);
+                    } else {
+                        composer.useNode();
+                    }
+                    // Policy, locals, key hash and modifier are written onto the node in this
+                    // order before its children are emitted.
+                    NodeUpdater.set(FrameClockKey.SET_MEASURE_POLICY, composer, policy);
+                    NodeUpdater.set(FrameClockKey.SET_LOCAL_MAP, composer, locals);
+                    Integer hashValue = hash;
+                    NodeUpdater.set(FrameClockKey.SET_COMPOSITE_KEY_HASH, composer, hashValue);
+                    NodeUpdater.updateHash(composer);
+                    NodeUpdater.set(FrameClockKey.SET_MODIFIER, composer, materialized);
+                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    IndexUtils.spacer(composer, SizeModifiers.height(base, 8.0F));
+                    context.getClass();
+                    // Falls back to "?" when the package lookup throws NameNotFoundException or
+                    // the version name is null.
+                    String version = null;
+                    try {
+                        version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+                    } catch (PackageManager.NameNotFoundException unused) {
+                    }
+                    String versionText = IndexUtils.formattedString(R.string.version,
+                            new Object[]{version == null ? "?" : version}, composer);
+                    TextStyle bodyStyle = ((TypographyHolder) composer.consume(LocalTypography.KEY)).bodyMedium;
+                    TextComposables.text(versionText, null,
+                            ((ColorScheme) composer.consume(LocalColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L,
+                            0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+                    IndexUtils.spacer(composer, SizeModifiers.height(base, 8.0F));
+                    TextComposables.annotatedText(Credits.linkify(IndexUtils.string(R.string.credits_description, composer),
+                            CollectionsKt.listOf(new Pair("Retan Vortaron", "https://reta-vortaro.de/")), composer),
+                            null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyTextStyle, composer, 0, 0, 262142);
+                    IndexUtils.spacer(composer, SizeModifiers.height(base, 8.0F));
+                    TextComposables.annotatedText(Credits.linkify(IndexUtils.string(R.string.credits_retan_detail, composer),
+                            CollectionsKt.listOf(new Pair("PReVo", "https://github.com/sample-dev/prevo")), composer),
+                            null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyTextStyle, composer, 0, 0, 262142);
+                    // The loop sits in its own replace group so a change in the number of entries
+                    // does not shift the groups that follow it.
+                    composer.startReplaceGroup(1149519408);
+                    for (CreditEntry entry : (List<CreditEntry>) Credits.ENTRIES) {
+                        IndexUtils.spacer(composer, SizeModifiers.height(base, 20.0F));
+                        int titleRes = entry.titleRes;
+                        List links = entry.links;
+                        String title = IndexUtils.string(titleRes, composer);
+                        TextStyle titleStyle = ((TypographyHolder) composer.consume(LocalTypography.KEY)).bodyMedium;
+                        TextComposables.text(title, null, ((ColorScheme) composer.consume(LocalColors.KEY)).primary, 0L,
+                                FontStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
+                        IndexUtils.spacer(composer, SizeModifiers.height(base, 4.0F));
+                        String body = IndexUtils.string(entry.bodyRes, composer);
+                        Identifier annotated;
+                        // Entries with links get link annotations; entries without links have
+                        // their body parsed as markup with '*' as the marker character.
+                        if (!links.isEmpty()) {
+                            composer.startReplaceGroup(1149534447);
+                            annotated = Credits.linkify(body, links, composer);
+                            composer.endGroup(false);
+                        } else {
+                            // The empty group keeps the group structure the same for both branches
+                            // of the condition.
+                            composer.startReplaceGroup(1149535617);
+                            composer.endGroup(false);
+                            annotated = MaterialComposablesKt.parseMarkup(body, '*');
+                        }
+                        TextComposables.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
+                                bodyTextStyle, composer, 0, 0, 262142);
+                        Pair link = entry.link;
+                        // Both branches open a group with a different key, so adding or removing a
+                        // link replaces that group rather than reusing it.
+                        if (link == null) {
+                            composer.startReplaceGroup(1275925993);
+                        } else {
+                            composer.startReplaceGroup(1275925994);
+                            Credits.creditLink(((Number) link.first).intValue(), (String) link.second, composer, 0);
+                        }
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(false);
+                    IndexUtils.spacer(composer, SizeModifiers.height(base, 32.0F));
+                    // Closes the node opened by startReusableNode.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                ScrollDirection scrollDirection = (ScrollDirection) first;
+                UnaryFunction content = (UnaryFunction) second;
+                ContentPadding padding = (ContentPadding) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                padding.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(padding) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    ContinuationIntrinsics.scrollableList(0, 508, null, null, null, null, content, composer,
+                            scrollDirection, InsetModifiers.withContentInsets(SettingItems.consumeInsets(
+                                    LayoutModifiers.padding(SizeModifiers.fillMaxWidth, padding), padding)),
+                            null, false);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                List items = (List) first;
+                ValueState expanded = (StateFlowHolder) second;
+                RowContentScope scope = (RowContentScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                scope.getClass();
+                // This body receives no parameter-change check for scope, so it only tests the
+                // 0x11 bits.
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    String label;
+                    // The "show more" label is shown while expanded; otherwise the count of hidden
+                    // items is items.size() - 4, which assumes more than four items (for example 7
+                    // items give 3).
+                    if ((Boolean) expanded.getValue()) {
+                        composer.startReplaceGroup(1411333688);
+                        label = IndexUtils.string(R.string.show_more, composer);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1411335967);
+                        label = IndexUtils.formattedString(R.string.additional_pronunciations,
+                                new Object[]{items.size() - 4}, composer);
+                        composer.endGroup(false);
+                    }
+                    TextComposables.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                            0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                Language language = (Language) first;
+                Feature onSelect = (Feature) second;
+                ColumnContentScope scope = (ColumnContentScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(scope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    CharSequence label = language.label;
+                    List names = language.names;
+                    TextStyle headerStyle = TextStyle.copy(
+                            ((TypographyHolder) composer.consume(LocalTypography.KEY)).bodyLarge, 0L, 0L,
+                            FontStyle.BOLD, null, null, 0L, null, 0L, null, 16777211);
+                    long color = ThemeAccess.colors(composer).primary;
+                    ItemLayout layout = new ItemLayout();
+                    boolean selectChanged = composer.changed(onSelect);
+                    Object remembered = composer.rememberedValue();
+                    // The callback is rebuilt only when onSelect changes, so header sees the same
+                    // instance across recompositions.
+                    if (selectChanged || remembered == empty) {
+                        remembered = new ForwardingCallback(onSelect, (byte) 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ContainerWidth.header(label, headerStyle, color, layout, (UnaryFunction) remembered, null, null,
+                            composer, 0, 96);
+                    // With no names the name row is skipped; otherwise the first name leads the
+                    // row and the rest follow after it.
+                    String firstName = (String) CollectionUtils.firstOrNull(names);
+                    if (firstName == null) {
+                        composer.startReplaceGroup(-538339438);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-538339437);
+                        ContainerWidth.nameRow(firstName, new ItemLayout(), CollectionUtils.drop(names, 1), true,
+                                language.detail, false, composer, 3072, 32);
+                        composer.endGroup(false);
+                    }
+                    for (LanguageEntry entry : (List<LanguageEntry>) language.entries) {
+                        ContainerWidth.entryRow(entry, new ItemLayout(), composer, 0);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 4: {
+                SettingOption option = (SettingOption) first;
+                ScrollDispatch scrollDispatch = (ScrollDispatch) second;
+                ItemScope scope = (ItemScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                scope.getClass();
+                if ((changed & 6) == 0) {
+                    changed |= composer.changed(scope) ? 4 : 2;
+                }
+                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+                    LanguageSettingsKt.SwitchItem(option, false, scrollDispatch, CommonUtils.itemModifier(scope), null,
+                            composer, 48, 16);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 5: {
+                UnaryFunction buildMenu = (UnaryFunction) first;
+                ContextMenuColors contextMenuColors = (ContextMenuColors) second;
+                MenuScope scope = (MenuScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    // The builder is created once per composition slot and cleared before each
+                    // rebuild, so items from the previous pass do not pile up.
+                    Object remembered = composer.rememberedValue();
+                    if (remembered == empty) {
+                        remembered = new ContextMenuBuilder();
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ContextMenuBuilder builder = (ContextMenuBuilder) remembered;
+                    builder.items.clear();
+                    buildMenu.invoke(builder);
+                    builder.render(contextMenuColors, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 6: {
+                String text = (String) second;
+                Context context = (Context) first;
+                ItemScope scope = (ItemScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                scope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    String title = IndexUtils.string(R.string.app_version, composer);
+                    String subtitle = IndexUtils.formattedString(R.string.github_link_format, new Object[]{text},
+                            composer);
+                    // The click action is recreated when the context instance changes, so it never
+                    // holds a stale context.
+                    boolean contextChanged = composer.changedInstance(context);
+                    Object remembered = composer.rememberedValue();
+                    if (contextChanged || remembered == empty) {
+                        remembered = new ContextAction(context, (byte) 4);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    SettingItems.SettingRowWithIcon(title, subtitle, (Feature) remembered, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 7: {
+                String value = (String) first;
+                StateFlowHolder stateFlowHolder = (StateFlowHolder) second;
+                ItemScope scope = (ItemScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                scope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    String title = IndexUtils.string(R.string.build_number, composer);
+                    Object remembered = composer.rememberedValue();
+                    // Remembered without a key: the action keeps the first stateFlowHolder it was
+                    // given, even if a later call passes a different one.
+                    if (remembered == empty) {
+                        remembered = new StateAction(stateFlowHolder, (byte) 24);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    SettingItems.SettingRowWithIcon(title, value, (Feature) remembered, composer, 384);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 8: {
+                Result result = (Result) first;
+                ComposeFunction composeFunction = (ComposeFunction) second;
+                ItemScope scope = (ItemScope) arg1;
+                Composer composer = (Composer) arg2;
+                int changed = (Integer) arg3;
+                scope.getClass();
+                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                    boolean functionChanged = composer.changed(composeFunction);
+                    Object remembered = composer.rememberedValue();
+                    if (functionChanged || remembered == empty) {
+                        remembered = new BoundCallback(composeFunction, (byte) 1);
+                        composer.updateRememberedValue(remembered);
+                    }
+                    ResultComposables.resultContent(result, (UnaryFunction) remembered, null, composer, 8, 4);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 9: {
+                Feature feature = (Feature) first;
+                UnaryFunction transform = (UnaryFunction) second;
+                UiModifier modifier = (UiModifier) arg1;
+                Composer composer = (Composer) arg2;
+                ((Integer) arg3).getClass();
+                // This body returns a modifier rather than Unit, and it ignores the flags
+                // argument.
+                composer.startReplaceGroup(759876635);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = StateFactory.derivedState(feature);
+                    composer.updateRememberedValue(remembered);
+                }
+                ValueState target = (ValueState) remembered;
+                // The animation is seeded once from the derived state's current value, with the
+                // threshold used as its visibility threshold.
+                Object rememberedAnimation = composer.rememberedValue();
+                if (rememberedAnimation == empty) {
+                    PackedPoint initial = (PackedPoint) target.getValue();
+                    long packed = initial.packed;
+                    ValueConverter converter = AnimationDefaults.CONVERTER;
+                    long threshold = AnimationDefaults.THRESHOLD;
+                    PackedPoint visibility = new PackedPoint(threshold);
+                    rememberedAnimation = new AnimatedValue(initial, converter, visibility, 8);
+                    composer.updateRememberedValue(rememberedAnimation);
+                }
+                AnimatedValue animated = (AnimatedValue) rememberedAnimation;
+                boolean animatedChanged = composer.changedInstance(animated);
+                Object rememberedEffect = composer.rememberedValue();
+                if (animatedChanged || rememberedEffect == empty) {
+                    rememberedEffect = new Lambda3(target, animated, null, (byte) 17);
+                    composer.updateRememberedValue(rememberedEffect);
+                }
+                // The launched effect is keyed on Unit, so it starts once and keeps running while
+                // this slot stays in the composition.
+                Effects.launched((ComposeFunction) rememberedEffect, composer, unit);
+                ValueHolder state = animated.state;
+                boolean stateChanged = composer.changed(state);
+                Object rememberedReader = composer.rememberedValue();
+                if (stateChanged || rememberedReader == empty) {
+                    rememberedReader = new ValueReader(state, (byte) 0);
+                    composer.updateRememberedValue(rememberedReader);
+                }
+                // The transform is given a reader over the animated state, not the raw value, so
+                // reads happen lazily at the point of use.
+                UiModifier transformed = (UiModifier) transform.invoke((Feature) rememberedReader);
+                composer.endGroup(false);
+                return transformed;
+            }
+            case 10: {
+                // Text-span body: arg1 is the style, and arg2 and arg3 are the start and end of
+                // the span range.
+                Spannable spannable = (Spannable) first;
+                SpanFontContext fontContext = (SpanFontContext) second;
+                TextSpanStyle style = (TextSpanStyle) arg1;
+                int start = (Integer) arg2;
+                int end = (Integer) arg3;
+                FontFamilyRef family = style.family;
+                FontStyle weight = style.weight;
+                // Missing fields fall back to defaults: NORMAL weight, slant value 0 and synthesis
+                // value 65535.
+                FontStyle fontStyle = weight == null ? FontStyle.NORMAL : weight;
+                FontSlant slant = style.slant;
+                int slantValue = slant != null ? slant.value : 0;
+                FontSynthesisFlags synthesis = style.synthesis;
+                int synthesisValue = synthesis != null ? synthesis.value : 65535;
+                TypefaceCache cache = (TypefaceCache) fontContext.resolver;
+                ResolvedTypeface resolved = ((FontResolver) cache.fontResolver).resolve(family, fontStyle, slantValue,
+                        synthesisValue);
+                Typeface typeface;
+                // A result that is not a ResolvedTypeface is pushed onto the cache's lastResult
+                // chain, and that chain entry supplies the typeface.
+                if (!(resolved instanceof ResolvedTypeface)) {
+                    TypefaceChain previous = cache.lastResult;
+                    Object value = (cache.lastResult = new TypefaceChain(resolved, previous)).typeface;
+                    value.getClass();
+                    typeface = (Typeface) value;
+                } else {
+                    Object value = resolved.value;
+                    value.getClass();
+                    typeface = (Typeface) value;
+                }
+                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not covered
+                // by the span.
+                spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
+                return unit;
+            }
+            default: {
+                GestureConfig config = (GestureConfig) first;
+                GestureKey key = (GestureKey) second;
+                UiModifier modifier = (UiModifier) arg1;
+                Composer composer = (Composer) arg2;
+                ((Integer) arg3).getClass();
+                composer.startReplaceGroup(-102778667);
+                Object remembered = composer.rememberedValue();
+                if (remembered == empty) {
+                    remembered = Effects.rememberScope(composer);
+                    composer.updateRememberedValue(remembered);
+                }
+                CoroutineScope coroutineScope = (CoroutineScope) remembered;
+                Object rememberedState = composer.rememberedValue();
+                if (rememberedState == empty) {
+                    rememberedState = ResultHelper.mutableState(null);
+                    composer.updateRememberedValue(rememberedState);
+                }
+                StateFlowHolder pending = (StateFlowHolder) rememberedState;
+                // The handler reads the config through updated state, so it sees the latest config
+                // without being recreated.
+                StateFlowHolder currentConfig = ResultHelper.rememberUpdated(config, composer);
+                boolean keyChanged = composer.changed(key);
+                Object rememberedDisposal = composer.rememberedValue();
+                if (keyChanged || rememberedDisposal == empty) {
+                    // The disposable effect is keyed on key, so a new key disposes the old
+                    // registration and clears pending.
+                    rememberedDisposal = new ActionLambda(pending, key, (byte) 9);
+                    composer.updateRememberedValue(rememberedDisposal);
+                }
+                Effects.disposable(key, (UnaryFunction) rememberedDisposal, composer);
+                // The non-short-circuit | makes every changed() call run, so each one records its
+                // slot even when an earlier one already returned true.
+                boolean handlerChanged = composer.changedInstance(coroutineScope) | composer.changed(key)
+                        | composer.changed(currentConfig);
+                Object rememberedHandler = composer.rememberedValue();
+                if (handlerChanged || rememberedHandler == empty) {
+                    rememberedHandler = new PointerEventSuspendHandler(coroutineScope, pending, key, currentConfig);
+                    composer.updateRememberedValue(rememberedHandler);
+                }
+                PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
+                PointerHandlerElement element = new PointerHandlerElement(key, null, handler, 6);
+                composer.endGroup(false);
+                return element;
+            }
+        }
+    }
+
+    /**
+     * General constructor: kind picks the body in invoke, and first and second must have the types
+     * that body casts them to.
+     */
+    public ScreenContentLambda(Object first, Object second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+}
