@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import unnamed.Navigation;
 import unnamed.AppUtils;
-import unnamed.ve;
+import androidx.core.app.ComponentActivity;
 
 /**
  * Start router: with no saved languages it opens SelectLanguageActivity as a first start,
  * otherwise search. It finishes either way, so it stays off the back stack.
  */
-public final class LanguagesActivity extends ve {
+public final class LanguagesActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
