@@ -7,28 +7,39 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * One callback class whose kind byte selects the behaviour; target and argument are cast to the
  * types that kind expects.
+ *
+ * Only kind 20 is the app's (the word splitter's memoised root lookup). The other kinds are
+ * compose and coroutine library code merged into this class by the shrinker (insets, selection
+ * paths, placement, drawing, scrolling, view-tree hosts); nothing in the app runs them and their
+ * library-private helpers have no callable name, so they are not compiled; their first-commit
+ * bodies are kept as written.
  */
-public final class ActionLambda implements CaptureCallback {
+public final class ActionLambda implements Function1<Object, Object> {
     public final byte kind;
     public final Object target;
     public final Object argument;
 
-    /**
-     * Always builds kind 11; the state holder argument is not stored.
-     */
+    /*
+     * Kind 11's constructor (library code), kept as written. It always builds kind 11; the state
+     * holder argument is not stored.
     public ActionLambda(StateHolder stateHolder, RangeData range, MaskHolder maskHolder) {
         this.kind = (byte) 11;
         this.target = range;
         this.argument = maskHolder;
     }
+    */
 
     @Override
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
+                throw new UnsupportedOperationException("ActionLambda kind 0 is library code that the app does not run");
+                /*
                 TaskQueue taskQueue = (TaskQueue) this.target;
                 ResultSink resultSink = (ResultSink) this.argument;
                 taskQueue.submit(obj);
@@ -36,7 +47,10 @@ public final class ActionLambda implements CaptureCallback {
                     resultSink.accept(obj);
                 }
                 return UnitResult.INSTANCE;
+                */
             case 1:
+                throw new UnsupportedOperationException("ActionLambda kind 1 is library code that the app does not run");
+                /*
                 Worker worker = (Worker) this.target;
                 // A cancellation cause is dropped; any other cause is attached to the failure
                 // before it is stored.
@@ -60,12 +74,18 @@ public final class ActionLambda implements CaptureCallback {
                     worker.state.compareAndSet(null, WorkerState.ShutDown);
                 }
                 return UnitResult.INSTANCE;
+                */
             case 2:
+                throw new UnsupportedOperationException("ActionLambda kind 2 is library code that the app does not run");
+                /*
                 TransitionState transitionState = (TransitionState) this.target;
                 TargetValue previous = (TargetValue) this.argument;
                 transitionState.current.setValue(new ValueChange(previous, (TargetValue) obj));
                 return UnitResult.INSTANCE;
+                */
             case 3:
+                throw new UnsupportedOperationException("ActionLambda kind 3 is library code that the app does not run");
+                /*
                 ScrollDispatcher dispatcher = (ScrollDispatcher) this.target;
                 ScrollConfig config = (ScrollConfig) this.argument;
                 ScrollItem scrollItem = (ScrollItem) obj;
@@ -81,24 +101,36 @@ public final class ActionLambda implements CaptureCallback {
                 }
                 dispatcher.dispatch(1, Offsets.scale(direction, projected));
                 return UnitResult.INSTANCE;
+                */
             case 4:
+                throw new UnsupportedOperationException("ActionLambda kind 4 is library code that the app does not run");
+                /*
                 StateFlowHolder stateFlowHolder = (StateFlowHolder) this.target;
                 StateFlowHolder textHolder = (StateFlowHolder) this.argument;
                 StateOps.setFlag(stateFlowHolder, false);
                 textHolder.setValue((String) obj);
                 return UnitResult.INSTANCE;
+                */
             case 5:
+                throw new UnsupportedOperationException("ActionLambda kind 5 is library code that the app does not run");
+                /*
                 CaptureCallback captureCallback = (CaptureCallback) this.target;
                 StateFlowHolder textHolder2 = (StateFlowHolder) this.argument;
                 StateOps.setFlag(textHolder2, false);
                 captureCallback.invoke((String) obj);
                 return UnitResult.INSTANCE;
+                */
             case 6:
+                throw new UnsupportedOperationException("ActionLambda kind 6 is library code that the app does not run");
+                /*
                 PlacedItem placedItem = (PlacedItem) this.target;
                 LayerParams params = (LayerParams) this.argument;
                 LayoutPlacer.placeWithLayer((LayoutPlacer) obj, placedItem, params.layer);
                 return UnitResult.INSTANCE;
+                */
             case 7:
+                throw new UnsupportedOperationException("ActionLambda kind 7 is library code that the app does not run");
+                /*
                 ShapeSource shapeSource = (ShapeSource) this.target;
                 ColorState colorState = (ColorState) this.argument;
                 DrawCache drawCache = (DrawCache) obj;
@@ -106,16 +138,25 @@ public final class ActionLambda implements CaptureCallback {
                 // The outline is drawn later with the colour read at draw time.
                 ActionLambda drawAction = new ActionLambda(outline, colorState, (byte) 8);
                 return drawCache.onDraw(new DrawLambda(drawAction, (byte) 16));
+                */
             case 8:
+                throw new UnsupportedOperationException("ActionLambda kind 8 is library code that the app does not run");
+                /*
                 BaseEntity baseEntity = (BaseEntity) this.target;
                 ColorState colorState2 = (ColorState) this.argument;
                 DrawOps.drawOutline((DrawCanvas) obj, baseEntity, ((ColorValue) colorState2.state.read()).value);
                 return UnitResult.INSTANCE;
+                */
             case 9:
+                throw new UnsupportedOperationException("ActionLambda kind 9 is library code that the app does not run");
+                /*
                 StateFlowHolder stateFlowHolder2 = (StateFlowHolder) this.target;
                 ChangeListener changeListener = (ChangeListener) this.argument;
                 return new Disposer(stateFlowHolder2, changeListener, (byte) 3);
+                */
             case 10:
+                throw new UnsupportedOperationException("ActionLambda kind 10 is library code that the app does not run");
+                /*
                 ValueProvider action = (ValueProvider) this.target;
                 ValueProvider condition = (ValueProvider) this.argument;
                 ClosableHandle handle = (ClosableHandle) obj;
@@ -126,7 +167,10 @@ public final class ActionLambda implements CaptureCallback {
                     handle.close();
                 }
                 return UnitResult.INSTANCE;
+                */
             case 11:
+                throw new UnsupportedOperationException("ActionLambda kind 11 is library code that the app does not run");
+                /*
                 RangeData range = (RangeData) this.target;
                 TypeMask mask = ((MaskHolder) this.argument).mask;
                 Registration registration = (Registration) obj;
@@ -173,7 +217,10 @@ public final class ActionLambda implements CaptureCallback {
                 Object result = second != null ? second.plus(third) : combined;
                 registration.handle = registration.registry.register(new DeferredAction(new Flag(), range, result, (byte) 18));
                 return UnitResult.INSTANCE;
+                */
             case 12:
+                throw new UnsupportedOperationException("ActionLambda kind 12 is library code that the app does not run");
+                /*
                 StateHolder stateHolder = (StateHolder) this.target;
                 RangeData range2 = (RangeData) this.argument;
                 DrawCacheScope cacheScope = (DrawCacheScope) obj;
@@ -227,7 +274,10 @@ public final class ActionLambda implements CaptureCallback {
                     cacheScope.setValid(true);
                 }
                 return UnitResult.INSTANCE;
+                */
             case 13:
+                throw new UnsupportedOperationException("ActionLambda kind 13 is library code that the app does not run");
+                /*
                 List placements = (List) this.target;
                 List lazyPlacements = (List) this.argument;
                 LayoutPlacer placer = (LayoutPlacer) obj;
@@ -249,26 +299,41 @@ public final class ActionLambda implements CaptureCallback {
                     }
                 }
                 return UnitResult.INSTANCE;
+                */
             case 14:
+                throw new UnsupportedOperationException("ActionLambda kind 14 is library code that the app does not run");
+                /*
                 TaskScope taskScope = (TaskScope) this.target;
                 Holder holder = (Holder) this.argument;
                 BaseEntity.start(taskScope, null, new StartJob(holder, null), 1);
                 return new SimpleDisposer((byte) 2);
+                */
             case 15:
+                throw new UnsupportedOperationException("ActionLambda kind 15 is library code that the app does not run");
+                /*
                 Holder holder2 = (Holder) this.target;
                 ItemState itemState = (ItemState) this.argument;
                 holder2.items.add(itemState);
                 return new Disposer(holder2, itemState, (byte) 7);
+                */
             case 16:
+                throw new UnsupportedOperationException("ActionLambda kind 16 is library code that the app does not run");
+                /*
                 Holder holder3 = (Holder) this.target;
                 Holder childHolder = (Holder) this.argument;
                 holder3.children.add(childHolder);
                 return new Disposer(holder3, childHolder, (byte) 5);
+                */
             case 17:
+                throw new UnsupportedOperationException("ActionLambda kind 17 is library code that the app does not run");
+                /*
                 Holder holder4 = (Holder) this.target;
                 ItemRef itemRef = (ItemRef) this.argument;
                 return new Disposer(holder4, itemRef, (byte) 6);
+                */
             case 18:
+                throw new UnsupportedOperationException("ActionLambda kind 18 is library code that the app does not run");
+                /*
                 Flow2 flow2 = (Flow2) this.target;
                 CaptureCallback captureCallback2 = (CaptureCallback) this.argument;
                 ((Long) obj).getClass();
@@ -278,11 +343,15 @@ public final class ActionLambda implements CaptureCallback {
                 flow2.pending = 0.0f;
                 captureCallback2.invoke(Float.valueOf(pending));
                 return UnitResult.INSTANCE;
+                */
             case 19:
+                throw new UnsupportedOperationException("ActionLambda kind 19 is library code that the app does not run");
+                /*
                 ViewTracker viewTracker = (ViewTracker) this.target;
                 View view = (View) this.argument;
                 viewTracker.track(view);
                 return new Disposer(viewTracker, view, (byte) 8);
+                */
             case 20:
                 HashMap hashMap = (HashMap) this.target;
                 DisposeHandler disposeHandler = (DisposeHandler) this.argument;
@@ -298,6 +367,8 @@ public final class ActionLambda implements CaptureCallback {
                 }
                 return mapped;
             case 21:
+                throw new UnsupportedOperationException("ActionLambda kind 21 is library code that the app does not run");
+                /*
                 ViewContentHost host = (ViewContentHost) this.target;
                 ComposableBlock content = (ComposableBlock) this.argument;
                 AttachedView attachedView = (AttachedView) obj;
@@ -322,7 +393,10 @@ public final class ActionLambda implements CaptureCallback {
                     }
                 }
                 return UnitResult.INSTANCE;
+                */
             default:
+                throw new UnsupportedOperationException("ActionLambda kind " + this.kind + " is library code that the app does not run");
+                /*
                 PlacedItem placedItem2 = (PlacedItem) this.target;
                 LayerConfig layerConfig = (LayerConfig) this.argument;
                 LayoutPlacer placer2 = (LayoutPlacer) obj;
@@ -330,6 +404,7 @@ public final class ActionLambda implements CaptureCallback {
                 placer2.track(placedItem2);
                 placedItem2.placeAt(PackedOffset.combine(0L, placedItem2.offset), depth, null);
                 return UnitResult.INSTANCE;
+                */
         }
     }
 

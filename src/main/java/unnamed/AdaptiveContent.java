@@ -3,31 +3,43 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composes the search screen, choosing one of four bodies from the query, the search state and the
  * result.
+ *
+ * No present file constructs this class, and the parts its body calls (SearchViews.list and title,
+ * ResultViews.show, ColumnsLayout.show, HeaderContent, SelectHandler, SearchHandler, StateToggle,
+ * ResultContent, the colour set and the state type with isReady) were not recovered, so the body is
+ * not compiled; the first-commit body is kept in invoke. The search screen is SearchScreen.kt.
  */
 public final class AdaptiveContent implements ScrollFlinger {
     public final ArrayList $items;
     public final int $columns;
     public final boolean $compact;
     public final ComposeFunction $itemContent;
-    public final CaptureCallback $onItemClick;
-    public final StateFlowHolder $state;
-    public final StateFlowHolder $query;
+    public final Function1 $onItemClick;
+    public final State $state;
+    public final State $query;
     public final List $languages;
     public final boolean $toolbarExpanded;
-    public final TaskScope $viewModelScope;
+    public final CoroutineScope $viewModelScope;
     public final String $searchPlaceholder;
-    public final CaptureCallback $onQueryChange;
+    public final Function1 $onQueryChange;
     public final String $selectedLanguage;
-    public final CaptureCallback $onLanguageSelected;
-    public final StateFlowHolder $isLoading;
-    public final ColorSet $colors;
-    public final Producer $header;
-    public final StateFlowHolder $result;
+    public final Function1 $onLanguageSelected;
+    public final State $isLoading;
+    /** The colour set's type was not recovered. */
+    public final Object $colors;
+    public final Function0 $header;
+    public final State $result;
 
-    public AdaptiveContent(ArrayList arrayList, int i, boolean z, ComposeFunction itemContent, CaptureCallback onItemClick, StateFlowHolder state, StateFlowHolder query, List list, boolean z2, TaskScope scope, String str, CaptureCallback onQueryChange, String str2, CaptureCallback onLanguageSelected, StateFlowHolder isLoading, ColorSet colors, Producer header, StateFlowHolder result) {
+    public AdaptiveContent(ArrayList arrayList, int i, boolean z, ComposeFunction itemContent, Function1 onItemClick, State state, State query, List list, boolean z2, CoroutineScope scope, String str, Function1 onQueryChange, String str2, Function1 onLanguageSelected, State isLoading, Object colors, Function0 header, State result) {
         this.$items = arrayList;
         this.$columns = i;
         this.$compact = z;
@@ -49,7 +61,9 @@ public final class AdaptiveContent implements ScrollFlinger {
     }
 
     @Override
-    public final Object compose(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        throw new UnsupportedOperationException("AdaptiveContent is not recovered");
+        /*
         NodeProperty setModifier = FrameClockKey.SET_MODIFIER;
         NodeProperty setKeyHash = FrameClockKey.SET_KEY_HASH;
         NodeProperty setLocals = FrameClockKey.SET_LOCALS;
@@ -217,5 +231,6 @@ public final class AdaptiveContent implements ScrollFlinger {
             composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
+        */
     }
 }

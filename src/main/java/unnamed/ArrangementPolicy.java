@@ -13,6 +13,39 @@ import android.util.Log;
 import android.view.Display;
 import android.view.WindowManager;
 
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.foundation.interaction.FocusInteractionKt;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.internal.TextFieldImplKt;
+import androidx.compose.material3.internal.TextFieldType;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.FilledTextFieldTokens;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.ColorProducer;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TransformedText;
+import androidx.compose.ui.text.input.VisualTransformation;
+import androidx.compose.ui.text.intl.LocaleList;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,12 +58,26 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * One class serves many roles. Every constant below is an instance whose kind byte selects the
  * branch taken in each switch. Kinds with no branch fall to the default.
  */
-public final class ArrangementPolicy implements ValueComparer, LocaleListProvider, WindowBoundsSource,
-        HorizontalArrangement, VerticalArrangement, EqualityPolicy, ItemStateCallback {
+public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical, SnapshotMutationPolicy<Object> {
 
     public final byte kind;
 
@@ -57,7 +104,7 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
     public static final ArrangementPolicy TOP_FIXED = new ArrangementPolicy((byte) 16);
     public static final ArrangementPolicy BOTTOM_FIXED = new ArrangementPolicy((byte) 17);
 
-    public static final NoTransformation placeholderFactory = new NoTransformation();
+    public static final VisualTransformation placeholderFactory = VisualTransformation.Companion.getNone();
 
     public static final ArrangementPolicy ROOT_ARRANGEMENT = new ArrangementPolicy((byte) 19);
     public static final LayoutFactory layoutFactory = new LayoutFactory();
@@ -71,7 +118,8 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
      * kind 1 never reports equality and kind 6 compares references. Every other kind uses
      * ObjectUtils.objectEquals.
      */
-    public boolean equalsByPolicy(Object obj, Object obj2) {
+    @Override
+    public boolean equivalent(Object obj, Object obj2) {
         switch (kind) {
             case 1: return false;
             case 6: return obj == obj2;
@@ -83,91 +131,78 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
      * The result is cached on the color scheme. A cache hit with equal selection colors returns
      * the same instance. Different selection colors produce a copy that replaces the cache.
      */
-    public static FieldColors resolveStyle(ColorScheme colorScheme, SelectionColors other) {
-        FieldColors cached = colorScheme.cachedFieldColors;
+    public static TextFieldColors resolveStyle(ColorScheme colorScheme, TextSelectionColors other) {
+        TextFieldColors cached = colorScheme.getDefaultTextFieldColorsCached$material3_release();
         if (cached != null) {
-            if (ObjectUtils.objectEquals(cached.selectionColors, other)) return cached;
-            return colorScheme.cachedFieldColors = cached.copy(
-                    cached.focusedTextColor, cached.unfocusedTextColor, cached.disabledTextColor,
-                    cached.errorTextColor, cached.focusedContainerColor, cached.unfocusedContainerColor,
-                    cached.disabledContainerColor, cached.errorContainerColor, cached.cursorColor,
-                    cached.errorCursorColor, other, cached.focusedIndicatorColor, cached.unfocusedIndicatorColor,
-                    cached.disabledIndicatorColor, cached.errorIndicatorColor, cached.focusedLeadingIconColor,
-                    cached.unfocusedLeadingIconColor, cached.disabledLeadingIconColor, cached.errorLeadingIconColor,
-                    cached.focusedTrailingIconColor, cached.unfocusedTrailingIconColor,
-                    cached.disabledTrailingIconColor, cached.errorTrailingIconColor, cached.focusedLabelColor,
-                    cached.unfocusedLabelColor, cached.disabledLabelColor, cached.errorLabelColor,
-                    cached.focusedPlaceholderColor, cached.unfocusedPlaceholderColor,
-                    cached.disabledPlaceholderColor, cached.errorPlaceholderColor,
-                    cached.focusedSupportingTextColor, cached.unfocusedSupportingTextColor,
-                    cached.disabledSupportingTextColor, cached.errorSupportingTextColor, cached.focusedPrefixColor,
-                    cached.unfocusedPrefixColor, cached.disabledPrefixColor, cached.errorPrefixColor,
-                    cached.focusedSuffixColor, cached.unfocusedSuffixColor, cached.disabledSuffixColor,
-                    cached.errorSuffixColor
-            );
+            if (ObjectUtils.objectEquals(cached.getTextSelectionColors(), other)) return cached;
+            // The copy keeps every colour of the cached set and replaces only the selection colours.
+            TextFieldColors copy = ColorMath.withSelectionColors(cached, other);
+            colorScheme.setDefaultTextFieldColorsCached$material3_release(copy);
+            return copy;
         }
 
         // This runs only when nothing is cached. Disabled variants apply their own opacity to the
         // base token color.
-        long focusedText = LocalColors.fromToken(colorScheme, FontStyleUtils.FOCUSED_INPUT_COLOR);
-        long unfocusedText = LocalColors.fromToken(colorScheme, FontStyleUtils.INPUT_COLOR);
-        ColorToken disabledInputToken = FontStyleUtils.DISABLED_INPUT_COLOR;
-        long disabledTextBase = LocalColors.fromToken(colorScheme, disabledInputToken);
-        float disabledAlpha = FontStyleUtils.DISABLED_INPUT_OPACITY;
+        long focusedText = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getFocusInputColor());
+        long unfocusedText = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getInputColor());
+        ColorSchemeKeyTokens disabledInputToken = FilledTextFieldTokens.INSTANCE.getDisabledInputColor();
+        long disabledTextBase = ColorSchemeKt.fromToken(colorScheme, disabledInputToken);
+        float disabledAlpha = FilledTextFieldTokens.INSTANCE.getDisabledInputOpacity();
         long disabledText = ColorMath.withAlpha(disabledAlpha, disabledTextBase);
-        long errorText = LocalColors.fromToken(colorScheme, FontStyleUtils.ERROR_INPUT_COLOR);
-        ColorToken containerToken = FontStyleUtils.CONTAINER_COLOR;
-        long focusedContainer = LocalColors.fromToken(colorScheme, containerToken);
-        long unfocusedContainer = LocalColors.fromToken(colorScheme, containerToken);
-        long disabledContainer = LocalColors.fromToken(colorScheme, containerToken);
-        long errorContainer = LocalColors.fromToken(colorScheme, containerToken);
-        long cursor = LocalColors.fromToken(colorScheme, FontStyleUtils.CARET_COLOR);
-        long errorCursor = LocalColors.fromToken(colorScheme, FontStyleUtils.ERROR_CARET_COLOR);
-        long focusedIndicator = LocalColors.fromToken(colorScheme, FontStyleUtils.FOCUS_INDICATOR_COLOR);
-        long unfocusedIndicator = LocalColors.fromToken(colorScheme, FontStyleUtils.INDICATOR_COLOR);
-        long disabledIndicatorBase = LocalColors.fromToken(colorScheme, FontStyleUtils.DISABLED_INDICATOR_COLOR);
-        long disabledIndicator = ColorMath.withAlpha(FontStyleUtils.DISABLED_INDICATOR_OPACITY, disabledIndicatorBase);
-        long errorIndicator = LocalColors.fromToken(colorScheme, FontStyleUtils.ERROR_INDICATOR_COLOR);
-        long focusedLeadingIcon = LocalColors.fromToken(colorScheme, FontStyleUtils.FOCUS_LEADING_ICON_COLOR);
-        long unfocusedLeadingIcon = LocalColors.fromToken(colorScheme, FontStyleUtils.LEADING_ICON_COLOR);
-        long disabledLeadingIconBase = LocalColors.fromToken(colorScheme, FontStyleUtils.DISABLED_LEADING_ICON_COLOR);
-        long disabledLeadingIcon = ColorMath.withAlpha(FontStyleUtils.DISABLED_LEADING_ICON_OPACITY, disabledLeadingIconBase);
-        long errorLeadingIcon = LocalColors.fromToken(colorScheme, FontStyleUtils.ERROR_LEADING_ICON_COLOR);
-        long focusedTrailingIcon = LocalColors.fromToken(colorScheme, FontStyleUtils.FOCUS_TRAILING_ICON_COLOR);
-        long unfocusedTrailingIcon = LocalColors.fromToken(colorScheme, FontStyleUtils.TRAILING_ICON_COLOR);
-        long disabledTrailingIconBase = LocalColors.fromToken(colorScheme, FontStyleUtils.DISABLED_TRAILING_ICON_COLOR);
-        long disabledTrailingIcon = ColorMath.withAlpha(FontStyleUtils.DISABLED_TRAILING_ICON_OPACITY, disabledTrailingIconBase);
-        long errorTrailingIcon = LocalColors.fromToken(colorScheme, FontStyleUtils.ERROR_TRAILING_ICON_COLOR);
-        long focusedLabel = LocalColors.fromToken(colorScheme, FontStyleUtils.FOCUS_LABEL_COLOR);
-        long unfocusedLabel = LocalColors.fromToken(colorScheme, FontStyleUtils.LABEL_COLOR);
-        long disabledLabelBase = LocalColors.fromToken(colorScheme, FontStyleUtils.DISABLED_LABEL_COLOR);
-        long disabledLabel = ColorMath.withAlpha(FontStyleUtils.DISABLED_LABEL_OPACITY, disabledLabelBase);
-        long errorLabel = LocalColors.fromToken(colorScheme, FontStyleUtils.ERROR_LABEL_COLOR);
-        ColorToken placeholderToken = FontStyleUtils.PLACEHOLDER_COLOR;
-        long focusedPlaceholder = LocalColors.fromToken(colorScheme, placeholderToken);
-        long unfocusedPlaceholder = LocalColors.fromToken(colorScheme, placeholderToken);
+        long errorText = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getErrorInputColor());
+        ColorSchemeKeyTokens containerToken = FilledTextFieldTokens.INSTANCE.getContainerColor();
+        long focusedContainer = ColorSchemeKt.fromToken(colorScheme, containerToken);
+        long unfocusedContainer = ColorSchemeKt.fromToken(colorScheme, containerToken);
+        long disabledContainer = ColorSchemeKt.fromToken(colorScheme, containerToken);
+        long errorContainer = ColorSchemeKt.fromToken(colorScheme, containerToken);
+        long cursor = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getCaretColor());
+        long errorCursor = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getErrorFocusCaretColor());
+        long focusedIndicator = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getFocusActiveIndicatorColor());
+        long unfocusedIndicator = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getActiveIndicatorColor());
+        long disabledIndicatorBase = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getDisabledActiveIndicatorColor());
+        long disabledIndicator = ColorMath.withAlpha(FilledTextFieldTokens.INSTANCE.getDisabledActiveIndicatorOpacity(), disabledIndicatorBase);
+        long errorIndicator = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getErrorActiveIndicatorColor());
+        long focusedLeadingIcon = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getFocusLeadingIconColor());
+        long unfocusedLeadingIcon = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getLeadingIconColor());
+        long disabledLeadingIconBase = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getDisabledLeadingIconColor());
+        long disabledLeadingIcon = ColorMath.withAlpha(FilledTextFieldTokens.INSTANCE.getDisabledLeadingIconOpacity(), disabledLeadingIconBase);
+        long errorLeadingIcon = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getErrorLeadingIconColor());
+        long focusedTrailingIcon = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getFocusTrailingIconColor());
+        long unfocusedTrailingIcon = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getTrailingIconColor());
+        long disabledTrailingIconBase = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getDisabledTrailingIconColor());
+        long disabledTrailingIcon = ColorMath.withAlpha(FilledTextFieldTokens.INSTANCE.getDisabledTrailingIconOpacity(), disabledTrailingIconBase);
+        long errorTrailingIcon = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getErrorTrailingIconColor());
+        long focusedLabel = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getFocusLabelColor());
+        long unfocusedLabel = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getLabelColor());
+        long disabledLabelBase = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getDisabledLabelColor());
+        long disabledLabel = ColorMath.withAlpha(FilledTextFieldTokens.INSTANCE.getDisabledLabelOpacity(), disabledLabelBase);
+        long errorLabel = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getErrorLabelColor());
+        ColorSchemeKeyTokens placeholderToken = FilledTextFieldTokens.INSTANCE.getInputPlaceholderColor();
+        long focusedPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
+        long unfocusedPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
         // The disabled placeholder takes the disabled input color and opacity rather than the
         // placeholder token.
-        long disabledPlaceholder = ColorMath.withAlpha(disabledAlpha, LocalColors.fromToken(colorScheme, disabledInputToken));
-        long errorPlaceholder = LocalColors.fromToken(colorScheme, placeholderToken);
-        long focusedSupporting = LocalColors.fromToken(colorScheme, FontStyleUtils.FOCUS_SUPPORTING_COLOR);
-        long unfocusedSupporting = LocalColors.fromToken(colorScheme, FontStyleUtils.SUPPORTING_COLOR);
-        long disabledSupportingBase = LocalColors.fromToken(colorScheme, FontStyleUtils.DISABLED_SUPPORTING_COLOR);
-        long disabledSupporting = ColorMath.withAlpha(FontStyleUtils.DISABLED_SUPPORTING_OPACITY, disabledSupportingBase);
-        long errorSupporting = LocalColors.fromToken(colorScheme, FontStyleUtils.ERROR_SUPPORTING_COLOR);
-        ColorToken prefixToken = FontStyleUtils.PREFIX_COLOR;
-        long focusedPrefix = LocalColors.fromToken(colorScheme, prefixToken);
-        long unfocusedPrefix = LocalColors.fromToken(colorScheme, prefixToken);
+        long disabledPlaceholder = ColorMath.withAlpha(disabledAlpha, ColorSchemeKt.fromToken(colorScheme, disabledInputToken));
+        long errorPlaceholder = ColorSchemeKt.fromToken(colorScheme, placeholderToken);
+        long focusedSupporting = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getFocusSupportingColor());
+        long unfocusedSupporting = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getSupportingColor());
+        long disabledSupportingBase = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getDisabledSupportingColor());
+        long disabledSupporting = ColorMath.withAlpha(FilledTextFieldTokens.INSTANCE.getDisabledSupportingOpacity(), disabledSupportingBase);
+        long errorSupporting = ColorSchemeKt.fromToken(colorScheme, FilledTextFieldTokens.INSTANCE.getErrorSupportingColor());
+        ColorSchemeKeyTokens prefixToken = FilledTextFieldTokens.INSTANCE.getInputPrefixColor();
+        long focusedPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
+        long unfocusedPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
         // Disabled prefix and suffix keep their own token but take the disabled input opacity.
-        long disabledPrefix = ColorMath.withAlpha(disabledAlpha, LocalColors.fromToken(colorScheme, prefixToken));
-        long errorPrefix = LocalColors.fromToken(colorScheme, prefixToken);
-        ColorToken suffixToken = FontStyleUtils.SUFFIX_COLOR;
-        long focusedSuffix = LocalColors.fromToken(colorScheme, suffixToken);
-        long unfocusedSuffix = LocalColors.fromToken(colorScheme, suffixToken);
-        long disabledSuffix = ColorMath.withAlpha(disabledAlpha, LocalColors.fromToken(colorScheme, suffixToken));
-        long errorSuffix = LocalColors.fromToken(colorScheme, suffixToken);
+        long disabledPrefix = ColorMath.withAlpha(disabledAlpha, ColorSchemeKt.fromToken(colorScheme, prefixToken));
+        long errorPrefix = ColorSchemeKt.fromToken(colorScheme, prefixToken);
+        ColorSchemeKeyTokens suffixToken = FilledTextFieldTokens.INSTANCE.getInputSuffixColor();
+        long focusedSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
+        long unfocusedSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
+        long disabledSuffix = ColorMath.withAlpha(disabledAlpha, ColorSchemeKt.fromToken(colorScheme, suffixToken));
+        long errorSuffix = ColorSchemeKt.fromToken(colorScheme, suffixToken);
 
-        FieldColors newStyle = new FieldColors(
+        // (TextFieldColors' constructor takes Color values, so ColorMath builds it.)
+        TextFieldColors newStyle = ColorMath.textFieldColors(
                 focusedText, unfocusedText, disabledText, errorText,
                 focusedContainer, unfocusedContainer, disabledContainer, errorContainer,
                 cursor, errorCursor, other,
@@ -181,12 +216,12 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                 focusedSuffix, unfocusedSuffix, disabledSuffix, errorSuffix
         );
 
-        colorScheme.cachedFieldColors = newStyle;
+        colorScheme.setDefaultTextFieldColorsCached$material3_release(newStyle);
         return newStyle;
     }
 
     @Override
-    public void placeChildren(ScreenDensity density, int available, int[] sizes, Direction direction, int[] positions) {
+    public void arrange(Density density, int available, int[] sizes, LayoutDirection direction, int[] positions) {
         // kind 27 packs from offset 0 and every other kind packs against the end. Positions must
         // be at least as long as sizes.
         switch (kind) {
@@ -219,7 +254,7 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
     }
 
     @Override
-    public void measureChildren(ScreenDensity density, int available, int[] sizes, int[] positions) {
+    public void arrange(Density density, int available, int[] sizes, int[] positions) {
         // Always packs against the end edge, whatever the kind.
         int totalSize = 0;
         for (int size : sizes) totalSize += size;
@@ -231,7 +266,6 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
         }
     }
 
-    @Override
     public float getMinSize() {
         switch (kind) {
             case 27: return 0f;
@@ -240,18 +274,18 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
         }
     }
 
-    public void renderContent(boolean enabled, InteractionState iconState, UiModifier modifier,
-                              FieldColors style, FieldShape onClick, ComposeContext composer, int i) {
-        composer.startGroup(-818661242);
+    public void renderContent(boolean enabled, InteractionSource iconState, Modifier modifier,
+                              TextFieldColors style, Shape onClick, Composer composer, int i) {
+        composer = composer.startRestartGroup(-818661242);
 
         // Each parameter contributes a changed/unchanged bit pair: 4 or 2 for the first, then 32
         // or 16, and so on. Slots left out of this sum are never reported as changed.
-        int dirty = i | (composer.changedFlag(enabled) ? 4 : 2) | (composer.changedFlag(false) ? 32 : 16)
+        int dirty = i | (composer.changed(enabled) ? 4 : 2) | (composer.changed(false) ? 32 : 16)
                 | (composer.changed(iconState) ? 256 : 128) | (composer.changed(style) ? 16384 : 8192)
                 | (composer.changed(onClick) ? 131072 : 65536);
 
         // The body is skipped only when bit 0 is clear and every masked slot reads "unchanged".
-        if (composer.shouldExecute(dirty & 1, (0x2492493 & dirty) != 38347922)) {
+        if ((0x2492493 & dirty) != 38347922 || !composer.getSkipping()) {
             composer.startDefaults();
             if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -259,48 +293,46 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
             composer.endDefaults();
             // The focus state comes from the interaction source. dirty >> 6 & 0xe hands down
             // iconState's change slot.
-            boolean checked = (Boolean) Interactions.collectFocusState(iconState, composer, dirty >> 6 & 0xe).getValue();
+            boolean checked = (Boolean) FocusInteractionKt.collectIsFocusedAsState(iconState, composer, dirty >> 6 & 0xe).getValue();
 
             // A disabled field always wins. Otherwise the container color depends on focus. The
             // change is animated with the fast-effects motion spec.
-            StateFlowReader contentColor = ColorAnimation.animate(
-                    !enabled ? style.disabledContainerColor
-                            : checked ? style.focusedContainerColor : style.unfocusedContainerColor,
-                    ComposeHelpers.motionSpec(MotionToken.FastEffects, composer),
-                    composer);
+            State contentColor = ColorMath.animate(
+                    !enabled ? ColorMath.disabledContainerColor(style)
+                            : checked ? ColorMath.focusedContainerColor(style) : ColorMath.unfocusedContainerColor(style),
+                    // material3 1.3.1 animates the container with a 150 ms tween.
+                    AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()),
+                    composer, 0);
 
             // The animated state's getter is wrapped instead of its current value, so the
             // background can read the value at the time the wrapper is queried.
-            PropertyReference colorProperty = new PropertyReference(contentColor, StateFlowReader.class, "value",
-                    "getValue()Ljava/lang/Object;", 0, (byte) 2);
-            ColorSupplier conv = new ColorSupplier(colorProperty);
-            UiModifier background = Modifiers.background(modifier, new ActionLambda(onClick, conv, (byte) 7));
-            BorderDrawer border = new BorderDrawer(enabled, iconState, style, onClick);
+            PropertyReference0Impl colorProperty = new PropertyReference0Impl(contentColor, State.class, "value",
+                    "getValue()Ljava/lang/Object;", 0);
+            ColorProducer conv = ColorMath.producer(colorProperty);
+            // (The shrunk build draws the shape's outline in conv's colour through a merged lambda.)
+            Modifier background = ColorMath.background(modifier, onClick, conv);
+            Modifier border = ColorMath.indicatorLine(enabled, iconState, style);
 
-            Layouts.box(background.then(border), composer, 0);
+            BoxKt.Box(background.then(border), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RequestHolder block = composer.endRestartGroup();
+        ScopeUpdateScope block = composer.endRestartGroup();
         // When the group is invalidated, the callback re-enters renderContent with the same
         // arguments.
-        if (block != null) block.restartCallback = new ContentRestart(this, enabled, iconState, modifier, style, onClick, i);
+        if (block != null) block.updateScope(new ContentRestart(this, enabled, iconState, modifier, style, onClick, i));
     }
 
-    @Override
     public void onStateChanged(TreeNode node, boolean value) { }
 
-    @Override
     public boolean acceptsValue(TreeNode node) { return false; }
 
-    @Override
     public void resetState(StateBuffer holder) {
         holder.clear();
     }
 
-    @Override
-    public WindowInfo computeBounds(Context context, DensitySource context2) {
+    public WindowInfo computeBounds(Context context, FrameClockKey context2) {
         // Walk down the wrappers to an Activity or InputMethodService; fall back to the given context.
         Context unwrapped = context;
         while (true) {
@@ -330,20 +362,22 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
             int sdk = Build.VERSION.SDK_INT;
             // Picks the bounds calculator for the running API level: 30+, 29, 28, 24, or the base
             // one below 24.
-            Rect windowRect = (sdk >= 30 ? BoundsCalculatorApi30.INSTANCE
-                    : sdk >= 29 ? BoundsCalculator.API_29
-                    : sdk >= 28 ? BoundsCalculator.API_28
-                    : sdk >= 24 ? BoundsCalculator.API_24
-                    : BoundsCalculator.BASE).currentWindowBounds(activity);
+            // (Below 30 the calculators are FrameClockKey's computeBounds kinds: Q, P, N and the
+            // real display size.)
+            Rect windowRect = sdk >= 30 ? BoundsCalculatorApi30.INSTANCE.currentWindowBounds(activity)
+                    : (sdk >= 29 ? FrameClockKey.APP_BOUNDS
+                    : sdk >= 28 ? FrameClockKey.WINDOW_CONFIGURATION_BOUNDS
+                    : sdk >= 24 ? FrameClockKey.NAVIGATION_AWARE_BOUNDS
+                    : FrameClockKey.REAL_DISPLAY_SIZE).computeBounds(activity);
             Bounds zoneOffset = new Bounds(windowRect);
-            float density2 = context2.densityOf(activity);
+            float density2 = context2.getDisplayDensity(activity);
 
             return new WindowInfo(zoneOffset, density2);
         }
         // Only an Activity, an InputMethodService or an Application is accepted. Any other context
         // fails here.
         if (!(unwrapped instanceof InputMethodService) && !(unwrapped instanceof Application)) {
-            ColorCurveHelper.fail("Must provide a UiContext or Application Context");
+            ColorCurveHelper.throwIllegalArgumentMessage("Must provide a UiContext or Application Context");
             return null;
         }
 
@@ -356,41 +390,39 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
         Point point = new Point();
         display.getRealSize(point);
         Rect windowRect = new Rect(0, 0, point.x, point.y);
-        float density2 = context2.densityOf(context);
+        float density2 = context2.getDisplayDensity(context);
 
         return new WindowInfo(windowRect, density2);
     }
 
-    @Override
-    public LocaleSource createLocaleList() {
+    public LocaleList createLocaleList() {
         // The list holds exactly one entry, the default locale at the moment of the call.
-        LocaleEntry working1 = new LocaleEntry(Locale.getDefault());
-        return new LocaleSource(ComposeHelpers.listOf(working1));
+        androidx.compose.ui.text.intl.Locale working1 = new androidx.compose.ui.text.intl.Locale(Locale.getDefault());
+        return new LocaleList(CollectionsKt.listOf(working1));
     }
 
-    @Override
     public boolean areSame(Object obj1, Object obj2) {
         // No two values ever count as the same.
         return false;
     }
 
-    public void renderTitle(String text, ComposableSlot annotatedString, boolean bNewWord, boolean isConjugate,
-                            NoTransformation currentFormatId, InteractionState onTitleClick, ComposableSlot infixNotation,
-                            ComposableSlot postfixNotation, ComposableSlot onError, FieldShape subordinatingStyle,
-                            FieldColors vFontStyle, Insets padding, ComposableSlot consts, ComposeContext composer, int i) {
+    public void renderTitle(String text, Function2 annotatedString, boolean bNewWord, boolean isConjugate,
+                            VisualTransformation currentFormatId, InteractionSource onTitleClick, Function2 infixNotation,
+                            Function2 postfixNotation, Function2 onError, Shape subordinatingStyle,
+                            TextFieldColors vFontStyle, PaddingValues padding, Function2 consts, Composer composer, int i) {
 
-        composer.startGroup(1806980801);
+        composer = composer.startRestartGroup(1806980801);
         int dirty;
         // A slot is probed only when the caller left its bits at zero. Change bits supplied by the
         // caller in i take priority over a fresh check.
         if ((i & 6) == 0) dirty = (composer.changed(text) ? 4 : 2) | i;
         else dirty = i;
         if ((i & 0x30) == 0) dirty |= (composer.changedInstance(annotatedString) ? 32 : 16);
-        if ((i & 0x180) == 0) dirty |= (composer.changedFlag(bNewWord) ? 256 : 128);
-        if ((i & 0xc00) == 0) dirty |= (composer.changedFlag(isConjugate) ? 2048 : 1024);
+        if ((i & 0x180) == 0) dirty |= (composer.changed(bNewWord) ? 256 : 128);
+        if ((i & 0xc00) == 0) dirty |= (composer.changed(isConjugate) ? 2048 : 1024);
         if ((i & 0x6000) == 0) dirty |= (composer.changed(currentFormatId) ? 16384 : 8192);
         if ((i & 0x30000) == 0) dirty |= (composer.changed(onTitleClick) ? 131072 : 65536);
-        if ((i & 0x180000) == 0) dirty |= (composer.changedFlag(false) ? 1048576 : 524288);
+        if ((i & 0x180000) == 0) dirty |= (composer.changed(false) ? 1048576 : 524288);
         if ((i & 0xc00000) == 0) dirty |= (composer.changedInstance(null) ? 8388608 : 4194304);
         if ((i & 0x6000000) == 0) dirty |= (composer.changedInstance(infixNotation) ? 67108864 : 33554432);
         if ((i & 0x30000000) == 0) dirty |= (composer.changedInstance(postfixNotation) ? 536870912 : 268435456);
@@ -401,11 +433,11 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                 | (composer.changed(subordinatingStyle) ? 16384 : 8192) | (!composer.changed(vFontStyle) ? 65536 : 131072)
                 | 0xc80000;
 
-        Insets actualPadding;
-        ComposableSlot actualContainer;
+        PaddingValues actualPadding;
+        Function2 actualContainer;
         // The body re-runs unless every tracked slot in both flag words carries its "unchanged"
         // bit and bit 0 of dirty is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922)) {
+        if ((dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922 || !composer.getSkipping()) {
             composer.startDefaults();
             int adjusted;
             // With bit 0 of i set and defaults still valid, the caller's padding and container are
@@ -418,10 +450,10 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                 adjusted = dirty1 & ~0x380000;
                 actualPadding = padding;
             } else {
-                actualPadding = new FixedInsets(16f, 16f, 16f, 16f);
+                actualPadding = LayoutKit.paddingValues(16f, 16f, 16f, 16f);
                 adjusted = dirty1 & ~0x380000;
-                actualContainer = ComposeHelpers.composableLambda(417908150,
-                        new DefaultContainer(bNewWord, onTitleClick, vFontStyle, subordinatingStyle), composer);
+                actualContainer = ComposableLambdaKt.rememberComposableLambda(417908150, true,
+                        new DefaultContainer(bNewWord, onTitleClick, vFontStyle, subordinatingStyle), composer, 54);
             }
             composer.endDefaults();
 
@@ -429,70 +461,72 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
             // changed, or on first composition when the slot holds Sentinels.EMPTY.
             int invalidChange = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
             Object state = composer.rememberedValue();
-            if (invalidChange != 0 || state == Sentinels.EMPTY) {
-                Identifier identifier = new Identifier(text);
+            if (invalidChange != 0 || state == Composer.Companion.getEmpty()) {
+                AnnotatedString identifier = new AnnotatedString(text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
                 currentFormatId.getClass();
                 // The identity offset map means positions in the transformed text match positions
                 // in the raw text one to one.
-                state = new TransformResult(identifier, OffsetMap.IDENTITY);
+                state = new TransformedText(identifier, OffsetMapping.Companion.getIdentity());
                 composer.updateRememberedValue(state);
             }
-            String text1 = ((TransformResult) state).content.text;
-            InteractionTracker stack = new InteractionTracker();
+            String text1 = ((TransformedText) state).getText().getText();
 
             composer.startReplaceGroup(-1353131191);
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             int shifted = dirty >> 9;
             int adjustedShifted = adjusted << 21;
             // The two trailing ints repack selected slots of dirty and adjusted into
             // textFieldBox's flag words. The constant bits mark arguments whose change state is
             // fixed here. Reordering the parameters requires redoing these masks.
-            Shared.textFieldBox(text1, annotatedString, stack, null, infixNotation, postfixNotation, onError,
-                    isConjugate, bNewWord, onTitleClick, actualPadding, vFontStyle, actualContainer, composer,
-                    dirty << 3 & 0x380 | 6 | shifted & 0x70000 | shifted & 0x380000 | adjustedShifted & 0x1c00000
-                            | adjustedShifted & 0xe000000 | adjustedShifted & 0x70000000,
-                    shifted & 0x1c00 | (adjusted >> 9 & 0xe | dirty >> 6 & 0x70 | dirty & 0x380)
-                            | dirty >> 3 & 0xe000 | adjusted << 3 & 0x380000 | 0xc00000);
+            // material3 1.3.1's decoration box (filled type). The text is already transformed,
+            // so no further transformation is applied; label, prefix, suffix and supporting text
+            // are absent and isError is false. The newer label-position argument and the repacked
+            // flag words of the original call have no counterpart here: the flags go as 0
+            // (uncertain), so the box compares its arguments itself.
+            TextFieldImplKt.CommonDecorationBox(TextFieldType.Filled, text1, annotatedString,
+                    VisualTransformation.Companion.getNone(), null, infixNotation, postfixNotation, onError, null, null,
+                    null, isConjugate, bNewWord, false, onTitleClick, actualPadding, vFontStyle, actualContainer,
+                    composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();
             actualPadding = padding;
             actualContainer = consts;
         }
 
-        RequestHolder block = composer.endRestartGroup();
+        ScopeUpdateScope block = composer.endRestartGroup();
 
         // The restart replays the resolved padding and container, so the defaults built on the
         // first pass are reused on recomposition.
-        if (block != null) block.restartCallback = new TitleRestart(this, text, annotatedString, bNewWord, isConjugate,
+        if (block != null) block.updateScope(new TitleRestart(this, text, annotatedString, bNewWord, isConjugate,
                 currentFormatId, onTitleClick, infixNotation, postfixNotation, onError, subordinatingStyle,
-                vFontStyle, actualPadding, actualContainer, i);
+                vFontStyle, actualPadding, actualContainer, i));
     }
 
-    public void renderIcon(Drawable drawable, ComposeContext composer, int i) {
-        composer.startGroup(257732500);
+    public void renderIcon(Drawable drawable, Composer composer, int i) {
+        composer = composer.startRestartGroup(257732500);
         // Only the drawable is tracked. Bit 0 of i and a change of instance both force the body to
         // run.
         int dirty = (composer.changedInstance(drawable) ? 4 : 2) | i;
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // The icon box always has Dimens.DEFAULT_SIZE, whatever the drawable's intrinsic size.
-            UiModifier onDrawableLoaded = Sizing.size(EmptyModifier.INSTANCE, Dimens.DEFAULT_SIZE);
+            Modifier onDrawableLoaded = LayoutKit.size(Modifier.Companion, DEFAULT_SIZE);
             // The drawing wrapper is kept across recompositions and rebuilt only when a different
             // drawable instance arrives.
             boolean invalidChange = composer.changedInstance(drawable);
 
             Object painterRemember = composer.rememberedValue();
-            if (invalidChange || painterRemember == Sentinels.EMPTY) {
+            if (invalidChange || painterRemember == Composer.Companion.getEmpty()) {
                 painterRemember = new DrawableDrawer(drawable, (byte) 26);
                 composer.updateRememberedValue(painterRemember);
             }
 
-            Layouts.box(Modifiers.drawBehind(onDrawableLoaded, (DrawAction) painterRemember), composer, 0);
+            BoxKt.Box(DrawModifierKt.drawBehind(onDrawableLoaded, (Function1) painterRemember), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
 
-        RequestHolder block = composer.endRestartGroup();
-        if (block != null) block.restartCallback = new IconRestart((byte) 0, i, this, drawable);
+        ScopeUpdateScope block = composer.endRestartGroup();
+        if (block != null) block.updateScope(new IconRestart((byte) 0, i, this, drawable));
     }
 
     @Override
@@ -523,11 +557,11 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
         ArrayList<Pair> entries = new ArrayList<>();
         for (Object item : sequence) {
             String line = (String) item;
-            List<String> tokens = StringUtils.split(line, new char[]{'\t'});
-            String first = (String) CollectionUtils.getOrNull(0, tokens);
-            Integer deviceId = first != null ? StringReplacer.toIntOrNull(first, 10) : null;
-            String second = (String) CollectionUtils.getOrNull(1, tokens);
-            Integer sourceId = second != null ? StringReplacer.toIntOrNull(second, 10) : null;
+            List<String> tokens = StringsKt.split(line, new char[]{'\t'}, false, 0);
+            String first = (String) CollectionsKt.getOrNull(tokens, 0);
+            Integer deviceId = first != null ? StringsKt.toIntOrNull(first, 10) : null;
+            String second = (String) CollectionsKt.getOrNull(tokens, 1);
+            Integer sourceId = second != null ? StringsKt.toIntOrNull(second, 10) : null;
 
             Pair combinedPair;
             // A line is kept only if it has exactly three tab-separated fields, the first two
@@ -543,7 +577,7 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                 Long key = (long) deviceId << 32 | sourceId;
 
                 // Only values containing '%' are decoded. Other values are stored exactly as read.
-                if (StringUtils.contains(transcribedValue, '%')) {
+                if (StringsKt.contains(transcribedValue, '%', false)) {
                     int i = 0;
                     ByteArrayOutputStream output = new ByteArrayOutputStream();
                     while (i < transcribedValue.length()) {
@@ -552,7 +586,7 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                         // "%2F" becomes the single byte 0x2F. A '%' without a valid pair is kept
                         // as literal text.
                         if (transcribedValue.charAt(i) == '%' && i + 3 <= transcribedValue.length())
-                            potentialHex = StringReplacer.toIntOrNull(transcribedValue.substring(i + 1, i + 3), 16);
+                            potentialHex = StringsKt.toIntOrNull(transcribedValue.substring(i + 1, i + 3), 16);
                         else potentialHex = null;
                         if (potentialHex != null) {
                             output.write(potentialHex);
@@ -563,7 +597,7 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                             // byte-compatible with the escaped bytes when the buffer is decoded
                             // below.
                             String testString = String.valueOf(Character.toChars(transcribedValue.codePointAt(i)));
-                            byte[] bytes = testString.getBytes(Charsets.DEFAULT);
+                            byte[] bytes = testString.getBytes(Charsets.UTF_8);
                             bytes.getClass();
                             output.write(bytes);
                             i += Character.charCount(transcribedValue.codePointAt(i));
@@ -571,7 +605,7 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                     }
                     // The mixed bytes are decoded with the same charset that was used to encode
                     // the literal characters.
-                    transcribedValue = output.toString(Charsets.DEFAULT.name());
+                    transcribedValue = output.toString(Charsets.UTF_8.name());
                     transcribedValue.getClass();
                 }
                 combinedPair = new Pair(key, transcribedValue);
@@ -580,31 +614,31 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
 
             if (combinedPair != null) entries.add(combinedPair);
         }
-        return MapUtils.toMap(entries);
+        return MapsKt.toMap((Iterable) entries);
     }
 
     /**
      * Morphemes with a headword become links only if the reader finds that headword.
      */
     public static ArrayList<MorphemeLink> buildLinks(Context context, DisposeHandler readerHandle, LanguageSelection languageSelection) {
-        List<Morpheme> links = languageSelection.morphemes;
+        List<Piece> links = languageSelection.languages;
         ArrayList<MorphemeLink> css = new ArrayList<>();
-        for (Morpheme link : links) {
+        for (Piece link : links) {
             String name = link.headword;
-            String form = link.form;
+            String form = link.text;
             MorphemeLink cssLink = null;
             if (name != null) {
-                ParsedEntry article = readerHandle.find(name);
+                DictionaryEntry article = readerHandle.find(name);
                 if (article != null) {
                     // A replacement for the form is used only if the reader also finds it.
                     // Otherwise the link is labelled with the headword.
-                    String suggestion = (String) MorphemeTables.replacements.get(form);
+                    String suggestion = (String) WordSplitter.SUFFIX_PAIRS.get(form);
                     if (suggestion == null || readerHandle.find(suggestion) == null) suggestion = null;
                     if (suggestion == null) suggestion = link.headword;
-                    ResolvedEntry resolved = EntryResolver.resolve(context, article);
-                    cssLink = new MorphemeLink(suggestion, article, resolved != null ? resolved.label : null, null);
+                    ParsedEntry resolved = EntryResolver.resolve(context, article);
+                    cssLink = new MorphemeLink(suggestion, article, resolved != null ? resolved.definition : null, null);
                 }
-            } else if (link.type == MorphemeType.ENDING && MorphemeTables.endings.contains(form)) {
+            } else if (link.kind == PieceKind.ENDING && WordSplitter.STEM_ENDINGS.contains(form)) {
                 cssLink = new MorphemeLink('-' + form, null, null, form);
             }
             if (cssLink != null) css.add(cssLink);
@@ -612,7 +646,7 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
         return css;
     }
 
-    public synchronized Result searchArticles(Context context, String currentArticle, boolean isTypoEnabled) {
+    public synchronized AnalysisResult searchArticles(Context context, String currentArticle, boolean isTypoEnabled) {
         DisposeHandler readerHandle = indexReader;
 
         // The index is opened lazily and kept in a static field. A failed open is not cached, so
@@ -629,28 +663,27 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
             }
         }
 
-        Set entries = WordSplitter.entries;
-        Iterable<LanguageSelection> matches = WordSplitter.split(currentArticle, readerHandle, isTypoEnabled);
+        Iterable<LanguageSelection> matches = WordSplitter.splitWord(currentArticle, readerHandle, isTypoEnabled);
         ArrayList<LanguageSelection> consolidatedMatches = new ArrayList<>();
         for (LanguageSelection analysis : matches) {
-            List<Morpheme> links = analysis.morphemes;
+            List<Piece> links = analysis.languages;
             // Empty analyses are skipped. An analysis is kept once it has at least one root, and
             // is added only once.
             if (links.isEmpty()) continue;
             // Keep only analyses that contain at least one root.
-            for (Morpheme link : links) {
-                if (link.type == MorphemeType.ROOT) {
+            for (Piece link : links) {
+                if (link.kind == PieceKind.ROOT) {
                     consolidatedMatches.add(analysis);
                     break;
                 }
             }
         }
-        ArrayList<WordAnalysis> finalMatches = new ArrayList<>(CollectionsCounter.collectionSize(consolidatedMatches, 10));
+        ArrayList<WordAnalysis> finalMatches = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(consolidatedMatches, 10));
         for (LanguageSelection analysis : consolidatedMatches) {
             finalMatches.add(new WordAnalysis(analysis, buildLinks(context, readerHandle, analysis)));
         }
         // Returns null rather than an empty result when nothing survives the filter.
-        return !finalMatches.isEmpty() ? new Result(finalMatches) : null;
+        return !finalMatches.isEmpty() ? new AnalysisResult(finalMatches) : null;
     }
 
     public int countArticles(Context context) {
@@ -699,7 +732,7 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                                 // the records read so far.
                                 while (inLastFile < 16) {
                                     try {
-                                        reader.skip(reader.readLength());
+                                        reader.skip(reader.readInt());
                                         inLastFile++;
                                     } catch (IOException ex) {
                                         break;
@@ -709,10 +742,10 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
                                 try {
                                     throw failure;
                                 } finally {
-                                    Closeables.closeFinally(stream, failure);
+                                    CloseableKt.closeFinally(stream, failure);
                                 }
                             }
-                            Closeables.closeFinally(stream, null);
+                            CloseableKt.closeFinally(stream, null);
                             // Every file before the last is assumed to hold exactly 16 articles.
                             // For example, 3 files with 5 records in the last give 2 * 16 + 5 =
                             // 37.
@@ -726,11 +759,11 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
             }
             // The method returns a random index in [0, total), not the total itself. When no
             // article files exist, the range is empty.
-            IntSpan range = Ranges.until(0, total);
-            RandomSource random = Randoms.DEFAULT;
+            IntRange range = RangesKt.until(0, total);
+            Random random = Random.Default;
             range.getClass();
             try {
-                return Shared.randomIn(range);
+                return RandomKt.nextInt(random, range);
             } catch (IllegalArgumentException ex) {
                 throw new NoSuchElementException(ex.getMessage());
             }
@@ -748,4 +781,195 @@ public final class ArrangementPolicy implements ValueComparer, LocaleListProvide
         throw (T) thrown;
     }
 
+    // Dimens.DEFAULT_SIZE: the icon box side in dp (the value was not recovered; 24 dp as material
+    // icons).
+    private static final float DEFAULT_SIZE = 24f;
+
+    /** Restart of renderContent with the same arguments. */
+    static final class ContentRestart implements Function2<Composer, Integer, Unit> {
+        final ArrangementPolicy policy;
+        final boolean enabled;
+        final InteractionSource iconState;
+        final Modifier modifier;
+        final TextFieldColors style;
+        final Shape onClick;
+        final int i;
+
+        ContentRestart(ArrangementPolicy policy, boolean enabled, InteractionSource iconState, Modifier modifier,
+                       TextFieldColors style, Shape onClick, int i) {
+            this.policy = policy;
+            this.enabled = enabled;
+            this.iconState = iconState;
+            this.modifier = modifier;
+            this.style = style;
+            this.onClick = onClick;
+            this.i = i;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            policy.renderContent(enabled, iconState, modifier, style, onClick, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of renderTitle with the resolved padding and container. */
+    static final class TitleRestart implements Function2<Composer, Integer, Unit> {
+        final ArrangementPolicy policy;
+        final String text;
+        final Function2 annotatedString;
+        final boolean bNewWord;
+        final boolean isConjugate;
+        final VisualTransformation currentFormatId;
+        final InteractionSource onTitleClick;
+        final Function2 infixNotation;
+        final Function2 postfixNotation;
+        final Function2 onError;
+        final Shape subordinatingStyle;
+        final TextFieldColors vFontStyle;
+        final PaddingValues padding;
+        final Function2 consts;
+        final int i;
+
+        TitleRestart(ArrangementPolicy policy, String text, Function2 annotatedString, boolean bNewWord,
+                     boolean isConjugate, VisualTransformation currentFormatId, InteractionSource onTitleClick,
+                     Function2 infixNotation, Function2 postfixNotation, Function2 onError, Shape subordinatingStyle,
+                     TextFieldColors vFontStyle, PaddingValues padding, Function2 consts, int i) {
+            this.policy = policy;
+            this.text = text;
+            this.annotatedString = annotatedString;
+            this.bNewWord = bNewWord;
+            this.isConjugate = isConjugate;
+            this.currentFormatId = currentFormatId;
+            this.onTitleClick = onTitleClick;
+            this.infixNotation = infixNotation;
+            this.postfixNotation = postfixNotation;
+            this.onError = onError;
+            this.subordinatingStyle = subordinatingStyle;
+            this.vFontStyle = vFontStyle;
+            this.padding = padding;
+            this.consts = consts;
+            this.i = i;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            policy.renderTitle(text, annotatedString, bNewWord, isConjugate, currentFormatId, onTitleClick,
+                    infixNotation, postfixNotation, onError, subordinatingStyle, vFontStyle, padding, consts, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** Restart of renderIcon. */
+    static final class IconRestart implements Function2<Composer, Integer, Unit> {
+        final byte kind;
+        final int i;
+        final ArrangementPolicy policy;
+        final Drawable drawable;
+
+        IconRestart(byte kind, int i, ArrangementPolicy policy, Drawable drawable) {
+            this.kind = kind;
+            this.i = i;
+            this.policy = policy;
+            this.drawable = drawable;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            policy.renderIcon(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            return Unit.INSTANCE;
+        }
+    }
+
+    /** renderTitle's default container: renderContent (the field's container) with no modifier. */
+    final class DefaultContainer implements Function2<Composer, Integer, Unit> {
+        final boolean enabled;
+        final InteractionSource interactionSource;
+        final TextFieldColors colors;
+        final Shape shape;
+
+        DefaultContainer(boolean enabled, InteractionSource interactionSource, TextFieldColors colors, Shape shape) {
+            this.enabled = enabled;
+            this.interactionSource = interactionSource;
+            this.colors = colors;
+            this.shape = shape;
+        }
+
+        @Override
+        public Unit invoke(Composer composer, Integer changed) {
+            if ((changed & 3) != 2 || !composer.getSkipping()) {
+                renderContent(enabled, interactionSource, Modifier.Companion, colors, shape, composer, 0);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    /*
+     * Shapes of library types the other roles read (androidx.window bounds, a tree-state callback,
+     * the drawable painter; API 30 window bounds as androidx.window reads them). They are not part of this build's libraries and nothing in the app
+     * reaches these roles; the parts not recovered refuse to run.
+     */
+
+    public static final class LayoutFactory {
+    }
+
+    public interface TreeNode {
+    }
+
+    public interface StateBuffer {
+        void clear();
+    }
+
+    public static final class WindowSupport {
+        public static final WindowSupport INSTANCE = new WindowSupport();
+    }
+
+    public static final class Bounds {
+        public final Rect rect;
+
+        public Bounds(Rect rect) {
+            this.rect = rect;
+        }
+    }
+
+    public static final class WindowInfo {
+        public final Bounds bounds;
+        public final float density;
+
+        public WindowInfo(Bounds bounds, float density) {
+            this.bounds = bounds;
+            this.density = density;
+        }
+
+        public WindowInfo(Rect rect, float density) {
+            this(new Bounds(rect), density);
+        }
+    }
+
+    public static final class BoundsCalculatorApi30 {
+        public static final BoundsCalculatorApi30 INSTANCE = new BoundsCalculatorApi30();
+
+        public Rect currentWindowBounds(Activity activity) {
+            return activity.getWindowManager().getCurrentWindowMetrics().getBounds();
+        }
+    }
+
+    public static final class DrawableDrawer implements Function1<Object, Unit> {
+        public final Drawable drawable;
+        public final byte kind;
+
+        public DrawableDrawer(Drawable drawable, byte kind) {
+            this.drawable = drawable;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Object drawScope) {
+            throw new UnsupportedOperationException("DrawableDrawer kind " + kind + " was not recovered");
+        }
+    }
 }

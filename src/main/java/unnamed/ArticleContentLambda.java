@@ -6,6 +6,15 @@ import io.github.norrezo.bonavortaro.ArticleActivity;
 
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body for the article screen, capturing launch arguments for use on each
  * recomposition.
@@ -13,15 +22,13 @@ import java.util.List;
 public final class ArticleContentLambda implements ComposeFunction {
     public final ArticleActivity activity;
     public final Bundle savedInstanceState;
-    public final int mode;
     public final int startIndex;
     public final SearchQuery query;
     public final PreviousQuery previousQuery;
 
-    public ArticleContentLambda(ArticleActivity articleActivity, Bundle bundle, int i, int i2, SearchQuery imageTransformParams, PreviousQuery imageTransformParamsChange) {
+    public ArticleContentLambda(ArticleActivity articleActivity, Bundle bundle, int i2, SearchQuery imageTransformParams, PreviousQuery imageTransformParamsChange) {
         this.activity = articleActivity;
         this.savedInstanceState = bundle;
-        this.mode = i;
         this.startIndex = i2;
         this.query = imageTransformParams;
         this.previousQuery = imageTransformParamsChange;
@@ -31,46 +38,47 @@ public final class ArticleContentLambda implements ComposeFunction {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int i = (Integer) p2;
-        int staticState = ArticleActivity.staticState;
+        int staticState = ArticleActivity.$stable;
         // Bit 0 and the low two bits of the change mask decide whether to run or skip the whole
         // group.
-        if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
+        if ((i & 3) != 2 || !composer.getSkipping()) {
             ArticleActivity activity = this.activity;
             // An empty history yields -1 as the current article id.
-            Integer lastId = (Integer) CollectionUtils.lastOrNull(activity.articleHistory);
+            Integer lastId = (Integer) CollectionsKt.lastOrNull((List) activity.roots);
             int startIndex = -1;
             int currentId = lastId != null ? lastId.intValue() : -1;
-            ArticleContent article = (ArticleContent) activity.articleState.getValue();
-            int section = activity.sectionState.getAsInt();
-            boolean firstToggle = (Boolean) activity.firstToggleState.getValue();
-            boolean secondToggle = (Boolean) activity.secondToggleState.getValue();
-            List entries = (List) activity.entriesState.getValue();
-            boolean thirdToggle = (Boolean) activity.thirdToggleState.getValue();
+            ParsedDocument article = (ParsedDocument) activity.loadedPage.getValue();
+            int section = activity.fontSize.getIntValue();
+            boolean firstToggle = (Boolean) activity.unfoldExamples.getValue();
+            boolean secondToggle = (Boolean) activity.allLanguagesSelected.getValue();
+            List entries = (List) activity.translationLanguages.getValue();
+            boolean thirdToggle = (Boolean) activity.hasConnection.getValue();
             Bundle savedInstanceState = this.savedInstanceState;
-            int mode = this.mode;
-            // the start position only applies to a fresh launch in mode 1
+            // mode is the number of roots: 1 while the article the screen was opened for is shown
+            int mode = activity.roots.size();
+            // the start position only applies to a fresh launch showing that first article
             if (savedInstanceState == null && mode == 1) {
                 startIndex = this.startIndex;
             }
-            // Query, previous query and search text are passed only in mode 1; other modes get
-            // null.
+            // Query, previous query and search text are passed only for the first article; a linked
+            // article gets null.
             SearchQuery query = mode == 1 ? this.query : null;
             PreviousQuery previousQuery = mode == 1 ? this.previousQuery : null;
-            String searchText = mode == 1 ? (String) activity.searchTextState.getValue() : null;
-            UiStateHolder uiState = activity.uiState;
+            String searchText = mode == 1 ? (String) activity.language.getValue() : null;
+            MutableSharedFlow uiState = activity.limiter;
             // Every callback below follows one pattern: reuse the remembered object unless the
             // activity instance changed or nothing was stored yet.
             boolean primaryStale = composer.changedInstance(activity);
             Object primary = composer.rememberedValue();
             // The EMPTY sentinel separates an unfilled slot from a stored value, including null.
-            Token empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (primaryStale || primary == empty) {
                 // The byte tag chooses which activity action runs; 0 and 1 give the two distinct
                 // actions.
                 primary = new ActivityAction(activity, (byte) 0);
                 composer.updateRememberedValue(primary);
             }
-            Callback0 primaryAction = (Callback0) primary;
+            Function0 primaryAction = (Function0) primary;
             // Each changedInstance call consumes its own slot, so the order of these remember
             // blocks must not change between compositions.
             boolean secondaryStale = composer.changedInstance(activity);
@@ -79,18 +87,18 @@ public final class ArticleContentLambda implements ComposeFunction {
                 secondary = new ActivityAction(activity, (byte) 1);
                 composer.updateRememberedValue(secondary);
             }
-            Callback0 secondaryAction = (Callback0) secondary;
+            Function0 secondaryAction = (Function0) secondary;
             boolean copyDefinitionStale = composer.changedInstance(activity);
             Object copyDefinitionRef = composer.rememberedValue();
             if (copyDefinitionStale || copyDefinitionRef == empty) {
                 // The name and signature strings describe the referenced method; the final byte
                 // selects the dispatch branch, so it must stay unique per reference.
-                ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, ArticleActivity.class, "copyDefinition",
+                ResultContinuation2 ref = new ResultContinuation2(1, activity, ArticleActivity.class, "copyDefinition",
                         "copyDefinition(Lio/github/norrezo/bonavortaro/ArticleSection;)V", 0, (byte) 4);
                 composer.updateRememberedValue(ref);
                 copyDefinitionRef = ref;
             }
-            Callback1 copyDefinition = (Callback1) copyDefinitionRef;
+            Function1 copyDefinition = (Function1) copyDefinitionRef;
             boolean createFlashcardStale = composer.changedInstance(activity);
             Object createFlashcardRef = composer.rememberedValue();
             if (createFlashcardStale || createFlashcardRef == empty) {
@@ -99,79 +107,79 @@ public final class ArticleContentLambda implements ComposeFunction {
                 composer.updateRememberedValue(ref);
                 createFlashcardRef = ref;
             }
-            ComposeFunction createFlashcard = (ComposeFunction) createFlashcardRef;
+            Function2 createFlashcard = (Function2) createFlashcardRef;
             boolean lookUpInPivStale = composer.changedInstance(activity);
             Object lookUpInPivRef = composer.rememberedValue();
             if (lookUpInPivStale || lookUpInPivRef == empty) {
-                ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, ArticleActivity.class, "lookUpInPiv", "lookUpInPiv(Ljava/lang/CharSequence;)V", 0,
+                ResultContinuation2 ref = new ResultContinuation2(1, activity, ArticleActivity.class, "lookUpInPiv", "lookUpInPiv(Ljava/lang/CharSequence;)V", 0,
                         (byte) 5);
                 composer.updateRememberedValue(ref);
                 lookUpInPivRef = ref;
             }
-            Callback1 lookUpInPiv = (Callback1) lookUpInPivRef;
+            Function1 lookUpInPiv = (Function1) lookUpInPivRef;
             boolean shareStale = composer.changedInstance(activity);
             Object shareRef = composer.rememberedValue();
             if (shareStale || shareRef == empty) {
-                ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, ArticleActivity.class, "share",
+                ResultContinuation2 ref = new ResultContinuation2(1, activity, ArticleActivity.class, "share",
                         "share(Lio/github/norrezo/bonavortaro/ArticleSection;)V", 0, (byte) 6);
                 composer.updateRememberedValue(ref);
                 shareRef = ref;
             }
-            Callback1 share = (Callback1) shareRef;
+            Function1 share = (Function1) shareRef;
             boolean openRootStale = composer.changedInstance(activity);
             Object openRootRef = composer.rememberedValue();
             if (openRootStale || openRootRef == empty) {
                 // The two openRoot references differ only by their tag 7 versus 8, making them
                 // separate callbacks over one method.
-                ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, ArticleActivity.class, "openRoot", "openRoot(I)V", 0, (byte) 7);
+                ResultContinuation2 ref = new ResultContinuation2(1, activity, ArticleActivity.class, "openRoot", "openRoot(I)V", 0, (byte) 7);
                 composer.updateRememberedValue(ref);
                 openRootRef = ref;
             }
-            Callback1 openRoot = (Callback1) openRootRef;
+            Function1 openRoot = (Function1) openRootRef;
             boolean openRootAlternateStale = composer.changedInstance(activity);
             Object openRootAlternateRef = composer.rememberedValue();
             if (openRootAlternateStale || openRootAlternateRef == empty) {
-                ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, ArticleActivity.class, "openRoot", "openRoot(I)V", 0, (byte) 8);
+                ResultContinuation2 ref = new ResultContinuation2(1, activity, ArticleActivity.class, "openRoot", "openRoot(I)V", 0, (byte) 8);
                 composer.updateRememberedValue(ref);
                 openRootAlternateRef = ref;
             }
-            Callback1 openRootAlternate = (Callback1) openRootAlternateRef;
+            Function1 openRootAlternate = (Function1) openRootAlternateRef;
             boolean openEntryStale = composer.changedInstance(activity);
             Object openEntryRef = composer.rememberedValue();
             if (openEntryStale || openEntryRef == empty) {
-                ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, ArticleActivity.class, "openEntry",
+                ResultContinuation2 ref = new ResultContinuation2(1, activity, ArticleActivity.class, "openEntry",
                         "openEntry(Lio/github/norrezo/bonavortaro/SearchResult;)V", 0, (byte) 9);
                 composer.updateRememberedValue(ref);
                 openEntryRef = ref;
             }
-            Callback1 openEntry = (Callback1) openEntryRef;
+            Function1 openEntry = (Function1) openEntryRef;
             boolean copyWordStale = composer.changedInstance(activity);
             Object copyWordRef = composer.rememberedValue();
             if (copyWordStale || copyWordRef == empty) {
-                ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, ArticleActivity.class, "copyWord", "copyWord(Ljava/lang/String;)V", 0, (byte) 2);
+                ResultContinuation2 ref = new ResultContinuation2(1, activity, ArticleActivity.class, "copyWord", "copyWord(Ljava/lang/String;)V", 0, (byte) 2);
                 composer.updateRememberedValue(ref);
                 copyWordRef = ref;
             }
-            Callback1 copyWord = (Callback1) copyWordRef;
+            Function1 copyWord = (Function1) copyWordRef;
             boolean loadCachedArticleStale = composer.changedInstance(activity);
             Object loadCachedArticleRef = composer.rememberedValue();
             if (loadCachedArticleStale || loadCachedArticleRef == empty) {
-                ActivityFunctionRef ref = new ActivityFunctionRef(1, activity, ArticleActivity.class, "loadCachedArticle",
+                ResultContinuation2 ref = new ResultContinuation2(1, activity, ArticleActivity.class, "loadCachedArticle",
                         "loadCachedArticle(I)Lio/github/norrezo/bonavortaro/Article;", 0, (byte) 3);
                 composer.updateRememberedValue(ref);
                 loadCachedArticleRef = ref;
             }
-            Callback1 loadCachedArticle = (Callback1) loadCachedArticleRef;
+            Function1 loadCachedArticle = (Function1) loadCachedArticleRef;
             boolean extraStale = composer.changedInstance(activity);
             Object extra = composer.rememberedValue();
             if (extraStale || extra == empty) {
                 extra = new ActivityCallback(activity, (byte) 1);
                 composer.updateRememberedValue(extra);
             }
-            // The final 64 is the change mask handed to articleScreen.
-            ObjectUtils.articleScreen(currentId, article, section, firstToggle, secondToggle, entries, thirdToggle, startIndex, query,
+            // The final 64 is the change mask handed to SlideSpecWordListScreen.
+            ObjectUtils.SlideSpecWordListScreen(currentId, article, section, firstToggle, secondToggle, entries, thirdToggle, startIndex, query,
                     previousQuery, searchText, uiState, primaryAction, secondaryAction, copyDefinition, createFlashcard,
-                    lookUpInPiv, share, openRoot, openRootAlternate, openEntry, copyWord, loadCachedArticle, (Callback1) extra,
+                    lookUpInPiv, share, openRoot, openRootAlternate, openEntry, copyWord, loadCachedArticle, (Function1) extra,
                     composer, 64);
         } else {
             // When nothing changed the previous output is kept whole.

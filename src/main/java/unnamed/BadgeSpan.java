@@ -6,6 +6,8 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.text.style.ReplacementSpan;
 
+import kotlin.math.MathKt;
+
 /**
  * Text span that draws the covered text as a rounded badge with an optional tinted icon before it.
  */
@@ -80,9 +82,9 @@ public final class BadgeSpan extends ReplacementSpan {
             // Centres the icon a little above the baseline, at 36% of the text size.
             float iconCenterY = y - textPaint.getTextSize() * 0.36F;
             float iconLeft = x + padding;
-            int left = MaterialComposablesKt.roundToInt(iconLeft);
+            int left = MathKt.roundToInt(iconLeft);
             float halfIconSize = iconSize / 2.0F;
-            int iconTop = MaterialComposablesKt.roundToInt(iconCenterY - halfIconSize);
+            int iconTop = MathKt.roundToInt(iconCenterY - halfIconSize);
             float iconWidth;
             if (icon != null) {
                 iconWidth = textPaint.getTextSize() * (float)icon.getIntrinsicWidth();
@@ -96,7 +98,7 @@ public final class BadgeSpan extends ReplacementSpan {
                 iconWidth = 0.0F;
             }
 
-            icon.setBounds(left, iconTop, MaterialComposablesKt.roundToInt(iconWidth + iconLeft), MaterialComposablesKt.roundToInt(iconCenterY + halfIconSize));
+            icon.setBounds(left, iconTop, MathKt.roundToInt(iconWidth + iconLeft), MathKt.roundToInt(iconCenterY + halfIconSize));
             icon.setTint(color);
             icon.draw(canvas);
         }
@@ -119,6 +121,6 @@ public final class BadgeSpan extends ReplacementSpan {
         }
 
         float textWidth = textPaint.measureText(text, start, end);
-        return MaterialComposablesKt.roundToInt(2.0F * padding + (this.measureIconWidth(textPaint) + textWidth));
+        return MathKt.roundToInt(2.0F * padding + (this.measureIconWidth(textPaint) + textWidth));
     }
 }

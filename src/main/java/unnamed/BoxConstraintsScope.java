@@ -1,13 +1,16 @@
 package unnamed;
 
+import androidx.compose.ui.unit.Density;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores the density and packed constraints seen by box content.
  */
 public final class BoxConstraintsScope {
-    public final DensityInfo density;
+    public final Density density;
     public final long constraints;
 
-    public BoxConstraintsScope(ScaledDensity density, long constraints) {
+    public BoxConstraintsScope(Density density, long constraints) {
         this.density = density;
         this.constraints = constraints;
     }
@@ -19,7 +22,7 @@ public final class BoxConstraintsScope {
             return false;
         } else {
             BoxConstraintsScope scope = (BoxConstraintsScope)other;
-            return ObjectUtils.areEqual(this.density, scope.density) && ConstraintValues.isEqual(this.constraints, scope.constraints);
+            return Intrinsics.areEqual(this.density, scope.density) && ConstraintValues.isEqual(this.constraints, scope.constraints);
         }
     }
 

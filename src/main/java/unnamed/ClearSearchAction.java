@@ -1,20 +1,26 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusManager;
+
 import io.github.norrezo.bonavortaro.SelectLanguageActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Clears the query text and the search results.
+ * Clears the query text and takes the focus off the field (closing the keyboard).
  */
-public final class ClearSearchAction implements Producer
+public final class ClearSearchAction implements Function0
 {
     public final byte kind;
 
-    public final SearchOwner owner;
-    public final StateFlowHolder queryState;
+    public final FocusManager owner;
+    public final MutableState queryState;
 
     public ClearSearchAction(
-        SearchOwner bf,
-        StateFlowHolder s,
+        FocusManager bf,
+        MutableState s,
         byte kind
     )
     {
@@ -24,23 +30,23 @@ public final class ClearSearchAction implements Producer
     }
 
     @Override
-    public final Object produce()
+    public final Object invoke()
     {
         byte index = this.kind;
-        UnitValue nil = UnitValue.INSTANCE;
-        StateFlowHolder state = queryState;
-        SearchOwner owner = this.owner;
+        Unit nil = Unit.INSTANCE;
+        MutableState state = queryState;
+        FocusManager owner = this.owner;
         // Both kinds clear in the same way; the default case only reads the activity's marker
         // first.
         switch (index) {
             case 0:
                 state.setValue("");
-                SearchHelper.clearResults(owner);
+                owner.clearFocus(false);
                 return nil;
             default: {
-                int marker = SelectLanguageActivity.initMarker;
+                int marker = SelectLanguageActivity.$stable;
                 state.setValue("");
-                SearchHelper.clearResults(owner);
+                owner.clearFocus(false);
                 return nil;
             }
         }

@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.animation.core.Easing;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.ui.graphics.colorspace.DoubleFunction;
+
 import java.util.NoSuchElementException;
+
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Shared helper whose behaviour is selected by mode; the throw helpers are static and never return
  * normally.
  */
-public final class ColorCurveHelper implements FrameHandle, ToneCurve, CurveEvaluator, DoubleCurve {
+public final class ColorCurveHelper implements LazyLayoutPrefetchState.PrefetchHandle, Easing, DoubleFunction {
     public static final int DEFAULT_VALUE = 0;
     public final byte mode;
 
@@ -15,7 +21,11 @@ public final class ColorCurveHelper implements FrameHandle, ToneCurve, CurveEval
     }
 
     public static void throwUnsupported() {
-        throw new StubException();
+        throw new UnsupportedOperationException();
+    }
+
+    public static void failUnmatched() {
+        throw new NoWhenBranchMatchedException();
     }
 
     public static void throwIllegalArgument(Object message) {
@@ -41,6 +51,11 @@ public final class ColorCurveHelper implements FrameHandle, ToneCurve, CurveEval
         throw new RuntimeException(message, throwable);
     }
 
+    // Added by H4 for DispatchFunction kind 21 (a when without a matching branch).
+    public static void throwNoWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }
@@ -55,25 +70,25 @@ public final class ColorCurveHelper implements FrameHandle, ToneCurve, CurveEval
     }
 
     public static void throwUnsupportedOperation() {
-        throw new StubException();
+        throw new UnsupportedOperationException();
     }
 
     public static void throwIllegalArgumentMessage(String message) {
         throw new IllegalArgumentException(message);
     }
 
-    @Override
+    // Was ToneCurve.isEmpty(); ToneCurve matches no library interface, so that clause was dropped.
     public boolean isEmpty() {
         return false;
     }
 
     @Override
-    public float toFloat(float f) {
+    public float transform(float f) {
         return f;
     }
 
     @Override
-    public double applyTransferCurve(double input) {
+    public double invoke(double input) {
         // Modes 2 and 3 apply sign-preserving piecewise curves that are mirrored across zero
         // through copySign, so negative inputs keep their sign.
         switch (mode) {
@@ -98,22 +113,34 @@ public final class ColorCurveHelper implements FrameHandle, ToneCurve, CurveEval
                 return Math.copySign(result, value);
             }
             case 4: {
+                throw new UnsupportedOperationException("ColorCurveHelper mode 4: library code the app does not run");
+                /*
                 // The table read here is not used; the lookup goes through the forward or inverse
                 // table instead.
                 float[] table = TransferTables.defaultTable;
                 return TransferTables.lookup(TransferTables.forwardTable, input);
+                */
             }
             case 5: {
+                throw new UnsupportedOperationException("ColorCurveHelper mode 5: library code the app does not run");
+                /*
                 float[] table = TransferTables.defaultTable;
                 return TransferTables.lookupReverse(TransferTables.forwardTable, input);
+                */
             }
             case 6: {
+                throw new UnsupportedOperationException("ColorCurveHelper mode 6: library code the app does not run");
+                /*
                 float[] table = TransferTables.defaultTable;
                 return TransferTables.lookupInverse(TransferTables.inverseTable, input);
+                */
             }
             case 7: {
+                throw new UnsupportedOperationException("ColorCurveHelper mode 7: library code the app does not run");
+                /*
                 float[] table = TransferTables.defaultTable;
                 return TransferTables.lookupInverseReverse(TransferTables.inverseTable, input);
+                */
             }
             // Any other mode is the identity.
             default: {
@@ -124,5 +151,9 @@ public final class ColorCurveHelper implements FrameHandle, ToneCurve, CurveEval
 
     @Override
     public void cancel() {
+    }
+
+    @Override
+    public void markAsUrgent() {
     }
 }

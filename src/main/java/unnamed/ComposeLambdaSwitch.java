@@ -1,22 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * One class serves several lambdas, with kind choosing the branch; the constructor used decides
- * whether content is a CaptureCallback (kinds 0 to 4) or a Producer (kind 5).
+ * whether content is a Function1 (kinds 0 to 4) or a Function0 (kind 5).
  */
-public final class ComposeLambdaSwitch implements ComposeLambdaSwitchBase {
+public final class ComposeLambdaSwitch implements Function3 {
    public final byte kind;
    public final boolean showLabel;
-   public final ContentProvider content;
+   public final Object content;
 
-   public ComposeLambdaSwitch(boolean showLabel, CaptureCallback content, byte kind) {
+   public ComposeLambdaSwitch(boolean showLabel, Function1 content, byte kind) {
       this.kind = kind;
       this.showLabel = showLabel;
       this.content = content;
    }
 
-   public ComposeLambdaSwitch(Producer content, boolean showLabel) {
-      // Any kind above 4 falls to the default branch, which casts content to Producer.
+   public ComposeLambdaSwitch(Function0 content, boolean showLabel) {
+      // Any kind above 4 falls to the default branch, which casts content to Function0.
       this.kind = 5;
       this.content = content;
       this.showLabel = showLabel;
@@ -28,20 +40,19 @@ public final class ComposeLambdaSwitch implements ComposeLambdaSwitchBase {
       boolean showLabel = this.showLabel;
       Object content = this.content;
       Unit unit = Unit.INSTANCE;
-      boolean changed = false;
       switch (kind) {
          case 0: {
-            CaptureCallback callback = (CaptureCallback)content;
-            FontBox columnScope = (FontBox)p1;
+            Function1 callback = (Function1)content;
+            ColumnScope columnScope = (ColumnScope)p1;
             Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             // Null check on the scope; the scope itself is not used.
             columnScope.getClass();
             // Skips recomposition when flags show nothing changed; otherwise draws a switch row
             // from the two string resources.
-            if (composer.skipIfPossible(flags & 1, (flags & 17) != 16)) {
-               String title = IndexUtils.stringResource(2131624271, composer);
-               String sub = IndexUtils.stringResource(2131624272, composer);
+            if ((flags & 17) != 16 || !composer.getSkipping()) {
+               String title = StringResources_androidKt.stringResource(2131624271, composer, 0);
+               String sub = StringResources_androidKt.stringResource(2131624272, composer, 0);
                MaterialComposablesKt.SwitchSettingRow(title, sub, showLabel, callback, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -50,14 +61,14 @@ public final class ComposeLambdaSwitch implements ComposeLambdaSwitchBase {
             return unit;
          }
          case 1: {
-            CaptureCallback callback = (CaptureCallback)content;
-            FontBox columnScope = (FontBox)p1;
+            Function1 callback = (Function1)content;
+            ColumnScope columnScope = (ColumnScope)p1;
             Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             columnScope.getClass();
-            if (composer.skipIfPossible(flags & 1, (flags & 17) != 16)) {
-               String title = IndexUtils.stringResource(2131624220, composer);
-               String sub = IndexUtils.stringResource(2131624221, composer);
+            if ((flags & 17) != 16 || !composer.getSkipping()) {
+               String title = StringResources_androidKt.stringResource(2131624220, composer, 0);
+               String sub = StringResources_androidKt.stringResource(2131624221, composer, 0);
                MaterialComposablesKt.SwitchSettingRow(title, sub, showLabel, callback, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -66,14 +77,14 @@ public final class ComposeLambdaSwitch implements ComposeLambdaSwitchBase {
             return unit;
          }
          case 2: {
-            CaptureCallback callback = (CaptureCallback)content;
-            FontBox columnScope = (FontBox)p1;
+            Function1 callback = (Function1)content;
+            ColumnScope columnScope = (ColumnScope)p1;
             Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             columnScope.getClass();
-            if (composer.skipIfPossible(flags & 1, (flags & 17) != 16)) {
-               String title = IndexUtils.stringResource(2131624043, composer);
-               String sub = IndexUtils.stringResource(2131624044, composer);
+            if ((flags & 17) != 16 || !composer.getSkipping()) {
+               String title = StringResources_androidKt.stringResource(2131624043, composer, 0);
+               String sub = StringResources_androidKt.stringResource(2131624044, composer, 0);
                MaterialComposablesKt.SwitchSettingRow(title, sub, showLabel, callback, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -82,14 +93,14 @@ public final class ComposeLambdaSwitch implements ComposeLambdaSwitchBase {
             return unit;
          }
          case 3: {
-            CaptureCallback callback = (CaptureCallback)content;
-            FontBox columnScope = (FontBox)p1;
+            Function1 callback = (Function1)content;
+            ColumnScope columnScope = (ColumnScope)p1;
             Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             columnScope.getClass();
-            if (composer.skipIfPossible(flags & 1, (flags & 17) != 16)) {
-               String title = IndexUtils.stringResource(2131624076, composer);
-               String sub = IndexUtils.stringResource(2131624077, composer);
+            if ((flags & 17) != 16 || !composer.getSkipping()) {
+               String title = StringResources_androidKt.stringResource(2131624076, composer, 0);
+               String sub = StringResources_androidKt.stringResource(2131624077, composer, 0);
                MaterialComposablesKt.SwitchSettingRow(title, sub, showLabel, callback, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -98,16 +109,16 @@ public final class ComposeLambdaSwitch implements ComposeLambdaSwitchBase {
             return unit;
          }
          case 4: {
-            CaptureCallback callback = (CaptureCallback)content;
-            FontBox columnScope = (FontBox)p1;
+            Function1 callback = (Function1)content;
+            ColumnScope columnScope = (ColumnScope)p1;
             Composer composer = (Composer)p2;
             int flags = (Integer)p3;
             columnScope.getClass();
-            if (composer.skipIfPossible(flags & 1, (flags & 17) != 16)) {
-               String title = IndexUtils.stringResource(2131624205, composer);
-               // Kind 4 shows a link button instead of a switch row, with showLabel and callback
-               // passed to the button content.
-               SpanLinkButton.show(title, null, CommonUtils.contentWrapper(-968252648, new ButtonContent(showLabel, callback, (byte) 3), composer), composer, 384, 2);
+            if ((flags & 17) != 16 || !composer.getSkipping()) {
+               String title = StringResources_androidKt.stringResource(2131624205, composer, 0);
+               // Kind 4 shows a row with a title only, with showLabel and callback passed to its
+               // trailing switch.
+               MaterialComposablesKt.SettingRow(title, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-968252648, true, new ButtonContent(showLabel, callback, (byte) 3), composer, 54), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -115,28 +126,13 @@ public final class ComposeLambdaSwitch implements ComposeLambdaSwitchBase {
             return unit;
          }
          default: {
-            Producer producer = (Producer)content;
-            ScreenContent screenContent = (ScreenContent)p1;
+            Function0 producer = (Function0)content;
+            Modifier screenContent = (Modifier)p1;
             Composer composer = (Composer)p2;
             ((Integer)p3).getClass();
-            // The group key must stay constant so the remembered handler is found again on
-            // recomposition.
-            composer.startGroup(-196777734);
-            long color = ((ColorValue)composer.consume(ColorKey.INSTANCE)).value;
-            // The handler is rebuilt when the color, producer or showLabel changes, or on first
-            // composition, when nothing is remembered yet.
-            changed = composer.changed(color);
-            changed = composer.changed(producer) | changed;
-            changed = composer.changed(showLabel) | changed;
-            Object remembered = composer.rememberedValue();
-            if (changed || remembered == ComposerSentinel.EMPTY) {
-               remembered = new ClickableHandler(color, producer, showLabel);
-               composer.updateRememberedValue(remembered);
-            }
-
-            ScreenContent screen = MaterialComposablesKt.withOnGlobal(screenContent, (CaptureCallback)remembered);
-            composer.endGroup(false);
-            return screen;
+            // A composed modifier (colour of a composition local, producer, showLabel) that no
+            // caller builds; its parts are not callable against the library's API.
+            throw new UnsupportedOperationException("library code the app does not run");
          }
       }
    }

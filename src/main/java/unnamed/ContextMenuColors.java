@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.Color;
+
 /**
  * Represents the colors used by a [ContextMenu].
  */
@@ -28,19 +30,19 @@ public final class ContextMenuColors {
             return false;
         }
         ContextMenuColors contextMenuColors = (ContextMenuColors) obj;
-        int marker = ColorValues.MARKER;
-        if (!ULongs.equal(this.backgroundColor, contextMenuColors.backgroundColor) || !ULongs.equal(this.textColor, contextMenuColors.textColor) || !ULongs.equal(this.iconColor, contextMenuColors.iconColor) || !ULongs.equal(this.disabledTextColor, contextMenuColors.disabledTextColor)) {
+        Color.Companion marker = Color.Companion;
+        if (this.backgroundColor != contextMenuColors.backgroundColor || this.textColor != contextMenuColors.textColor || this.iconColor != contextMenuColors.iconColor || this.disabledTextColor != contextMenuColors.disabledTextColor) {
             return false;
         }
-        return ULongs.equal(this.disabledIconColor, contextMenuColors.disabledIconColor);
+        return this.disabledIconColor == contextMenuColors.disabledIconColor;
     }
 
     @Override
     public final int hashCode() {
-        int marker = ColorValues.MARKER;
+        Color.Companion marker = Color.Companion;
         // Folds the fields into one hash with the multiplier 31, starting from the background
         // color and adding the disabled icon color last.
-        return LongHashing.hash(this.disabledIconColor) + CommonUtils.hashStep(CommonUtils.hashStep(CommonUtils.hashStep(LongHashing.hash(this.backgroundColor) * 31, 31, this.textColor), 31, this.iconColor), 31, this.disabledTextColor);
+        return Long.hashCode(this.disabledIconColor) + (((((Long.hashCode(this.backgroundColor) * 31) + Long.hashCode(this.textColor)) * 31 + Long.hashCode(this.iconColor)) * 31 + Long.hashCode(this.disabledTextColor)) * 31);
     }
 
     @Override

@@ -1,14 +1,20 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Forwards a composer call to the slot together with the stored scope.
  */
 public final class ContinuationInvoker implements ComposeFunction {
     public final byte mode;
-    public final ComposableSlot owner;
-    public final Producer scope;
+    public final Function3 owner;
+    public final Function0 scope;
 
-    public ContinuationInvoker(ComposableSlot owner, Producer scope, int changed, byte mode)
+    public ContinuationInvoker(Function3 owner, Function0 scope, int changed, byte mode)
     {
         this.mode = mode;
         this.owner = owner;
@@ -19,18 +25,18 @@ public final class ContinuationInvoker implements ComposeFunction {
     public Object invoke(Object par1, Object par2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        Producer scope = this.scope;
-        ComposableSlot slot = this.owner;
+        Function0 scope = this.scope;
+        Function3 slot = this.owner;
         Composer par = (Composer)par1;
         ((Integer)par2).intValue();
         // Both branches make the same call, so the mode does not change behaviour here.
         switch (mode) {
             case 0:
-                slot.compose(scope, par, Bits.updateFlags(7));
+                slot.invoke(scope, par, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
 
             default:
-                slot.compose(scope, par, Bits.updateFlags(7));
+                slot.invoke(scope, par, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
         }
 

@@ -1,9 +1,42 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.gestures.DragGestureNode
+import androidx.compose.foundation.gestures.PressGestureScopeImpl
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.gestures.ScrollingLogic
+import androidx.compose.foundation.relocation.BringIntoViewRequester
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextLayoutResultProxy
+import androidx.compose.foundation.text.computeSizeForDefaultText
+import androidx.compose.foundation.text.input.internal.AndroidLegacyPlatformTextInputServiceAdapter
+import androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter
+import androidx.compose.runtime.MonotonicFrameClock
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.platform.PlatformTextInputSession
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputService
+import androidx.compose.ui.unit.Density
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 // One class holding several suspend blocks; stateIndex selects which block runs.
-class ContinuationTask : SuspendLambda, Function2 {
+class ContinuationTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     /**
      * Set just before the block hands this continuation to a suspending call. On re-entry through
@@ -27,7 +60,7 @@ class ContinuationTask : SuspendLambda, Function2 {
         input: Any?,
         source: Any?,
         target: Any?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         stateIndex: Byte,
     ) : super(2, completion) {
         this.stateIndex = stateIndex
@@ -44,10 +77,10 @@ class ContinuationTask : SuspendLambda, Function2 {
      */
     constructor(
         owner: Any?,
-        input: CallableBase?,
+        input: Function<*>?,
         source: Any?,
         target: Any?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         stateIndex: Byte,
     ) : super(2, completion) {
         this.stateIndex = stateIndex
@@ -65,7 +98,7 @@ class ContinuationTask : SuspendLambda, Function2 {
         input: Any?,
         source: Any?,
         target: Any?,
-        completion: Continuation?,
+        completion: Continuation<Any?>?,
         stateIndex: Byte,
     ) : super(2, completion) {
         this.stateIndex = stateIndex
@@ -78,7 +111,7 @@ class ContinuationTask : SuspendLambda, Function2 {
      * Always selects the default block, stateIndex 10. source must be the Context and target the
      * String that ContentLoadTask receives.
      */
-    constructor(context: Context?, text: String?, completion: Continuation?) : super(2, completion) {
+    constructor(context: Context?, text: String?, completion: Continuation<Any?>?) : super(2, completion) {
         this.stateIndex = 10
         this.source = context
         this.target = text
@@ -90,52 +123,52 @@ class ContinuationTask : SuspendLambda, Function2 {
      * COROUTINE_SUSPENDED, because its body only finishes through the session.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (stateIndex.toInt()) {
             0 -> {
                 val scope = value as CoroutineScope?
-                (create(completion as Continuation?, scope) as ContinuationTask).invokeSuspend(unit)
-                return SuspensionState.COROUTINE_SUSPENDED
+                (create(scope, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
+                return COROUTINE_SUSPENDED
             }
             1 -> {
-                val holder = value as MutableStateHolder?
-                return (create(completion as Continuation?, holder) as ContinuationTask).invokeSuspend(unit)
+                val holder = value as MutableState<Any?>?
+                return (create(holder, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             2 -> {
                 val scope = value as CoroutineScope?
-                return (create(completion as Continuation?, scope) as ContinuationTask).invokeSuspend(unit)
+                return (create(scope, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             3 -> {
                 val scope = value as CoroutineScope?
-                return (create(completion as Continuation?, scope) as ContinuationTask).invokeSuspend(unit)
+                return (create(scope, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             4 -> {
                 val scope = value as CoroutineScope?
-                return (create(completion as Continuation?, scope) as ContinuationTask).invokeSuspend(unit)
+                return (create(scope, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             5 -> {
-                val holder = value as MutableStateHolder?
-                return (create(completion as Continuation?, holder) as ContinuationTask).invokeSuspend(unit)
+                val holder = value as MutableState<Any?>?
+                return (create(holder, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             6 -> {
-                val holder = value as MutableStateHolder?
-                return (create(completion as Continuation?, holder) as ContinuationTask).invokeSuspend(unit)
+                val holder = value as MutableState<Any?>?
+                return (create(holder, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             7 -> {
                 val scope = value as CoroutineScope?
-                return (create(completion as Continuation?, scope) as ContinuationTask).invokeSuspend(unit)
+                return (create(scope, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             8 -> {
                 val scope = value as CoroutineScope?
-                return (create(completion as Continuation?, scope) as ContinuationTask).invokeSuspend(unit)
+                return (create(scope, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             9 -> {
                 val scrollScope = value as ScrollScope?
-                return (create(completion as Continuation?, scrollScope) as ContinuationTask).invokeSuspend(unit)
+                return (create(scrollScope, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
             else -> {
-                val holder = value as MutableStateHolder?
-                return (create(completion as Continuation?, holder) as ContinuationTask).invokeSuspend(unit)
+                val holder = value as MutableState<Any?>?
+                return (create(holder, completion as Continuation<*>) as ContinuationTask).invokeSuspend(kotlin.Result.success(unit))
             }
         }
     }
@@ -145,56 +178,57 @@ class ContinuationTask : SuspendLambda, Function2 {
      * its scope or holder from receiver, the invoke argument is stored there. Blocks 2 and 3
      * instead take receiver from this instance.
      */
-    override fun create(completion: Continuation?, value: Any?): Continuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val completion = completion as Continuation<Any?>
         val target = this.target
         val source = this.source
         when (stateIndex.toInt()) {
             0 -> {
-                val task = ContinuationTask(owner as ScrollHost?, input as CaptureCallback?, source as ScrollStateTask?, target as ScrollRequestListener?, completion, 0.toByte())
+                val task = ContinuationTask(owner as PlatformTextInputSession?, input as Function1<*, *>?, source as AndroidLegacyPlatformTextInputServiceAdapter?, target as LegacyPlatformTextInputServiceAdapter.LegacyPlatformTextInputNode?, completion, 0.toByte())
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
             1 -> {
                 val task = ContinuationTask(input as Context?, source as String?, target as String?, completion, 1.toByte())
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
-            2 -> return ContinuationTask(receiver as TextFieldState?, owner as StateValue?, input as InputService?, source as InputOptions?, target as InputConfig?, completion, 2.toByte())
-            3 -> return ContinuationTask(receiver as BringIntoViewRequester?, owner as TextFieldValue?, input as TextFieldState?, source as LayoutResultHolder?, target as OffsetMapping?, completion, 3.toByte())
+            2 -> return ContinuationTask(receiver as LegacyTextFieldState?, owner as State<*>?, input as TextInputService?, source as ImeOptions?, target as OffsetMapping?, completion, 2.toByte()) as Continuation<Unit>
+            3 -> return ContinuationTask(receiver as BringIntoViewRequester?, owner as TextFieldValue?, input as LegacyTextFieldState?, source as TextLayoutResultProxy?, target as OffsetMapping?, completion, 3.toByte()) as Continuation<Unit>
             4 -> {
-                val task = ContinuationTask(input as RecompositionRunner?, source as RecomposeBlock?, target as FrameClockSource?, completion, 4.toByte())
+                val task = ContinuationTask(input as Recomposer?, source as Function3<*, *, *, *>?, target as MonotonicFrameClock?, completion, 4.toByte())
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
             5 -> {
-                val task = ContinuationTask(input as String?, source as Context?, target as LoadOptions?, completion, 5.toByte())
+                val task = ContinuationTask(input as String?, source as Context?, target, completion, 5.toByte())
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
             6 -> {
-                val task = ContinuationTask(input as StateValue?, source as Context?, target as ArrayList<*>?, completion, 6.toByte())
+                val task = ContinuationTask(input as State<*>?, source as Context?, target as ArrayList<*>?, completion, 6.toByte())
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
             7 -> {
-                val task = ContinuationTask(owner as PointerInputScope?, input as GestureCallback?, source as GestureState?, target as PressScope?, completion, 7.toByte())
+                val task = ContinuationTask(owner as PointerInputScope?, input as Function3<*, *, *, *>?, source as Function1<*, *>?, target as PressGestureScopeImpl?, completion, 7.toByte())
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
             8 -> {
-                val task = ContinuationTask(owner as PointerInputScope?, input as CaptureCallback?, source as PressCallback?, target as CaptureCallback?, completion, 8.toByte())
+                val task = ContinuationTask(owner as PointerInputScope?, input as Function1<*, *>?, source as Function3<*, *, *, *>?, target as Function1<*, *>?, completion, 8.toByte())
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
             9 -> {
-                val task = ContinuationTask(input as DragScrollNode?, source as ScrollingLogic?, target as ObjectRef?, completion, 9.toByte())
+                val task = ContinuationTask(input as DragGestureNode?, source as ScrollingLogic?, target as Ref.ObjectRef<*>?, completion, 9.toByte())
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
             else -> {
                 val task = ContinuationTask(source as Context?, target as String?, completion)
                 task.receiver = value
-                return task
+                return task as Continuation<Unit>
             }
         }
     }
@@ -204,27 +238,34 @@ class ContinuationTask : SuspendLambda, Function2 {
      * resumed is true, result carries the value or failure from the single suspending call. The
      * inner "!wasResumed" checks inside the resumed branches can never be true.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         when (stateIndex.toInt()) {
             0 -> {
+                // Block 0 is the R8 copy of the launchTextInputSession block of the legacy text-
+                // input adapter (foundation
+                // AndroidLegacyPlatformTextInputServiceAdapter.startInput). Nothing in the app
+                // starts it and its library-private helpers have no callable name, so it is not
+                // compiled; the first-commit body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 0 is library code that the app does not run")
+                /*
                 val state = source as ScrollStateTask
                 val host = owner as ScrollHost
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 val failure: Throwable
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        ResultHelper.throwOnFailure(result)
-                        throw NothingValueException()
+                        result.throwOnFailure()
+                        throw KotlinNothingValueException()
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     val scope = receiver as CoroutineScope?
                     val view = host.view
                     val controller = ParsedText(view)
@@ -253,56 +294,69 @@ class ContinuationTask : SuspendLambda, Function2 {
                 // currentSession is reset so that no dead session stays visible.
                 state.currentSession = null
                 throw failure
+                */
             }
             1 -> {
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                // Block 1 is a produceState loader whose IO task class (DataLoadTask) is missing
+                // from the tree and no present file starts this block, so it is not compiled; the
+                // first-commit body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 1: its IO task class is missing")
+                /*
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
-                val holder: MutableStateHolder
+                val holder: MutableState<Any?>
                 val loaded: Any?
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    holder = owner as MutableStateHolder
-                    ResultHelper.throwOnFailure(result)
-                    loaded = result
+                    holder = owner as MutableState<Any?>
+                    result.throwOnFailure()
+                    loaded = result.getOrNull()
                 } else {
-                    holder = receiver as MutableStateHolder
-                    ResultHelper.throwOnFailure(result)
+                    holder = receiver as MutableState<Any?>
+                    result.throwOnFailure()
                     val task = DataLoadTask(input as Context?, source as String?, target as String?, null, 0.toByte())
                     // The holder moves from receiver to owner before suspending, so the resumed
                     // branch reads it from owner.
                     receiver = null
                     owner = holder
                     resumed = true
-                    loaded = CoroutineUtils.withContext(IoDispatcher.INSTANCE, task, this)
+                    loaded = CoroutineUtils.withContext(Dispatchers.IO, task, this)
                     if (loaded === suspended) {
                         return suspended
                     }
                 }
-                holder.setValue(loaded)
-                return UnitValue.INSTANCE
+                holder.value = loaded
+                return Unit
+                */
             }
             2 -> {
+                // Block 2 is the R8 copy of the legacy text field's input-session effect
+                // (foundation CoreTextField: snapshotFlow + collect, then end the session). Nothing
+                // in the app starts it and its library-private helpers have no callable name, so it
+                // is not compiled; the first-commit body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 2 is library code that the app does not run")
+                /*
                 val fieldState = receiver as TextFieldState?
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 var failure: Throwable? = null
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     try {
-                        ResultHelper.throwOnFailure(result)
+                        result.throwOnFailure()
                     } catch (e: Throwable) {
                         failure = e
                     }
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     try {
-                        val stateValue = owner as StateValue?
+                        val stateValue = owner as State<*>?
                         val flow = SnapshotUtils.snapshotFlow(StateReadBlock(stateValue, 14.toByte()))
                         val collector = SessionCollector(fieldState, input as InputService?, source as InputOptions?, target as InputConfig?, 1.toByte())
                         resumed = true
@@ -319,41 +373,42 @@ class ContinuationTask : SuspendLambda, Function2 {
                 if (failure != null) {
                     throw failure
                 }
-                return UnitValue.INSTANCE
+                return Unit
+                */
             }
             3 -> {
-                val unit = UnitValue.INSTANCE
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                val unit = Unit
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     val requester = receiver as BringIntoViewRequester
                     val value = owner as TextFieldValue
-                    val delegate = (input as TextFieldState).textDelegate
-                    val layoutResult = (source as LayoutResultHolder).value
+                    val delegate = (input as LegacyTextFieldState).textDelegate
+                    val layoutResult = (source as TextLayoutResultProxy).value
                     val mapping = target as OffsetMapping
                     resumed = true
                     // Example: the caret sits at transformed offset 5. With text length 5 the box
                     // of character 4 is used. With text length 0 and offset 0, a 1-pixel-wide box
                     // as tall as one default line is used instead.
-                    val offset = mapping.originalToTransformed(TextRangeUtils.rangeEnd(value.selection))
+                    val offset = mapping.originalToTransformed(value.selection.end)
                     val bounds: Rect
-                    if (offset < layoutResult.layoutInput.text.content.length) {
+                    if (offset < layoutResult.layoutInput.text.text.length) {
                         bounds = layoutResult.getBoundingBox(offset)
                     } else if (offset != 0) {
                         bounds = layoutResult.getBoundingBox(offset - 1)
                     } else {
-                        val size = TextSizeUtils.computeDefaultSize(delegate.style as TextStyle, delegate.density as Density, delegate.fontFamilyResolver as FontFamilyResolver)
-                        // Lower 32 bits of the packed size hold the height.
-                        bounds = Rect(0.0f, 0.0f, 1.0f, (size and 0xffffffffL).toInt().toFloat())
+                        val size = computeSizeForDefaultText(delegate.style as TextStyle, delegate.density as Density, delegate.fontFamilyResolver as FontFamily.Resolver)
+                        // The height of the default one-line size.
+                        bounds = Rect(0.0f, 0.0f, 1.0f, size.height.toFloat())
                     }
-                    val outcome = requester.bringIntoView(bounds, this)
+                    val outcome = CoroutineUtils.bringIntoView(requester, bounds, this)
                     // Both branches of the inner if compare the same way, so this only asks
                     // whether bringIntoView suspended.
                     if ((if (outcome !== suspended) unit else outcome) === suspended) {
@@ -363,13 +418,19 @@ class ContinuationTask : SuspendLambda, Function2 {
                 return unit
             }
             4 -> {
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                // Block 4 is the R8 copy of the Recomposer's recompositionRunner block (runtime
+                // Recomposer, private members). Nothing in the app starts it and its library-
+                // private helpers have no callable name, so it is not compiled; the first-commit
+                // body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 4 is library code that the app does not run")
+                /*
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 val job: Job
                 val handle: ObserverHandle
                 var failure: Throwable? = null
                 if (!wasResumed) {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     job = ScopeUtils.jobOf((receiver as CoroutineScope).getCoroutineContext())
                     val runner = input as RecompositionRunner
                     // The job is registered before the apply observer and before the registry
@@ -436,13 +497,13 @@ class ContinuationTask : SuspendLambda, Function2 {
                     }
                 } else {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     handle = owner as ObserverHandle
                     job = receiver as Job
                     try {
-                        ResultHelper.throwOnFailure(result)
+                        result.throwOnFailure()
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -463,63 +524,70 @@ class ContinuationTask : SuspendLambda, Function2 {
                 if (failure != null) {
                     throw failure
                 }
-                return UnitValue.INSTANCE
+                return Unit
+                */
             }
             5 -> {
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                // Block 5 is a produceState loader whose IO task class (DataLoadTask with
+                // LoadOptions) is missing from the tree and no present file starts this block, so
+                // it is not compiled; the first-commit body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 5: its IO task class is missing")
+                /*
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    val holder = owner as MutableStateHolder
-                    ResultHelper.throwOnFailure(result)
-                    holder.setValue(result)
+                    val holder = owner as MutableState<Any?>
+                    result.throwOnFailure()
+                    holder.value = result.getOrNull()
                 } else {
-                    ResultHelper.throwOnFailure(result)
-                    val holder = receiver as MutableStateHolder
+                    result.throwOnFailure()
+                    val holder = receiver as MutableState<Any?>
                     // The value is cleared before any loading, so a null name leaves it null and
                     // the block ends without suspending.
-                    holder.setValue(null)
+                    holder.value = null
                     val name = input as String?
                     if (name != null) {
                         val task = DataLoadTask(source as Context?, target as LoadOptions?, name, null)
                         receiver = null
                         owner = holder
                         resumed = true
-                        val loaded = CoroutineUtils.withContext(IoDispatcher.INSTANCE, task, this)
+                        val loaded = CoroutineUtils.withContext(Dispatchers.IO, task, this)
                         if (loaded === suspended) {
                             return suspended
                         }
-                        holder.setValue(loaded)
+                        holder.value = loaded
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
+                */
             }
             6 -> {
-                val query = input as StateValue
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                val query = input as State<*>
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
-                val holder: MutableStateHolder
-                val found: SearchResult?
+                val holder: MutableState<Any?>
+                val found: SearchOutcome?
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    holder = owner as MutableStateHolder
-                    ResultHelper.throwOnFailure(result)
-                    found = result as SearchResult?
+                    holder = owner as MutableState<Any?>
+                    result.throwOnFailure()
+                    found = result.getOrNull() as SearchOutcome?
                 } else {
-                    ResultHelper.throwOnFailure(result)
-                    holder = receiver as MutableStateHolder
+                    result.throwOnFailure()
+                    holder = receiver as MutableState<Any?>
                     // A blank or null query sets the result to null without running the search.
-                    if (StringUtils.isBlank(query.getValue() as String?)) {
+                    if ((query.value as String?).isNullOrBlank()) {
                         found = null
                     } else {
-                        val dispatcher = DispatcherProvider.defaultDispatcher
-                        val task = SearchTask(source as Context?, target as ArrayList<*>?, query, null)
+                        val dispatcher = Dispatchers.Default
+                        val task = SuggestionSearch(source as Context?, target as ArrayList<*>?, query, null)
                         receiver = null
                         owner = holder
                         resumed = true
@@ -527,23 +595,30 @@ class ContinuationTask : SuspendLambda, Function2 {
                         if (loaded === suspended) {
                             return suspended
                         }
-                        found = loaded as SearchResult?
+                        found = loaded as SearchOutcome?
                     }
                 }
-                holder.setValue(found)
-                return UnitValue.INSTANCE
+                holder.value = found
+                return Unit
             }
             7 -> {
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                // Block 7 is the R8 copy of the body of foundation detectTapAndPress
+                // (coroutineScope + awaitEachGesture); PointerEventSuspendHandler kind 1 can call
+                // TapGestureDetectorKt.detectTapGestures instead. Nothing in the app starts it and
+                // its library-private helpers have no callable name, so it is not compiled; the
+                // first-commit body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 7 is library code that the app does not run")
+                /*
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     val scope = receiver as CoroutineScope?
                     val gestureScope = owner as PointerInputScope?
                     val task = GestureTask(scope, input as GestureCallback?, source as GestureState?, target as PressScope?, null)
@@ -552,20 +627,27 @@ class ContinuationTask : SuspendLambda, Function2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
+                */
             }
             8 -> {
+                // Block 8 is the R8 copy of the body of foundation detectTapGestures
+                // (coroutineScope + awaitEachGesture). Nothing in the app starts it and its
+                // library-private helpers have no callable name, so it is not compiled; the first-
+                // commit body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 8 is library code that the app does not run")
+                /*
                 val gestureScope = owner as PointerInputScope?
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     val scope = receiver as CoroutineScope?
                     val pressScope = PressScope(gestureScope)
                     val task = TapGestureTask(scope, pressScope, input as CaptureCallback?, source as PressCallback?, target as CaptureCallback?, null)
@@ -574,28 +656,35 @@ class ContinuationTask : SuspendLambda, Function2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
+                */
             }
             9 -> {
+                // Block 9 is the R8 copy of the drag-to-scroll loop of foundation Scrollable
+                // (DragEvent channel, velocity tracker). Nothing in the app starts it and its
+                // library-private helpers have no callable name, so it is not compiled; the first-
+                // commit body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 9 is library code that the app does not run")
+                /*
                 val logic = source as ScrollingLogic
                 val eventRef = target as ObjectRef
                 val node = input as DragScrollNode
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 var received: Any?
                 var ref: ObjectRef
                 val scrollScope: ScrollScope
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     ref = owner as ObjectRef
                     scrollScope = receiver as ScrollScope
-                    ResultHelper.throwOnFailure(result)
-                    received = result
+                    result.throwOnFailure()
+                    received = result.getOrNull()
                 } else {
-                    ResultHelper.throwOnFailure(result)
+                    result.throwOnFailure()
                     scrollScope = receiver as ScrollScope
                     // The first event is applied before the loop. If that event is already
                     // finished, the block returns without reading the channel.
@@ -603,7 +692,7 @@ class ContinuationTask : SuspendLambda, Function2 {
                     val scrollingLogic = node.scrollingLogic
                     scrollingLogic.toFloatDelta(scrollingLogic.reverseOffset(scrollScope.scrollBy(1, scrollingLogic.deltaToOffset(scrollingLogic.reverseDelta(delta)))))
                     if ((eventRef.element as DragEvent).isFinished) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val channel = node.channel
                     receiver = scrollScope
@@ -642,7 +731,7 @@ class ContinuationTask : SuspendLambda, Function2 {
                     val nextLogic = node.scrollingLogic
                     nextLogic.toFloatDelta(nextLogic.reverseOffset(scrollScope.scrollBy(1, nextLogic.deltaToOffset(nextLogic.reverseDelta(nextDelta)))))
                     if ((eventRef.element as DragEvent).isFinished) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val nextChannel = node.channel
                     receiver = scrollScope
@@ -655,27 +744,33 @@ class ContinuationTask : SuspendLambda, Function2 {
                     ref = eventRef
                 }
                 return suspended
+                */
             }
             else -> {
-                val suspended = SuspensionState.COROUTINE_SUSPENDED
+                // The default block (10) is a produceState loader whose IO task class
+                // (ContentLoadTask) is missing from the tree and no present file starts it, so it
+                // is not compiled; the first-commit body is kept below as written.
+                throw UnsupportedOperationException("ContinuationTask block 10: its IO task class is missing")
+                /*
+                val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 val flag: Boolean?
-                val holder: MutableStateHolder
+                val holder: MutableState<Any?>
                 val loaded: Any?
                 if (wasResumed) {
                     if (!wasResumed) {
-                        Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
                     // The flag is restored from input on resume, because it was saved there before
                     // suspending. On this path it is always true.
                     flag = input as Boolean?
-                    holder = owner as MutableStateHolder
-                    ResultHelper.throwOnFailure(result)
-                    loaded = result
+                    holder = owner as MutableState<Any?>
+                    result.throwOnFailure()
+                    loaded = result.getOrNull()
                 } else {
-                    ResultHelper.throwOnFailure(result)
-                    holder = receiver as MutableStateHolder
+                    result.throwOnFailure()
+                    holder = receiver as MutableState<Any?>
                     flag = true
                     val task = ContentLoadTask(source as Context?, target as String?, null, 5.toByte())
                     receiver = null
@@ -683,13 +778,14 @@ class ContinuationTask : SuspendLambda, Function2 {
                     // flag is saved alongside the holder so that it survives the suspension.
                     input = flag
                     resumed = true
-                    loaded = CoroutineUtils.withContext(IoDispatcher.INSTANCE, task, this)
+                    loaded = CoroutineUtils.withContext(Dispatchers.IO, task, this)
                     if (loaded === suspended) {
                         return suspended
                     }
                 }
-                holder.setValue(ValuePair(flag, loaded))
-                return UnitValue.INSTANCE
+                holder.value = ValuePair(flag, loaded)
+                return Unit
+                */
             }
         }
     }

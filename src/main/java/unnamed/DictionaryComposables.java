@@ -1,5 +1,49 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurerHelperKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
+
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.SpannableStringBuilder;
@@ -19,17 +63,31 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 public abstract class DictionaryComposables {
     // Provides the shared set of headwords whose expansion state was toggled; null when absent.
-    public static final CompositionLocalKey DefaultContentStyle;
+    public static final ProvidableCompositionLocal DefaultContentStyle;
 
     static {
         LocalDefaultInit defaultInit = new LocalDefaultInit((byte) 21);
-        DefaultContentStyle = new CompositionLocalKey(defaultInit, (byte) 1);
+        DefaultContentStyle = CompositionLocalKt.staticCompositionLocalOf(defaultInit);
     }
 
     public static final void ParagraphText(CharSequence sequence, Function1 onClick, Function0 prefix, Function1 onLongClick,
-            Modifier modifier, ComposerImpl composer, int changed, int defaults) {
+            Modifier modifier, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-985787023);
         int dirty = changed | (composer.changed(sequence) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         int prefixDefault = defaults & 4;
@@ -66,7 +124,7 @@ public abstract class DictionaryComposables {
         }
         // The body is skipped only when every parameter's bits show it as certainly unchanged. Any
         // "changed" or "unknown" bit forces execution.
-        if (composer.shouldExecute(dirty4 & 1, (dirty4 & 0x2493) != 9362)) {
+        if (((dirty4 & 0x2493) != 9362 || !composer.getSkipping())) {
             if (prefixDefault != 0) {
                 prefixUsed = null;
             }
@@ -74,109 +132,108 @@ public abstract class DictionaryComposables {
                 longClickUsed = null;
             }
             if (modifierDefault != 0) {
-                modifierUsed = EmptyModifier.INSTANCE;
+                modifierUsed = Modifier.Companion;
             }
-            CompositionLocalKey colorsLocal = LocalColors.local;
-            long headingColor = ((ColorScheme) composer.consume(colorsLocal)).B;
-            TextStyle bodyStyle = ((Typography) composer.consume(LocalTypography.local)).k;
-            long prefixColor = ((ColorScheme) composer.consume(colorsLocal)).s;
-            Modifier textModifier = FontStyleUtils.padding(modifierUsed.then(SizeModifiers.fillMaxWidth), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            long headingColor = Colors.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+            long prefixColor = Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            Modifier textModifier = Paddings.padding(modifierUsed.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             boolean colorChanged = composer.changed(headingColor);
             Object rememberedValue = composer.rememberedValue();
-            // The placement callback captures the heading colour, so it is rebuilt whenever that
+            // The drawing callback captures the heading colour, so it is rebuilt whenever that
             // colour changes.
-            if (colorChanged || rememberedValue == ComposerConstants.EmptyMarker) {
+            if (colorChanged || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new TextColorLambda(headingColor, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }
             StyledTextBlock(sequence, bodyStyle, prefixColor,
-                    FontStyleUtils.padding(MenuIcon.withOnPlaced(textModifier, (Function1) rememberedValue), 10.0F, 0.0F, 0.0F, 0.0F, 14),
+                    Paddings.padding(DrawModifierKt.drawBehind(textModifier, (Function1) rememberedValue), 10.0F, 0.0F, 0.0F, 0.0F, 14),
                     onClick, longClickUsed, prefixUsed, composer,
                     dirty4 << 12 & 0x380000 | (dirty4 & 0xe | dirty4 << 9 & 0xe000 | 0x70000 & dirty4 << 6), 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda receives the values after defaults were resolved, together with
             // the original masks, so a restart reproduces this call.
-            endRestartGroup.block = new ParagraphTextUpdate(sequence, onClick, prefixUsed, longClickUsed, modifierUsed, changed, defaults);
+            endRestartGroup.updateScope(new ParagraphTextUpdate(sequence, onClick, prefixUsed, longClickUsed, modifierUsed, changed, defaults));
         }
     }
 
-    public static final void SmallLabel(String text, long color, Function0 content, ComposerImpl composer, int changed) {
+    public static final void SmallLabel(String text, long color, Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(-855661418);
         int dirty = changed | (composer.changed(text) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
                 | (composer.changedInstance(content) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            TextStyle smallLabelStyle = ((Typography) composer.consume(LocalTypography.local)).m;
-            Texts.Text(text,
-                    FontStyleUtils.padding(ClickableModifier.clickable(SizeModifiers.fillMaxWidth, false, null, new DefaultSemantics(0), content, 11),
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            TextStyle smallLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
+            TextComposables.Text(text,
+                    Paddings.padding(ClickableModifier.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, 0, content, 11),
                             0.0F, 6.0F, 0.0F, 4.0F, 5),
-                    color, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallLabelStyle, composer, dirty & 0xe | dirty << 3 & 0x380, 0,
-                    131064);
+                    color, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallLabelStyle, composer, 0, 0,
+                    4088);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduledAction(text, color, content, changed, (byte) 0);
+            endRestartGroup.updateScope((Function2) new ScheduledAction(text, color, content, changed, (byte) 0));
         }
     }
 
-    public static final void DefinitionList(List list, Function1 onClick, String label, boolean expanded, ComposerImpl composer,
+    public static final void DefinitionList(List list, Function1 onClick, String label, boolean expanded, Composer composer,
             int changed) {
         composer.startRestartGroup(-1995852320);
         int dirty = changed | (composer.changed(list) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16)
                 | (composer.changed(label) ? 256 : 128) | (composer.changed(expanded) ? 2048 : 1024);
-        RecomposeScopeImpl endRestartGroup;
+        ScopeUpdateScope endRestartGroup;
         DefinitionListUpdate update;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
             Pair filterState = rememberFilterState(label, expanded, composer, dirty >> 6 & 0x7e);
-            boolean isExpanded = (Boolean) filterState.first;
-            Function1 toggleFilter = (Function1) filterState.second;
-            long prefixColor = ((ColorScheme) composer.consume(LocalColors.local)).a;
-            // The list must hold at least one TextItem, because first is taken unconditionally.
-            CharSequence firstText = ((TextItem) CollectionUtils.first(list)).text;
+            boolean isExpanded = (Boolean) filterState.getFirst();
+            Function1 toggleFilter = (Function1) filterState.getSecond();
+            long prefixColor = Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            // The list must hold at least one BlockItem, because first is taken unconditionally.
+            CharSequence firstText = ((BlockItem) CollectionsKt.first(list)).text;
             String moreCounterStr;
             // The single-entry label is looked up only when the list has one entry; longer lists
             // pass an empty string. A list of one therefore reads the same string resource that
             // SubtitleText uses.
             if (list.size() == 1) {
                 composer.startReplaceGroup(1836314786);
-                moreCounterStr = IndexUtils.stringResource(2131624176, composer);
-                composer.end(false);
+                moreCounterStr = StringResources_androidKt.stringResource(2131624176, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1091222206);
-                composer.end(false);
+                composer.endReplaceGroup();
                 moreCounterStr = "";
             }
             boolean textChanged = composer.changed(firstText);
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EmptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             Function0 prefix = null;
             if (textChanged || rememberedValue == empty) {
                 // These three states are remembered against the first entry's text. When that text
                 // changes, the old truncation, line count and layout are dropped and measured
                 // again.
-                rememberedValue = ResultHelper.mutableStateOf(null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateFlowHolder truncatedState = (StateFlowHolder) rememberedValue;
+            MutableState truncatedState = (MutableState) rememberedValue;
             boolean textChanged2 = composer.changed(firstText);
             Object rememberedValue2 = composer.rememberedValue();
             if (textChanged2 || rememberedValue2 == empty) {
-                rememberedValue2 = ResultHelper.mutableStateOf(null);
+                rememberedValue2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateFlowHolder lineCountState = (StateFlowHolder) rememberedValue2;
+            MutableState lineCountState = (MutableState) rememberedValue2;
             boolean textChanged3 = composer.changed(firstText);
             Object rememberedValue3 = composer.rememberedValue();
             if (textChanged3 || rememberedValue3 == empty) {
-                rememberedValue3 = ResultHelper.mutableStateOf(null);
+                rememberedValue3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue3);
             }
-            StateFlowHolder layoutState = (StateFlowHolder) rememberedValue3;
+            MutableState layoutState = (MutableState) rememberedValue3;
             boolean counterChanged = (dirty & 0xe) == 4 | (composer.changed(layoutState) | composer.changed(truncatedState)
                     | composer.changedInstance(firstText) | composer.changed(moreCounterStr) | composer.changed(prefixColor)
                     | composer.changed(toggleFilter) | composer.changed(lineCountState));
@@ -203,38 +260,38 @@ public abstract class DictionaryComposables {
             boolean canToggle = !fitsInPreview && (list.size() > 1 || (ParsedText) truncatedState.getValue() != null);
             Object rememberedValue5 = composer.rememberedValue();
             if (rememberedValue5 == empty) {
-                rememberedValue5 = new ItemState();
+                rememberedValue5 = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(rememberedValue5);
             }
-            ItemState itemState = (ItemState) rememberedValue5;
+            BringIntoViewRequester itemState = (BringIntoViewRequester) rememberedValue5;
             // The scroll range in the animation bounds is 120 dp converted to pixels and negated.
             // At density 2.0 that is -240.
-            float heightPx = ((Density) composer.consume(LocalDensity.current)).y(120.0F);
-            Bounds animRange = new Bounds(0.0F, -heightPx, 1.0F, 1.0F);
+            float heightPx = DensityUnits.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 120.0F);
+            Rect animRange = new Rect(0.0F, -heightPx, 1.0F, 1.0F);
             Object rememberedValue6 = composer.rememberedValue();
             if (rememberedValue6 == empty) {
-                rememberedValue6 = ComposeHelpers.rememberCoroutineScope(composer);
+                rememberedValue6 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(rememberedValue6);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue6;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue6).getCoroutineScope();
             // The expanded branch shows every entry plus an optional collapse label. It then ends
             // the restart group and returns early, so the shared end at the bottom of the method
             // runs only for the collapsed branch or the skip.
             if (isExpanded || fitsInPreview) {
                 composer.startReplaceGroup(1092789258);
-                Modifier attachedModifier = BringIntoViewModifiers.bringIntoViewRequester(EmptyModifier.INSTANCE, itemState);
+                Modifier attachedModifier = BringIntoViewRequesterKt.bringIntoViewRequester(Modifier.Companion, itemState);
                 int onClickDirty = dirty & 0x70;
                 ParagraphText(firstText, onClick, null, onLineCountReported, attachedModifier, composer, onClickDirty, 4);
                 composer.startReplaceGroup(1836369876);
                 // Entries after the first are shown without a prefix, long-click or modifier.
                 // Defaults mask 28 selects the defaults for all three.
-                for (TextItem subEntry : (List<TextItem>) CollectionUtils.drop(list, 1)) {
+                for (BlockItem subEntry : (List<BlockItem>) CollectionsKt.drop(list, 1)) {
                     ParagraphText(subEntry.text, onClick, null, null, null, composer, onClickDirty, 28);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (canToggle) {
                     composer.startReplaceGroup(1836373941);
-                    String lessLabel = IndexUtils.stringResource(2131624036, composer);
+                    String lessLabel = StringResources_androidKt.stringResource(2131624036, composer, 0);
                     boolean collapseChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(itemState)
                             | composer.changed(animRange) | composer.changed(toggleFilter);
                     Object collapse = composer.rememberedValue();
@@ -243,22 +300,22 @@ public abstract class DictionaryComposables {
                         composer.updateRememberedValue(collapse);
                     }
                     SmallLabel(lessLabel, prefixColor, (Function0) collapse, composer, 0);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1093406530);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 endRestartGroup = composer.endRestartGroup();
                 if (endRestartGroup != null) {
                     update = new DefinitionListUpdate(list, onClick, label, expanded, changed, (byte) 1);
-                    endRestartGroup.block = update;
+                    endRestartGroup.updateScope(update);
                     return;
                 }
                 return;
             }
             composer.startReplaceGroup(1093427362);
-            composer.end(false);
+            composer.endReplaceGroup();
             // When collapsed, a truncated version of the first entry replaces it. Without
             // truncation the full first text is shown.
             ParsedText truncated = (ParsedText) truncatedState.getValue();
@@ -277,7 +334,7 @@ public abstract class DictionaryComposables {
             } else {
                 composer.startReplaceGroup(1093556445);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             ParagraphText(firstText, onClick, prefix, onLineCountReported, null, composer, dirty & 0x70, 16);
             if (list.size() > 1) {
                 composer.startReplaceGroup(1836396118);
@@ -286,12 +343,12 @@ public abstract class DictionaryComposables {
                 // is a format argument, so a list of 5 shows 4.
                 if (list.size() == 2) {
                     composer.startReplaceGroup(1836397418);
-                    moreLabel = IndexUtils.stringResource(2131624038, composer);
-                    composer.end(false);
+                    moreLabel = StringResources_androidKt.stringResource(2131624038, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1836399353);
-                    moreLabel = IndexUtils.stringResourceWithArgs(2131624037, new Object[]{list.size() - 1}, composer);
-                    composer.end(false);
+                    moreLabel = StringResources_androidKt.stringResource(2131624037, new Object[]{list.size() - 1}, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 boolean toggleChanged = composer.changed(toggleFilter);
                 Object moreLabelToggle = composer.rememberedValue();
@@ -300,10 +357,10 @@ public abstract class DictionaryComposables {
                     composer.updateRememberedValue(moreLabelToggle);
                 }
                 SmallLabel(moreLabel, prefixColor, (Function0) moreLabelToggle, composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1093910466);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
@@ -313,85 +370,82 @@ public abstract class DictionaryComposables {
             return;
         }
         update = new DefinitionListUpdate(list, onClick, label, expanded, changed, (byte) 0);
-        endRestartGroup.block = update;
+        endRestartGroup.updateScope(update);
     }
 
-    public static final void SelectableBadge(TextSpanEntry entry, Modifier modifier, ComposerImpl composer, int changed) {
+    public static final void SelectableBadge(TextSpanEntry entry, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(701490440);
         int dirty = (composer.changed(entry) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColors.local);
-            RoundedShape shape = RoundedShapes.roundedCornerShape(8.0F);
-            boolean selected = entry.selected;
+        if (((dirty & 0x13) != 18 || !composer.getSkipping())) {
+            ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            RoundedCornerShape shape = RoundedShapes.roundedCornerShape(8.0F);
+            boolean selected = entry.isCitation;
             // A selected badge drops the border and switches to the selected fill and content
             // colours.
-            Surfaces.Surface(modifier, shape, selected ? colorScheme.h : colorScheme.p, selected ? colorScheme.i : colorScheme.s, 0.0F,
-                    0.0F, selected ? null : UiUtils.borderStroke(1.0F, colorScheme.B),
-                    ComposableLambdas.composableLambda(-776913075, new ChipContent(entry, (byte) 7), composer), composer,
-                    dirty >> 3 & 0xe | 0xc00000, 48);
+            Surfaces.Surface(modifier, shape, selected ? Colors.secondaryContainer(colorScheme) : Colors.surface(colorScheme),
+                    selected ? Colors.onSecondaryContainer(colorScheme) : Colors.onSurfaceVariant(colorScheme), 0.0F, 0.0F, selected ? null : UiUtils.borderStroke(1.0F, Colors.outlineVariant(colorScheme)),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-776913075, true, new ChipContent(entry, (byte) 7), composer, 54), 48, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SurfaceUpdate((byte) 6, changed, entry, modifier);
+            endRestartGroup.updateScope(new SurfaceUpdate((byte) 6, changed, entry, modifier));
         }
     }
 
     public static final void SubtitleText(CharSequence subtitle, String label, boolean expanded, Function1 onClick,
-            ComposerImpl composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1740703541);
         int dirty = changed | (composer.changed(subtitle) ? 4 : 2) | (composer.changed(label) ? 32 : 16)
                 | (composer.changed(expanded) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            CompositionLocalKey colorsLocal = LocalColors.local;
-            long subtitleColor = ((ColorScheme) composer.consume(colorsLocal)).a;
+        if (((dirty & 0x493) != 1170 || !composer.getSkipping())) {
+            long subtitleColor = Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             Pair sessionState = rememberFilterState(label, expanded, composer, dirty >> 3 & 0x7e);
-            boolean isExpanded = (Boolean) sessionState.first;
-            Function1 toggleFilter = (Function1) sessionState.second;
-            String menuTitle = IndexUtils.stringResource(2131624176, composer);
+            boolean isExpanded = (Boolean) sessionState.getFirst();
+            Function1 toggleFilter = (Function1) sessionState.getSecond();
+            String menuTitle = StringResources_androidKt.stringResource(2131624176, composer, 0);
             boolean isStableKey = (dirty & 0xe) == 4;
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EmptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (isStableKey || rememberedValue == empty) {
-                rememberedValue = ResultHelper.mutableStateOf(null);
+                rememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateFlowHolder truncatedState = (StateFlowHolder) rememberedValue;
+            MutableState truncatedState = (MutableState) rememberedValue;
             // The menu appears only for truncated text that is not expanded.
             boolean effectiveShowMenu = (ParsedText) truncatedState.getValue() != null && !isExpanded;
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new ItemState();
+                rememberedValue2 = BringIntoViewRequesterKt.BringIntoViewRequester();
                 composer.updateRememberedValue(rememberedValue2);
             }
-            ItemState itemState = (ItemState) rememberedValue2;
-            float heightPx = ((Density) composer.consume(LocalDensity.current)).y(120.0F);
-            Bounds animRange = new Bounds(0.0F, -heightPx, 1.0F, 1.0F);
+            BringIntoViewRequester itemState = (BringIntoViewRequester) rememberedValue2;
+            float heightPx = DensityUnits.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 120.0F);
+            Rect animRange = new Rect(0.0F, -heightPx, 1.0F, 1.0F);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = ComposeHelpers.rememberCoroutineScope(composer);
+                rememberedValue3 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(rememberedValue3);
             }
-            CoroutineScope coroutineScope = (CoroutineScope) rememberedValue3;
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue3).getCoroutineScope();
             Surfaces.Surface(
-                    BringIntoViewModifiers.bringIntoViewRequester(
-                            FontStyleUtils.padding(SizeModifiers.fillMaxWidth, 0.0F, 8.0F, 0.0F, 0.0F, 13), itemState),
-                    RoundedShapes.roundedCornerShape(10.0F), ((ColorScheme) composer.consume(colorsLocal)).G, 0L, 0.0F, 0.0F,
-                    null, ComposableLambdas.composableLambda(1814510096, new SubtitleContent(effectiveShowMenu, toggleFilter, subtitle,
-                            onClick, truncatedState, menuTitle, subtitleColor, isExpanded, coroutineScope, itemState, animRange), composer),
-                    composer, 12582912, 120);
+                    BringIntoViewRequesterKt.bringIntoViewRequester(
+                            Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), itemState),
+                    RoundedShapes.roundedCornerShape(10.0F), Colors.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 0.0F, 0.0F,
+                    null, (Function2) ComposableLambdaKt.rememberComposableLambda(1814510096, true, new SubtitleContent(effectiveShowMenu, toggleFilter, subtitle,
+                            onClick, truncatedState, menuTitle, subtitleColor, isExpanded, coroutineScope, itemState, animRange), composer, 54), 120, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SubtitleTextUpdate(subtitle, label, expanded, onClick, changed);
+            endRestartGroup.updateScope(new SubtitleTextUpdate(subtitle, label, expanded, onClick, changed));
         }
     }
 
     public static final void HeadwordSection(String headword, Modifier modifier, List list, boolean expanded,
-            HeadwordActions parsed, boolean showWiktionary, ComposerImpl composer, int changed, int defaults) {
+            ParsedText parsed, boolean showWiktionary, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-601231406);
         int dirty = changed | (composer.changed(headword) ? 4 : 2);
         int dirty2 = ((changed & 0x30) == 0 ? dirty | (composer.changed(modifier) ? 32 : 16) : dirty)
@@ -403,7 +457,7 @@ public abstract class DictionaryComposables {
         } else {
             dirtyShowWiktionary = dirty2 | (composer.changed(showWiktionary) ? 131072 : 65536);
         }
-        if (composer.shouldExecute(dirtyShowWiktionary & 1, (0x12493 & dirtyShowWiktionary) != 74898)) {
+        if (((0x12493 & dirtyShowWiktionary) != 74898 || !composer.getSkipping())) {
             if (showDefault != 0) {
                 // showWiktionary defaults to false when not given.
                 showWiktionary = false;
@@ -412,12 +466,12 @@ public abstract class DictionaryComposables {
             String headerLabel = formatCountLabel(headword, list, expanded, composer);
             Object[] noInputs = new Object[0];
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EmptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new LocalDefaultInit((byte) 23);
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateFlowHolder panelOpen = (StateFlowHolder) Saveables.rememberSaveable(noInputs, (Function0) rememberedValue, composer, 48);
+            MutableState panelOpen = (MutableState) Saveables.rememberSaveable(noInputs, (Function0) rememberedValue, composer, 48);
             // The year chip is shown only when Wiktionary is enabled and the headword parses to an
             // index. Otherwise a plain selectable chip is shown.
             if (showWiktionary && yearIndex != null) {
@@ -435,21 +489,18 @@ public abstract class DictionaryComposables {
                     semantics = new SearchLabel(headerLabel, (byte) 2);
                     composer.updateRememberedValue(semantics);
                 }
-                Modifier labelledModifier = SemanticsModifiers.semantics(modifier, false, (Function1) semantics);
-                RoundedShape pillShape = RoundedShapes.pillShape;
-                CompositionLocalKey colorsLocal = LocalColors.local;
-                Surfaces.ClickableSurface(onOpen, labelledModifier, false, pillShape, ((ColorScheme) composer.consume(colorsLocal)).a,
-                        ((ColorScheme) composer.consume(colorsLocal)).b, 0.0F, 0.0F, null, null,
-                        ComposableLambdas.composableLambda(-1421404500, new ChipContent(yearIndex, (byte) 8), composer), composer, 0,
-                        964);
-                composer.end(false);
+                Modifier labelledModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
+                RoundedCornerShape pillShape = RoundedCornerShapeKt.getCircleShape();
+                Surfaces.ClickableSurface(onOpen, labelledModifier, false, pillShape, Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
+                        Colors.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.0F, 0.0F, null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1421404500, true, new ChipContent(yearIndex, (byte) 8), composer, 54), 964, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1269637019);
                 boolean selected = yearIndex != null;
-                RoundedShape shape = RoundedShapes.roundedCornerShape(8.0F);
-                CompositionLocalKey colorsLocal = LocalColors.local;
-                long selectionColor = ((ColorScheme) composer.consume(colorsLocal)).a;
-                long menuColor = ((ColorScheme) composer.consume(colorsLocal)).b;
+                RoundedCornerShape shape = RoundedShapes.roundedCornerShape(8.0F);
+                long selectionColor = Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+                long menuColor = Colors.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
                 boolean panelChanged = composer.changed(panelOpen);
                 Object openPanel = composer.rememberedValue();
                 if (panelChanged || openPanel == empty) {
@@ -457,30 +508,29 @@ public abstract class DictionaryComposables {
                     composer.updateRememberedValue(openPanel);
                 }
                 Surfaces.ClickableSurface((Function0) openPanel, modifier, selected, shape, selectionColor, menuColor, 0.0F, 0.0F, null,
-                        null, ComposableLambdas.composableLambda(536318531, new SurfaceUpdate(yearIndex, headerLabel, (byte) 7), composer),
-                        composer, dirtyShowWiktionary & 0x70, 960);
-                composer.end(false);
+                        null, (Function2) ComposableLambdaKt.rememberComposableLambda(536318531, true, new SurfaceUpdate(yearIndex, headerLabel, (byte) 7), composer, 54), 960, composer, 0, 0);
+                composer.endReplaceGroup();
             }
             // The panel opens only when it is flagged open and the headword has a year index.
             if ((Boolean) panelOpen.getValue() && yearIndex != null) {
                 composer.startReplaceGroup(2037285682);
-                PanelHost.showPanel(ComposableLambdas.composableLambda(-1291080173,
-                        new SearchSection(yearIndex, list, parsed, panelOpen, (byte) 2), composer), composer, 6);
-                composer.end(false);
+                PanelHost.showPanel((Function2) ComposableLambdaKt.rememberComposableLambda(-1291080173, true,
+                        new SearchSection(yearIndex, list, parsed, panelOpen, (byte) 2), composer, 54), composer, 6);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1268407280);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new HeadwordUpdate(headword, modifier, list, expanded, parsed, showWiktionary, changed, defaults);
+            endRestartGroup.updateScope(new HeadwordUpdate(headword, modifier, list, expanded, parsed, showWiktionary, changed, defaults));
         }
     }
 
-    public static final void AttributionLine(String source, String original, String sourceUrl, List links, ComposerImpl composer,
+    public static final void AttributionLine(String source, String original, String sourceUrl, List links, Composer composer,
             int changed, int defaults) {
         composer.startRestartGroup(-1184503907);
         int dirty = changed | (composer.changed(source) ? 4 : 2) | (composer.changed(original) ? 32 : 16);
@@ -504,23 +554,23 @@ public abstract class DictionaryComposables {
             linksUsed = links;
             dirty3 = dirty2 | (composer.changed(links) ? 2048 : 1024);
         }
-        if (composer.shouldExecute(dirty3 & 1, (dirty3 & 0x493) != 1170)) {
+        if (((dirty3 & 0x493) != 1170 || !composer.getSkipping())) {
             if (urlDefault != 0) {
                 safeSourceUrl = null;
             }
             if (linksDefault != 0) {
                 // Defaults are resolved here, inside the executing branch, to a null URL and an
                 // empty link list.
-                linksUsed = EmptyList.INSTANCE;
+                linksUsed = CollectionsKt.emptyList();
             }
-            FontWeight linkWeight = FontWeight.i;
-            AnnotatedText linkTemplate = new AnnotatedText(new SpanStyle(((ColorScheme) composer.consume(LocalColors.local)).a, 0L,
-                    linkWeight, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.c, null, 61434), null, null, null);
-            AnnotatedBuilder builder = new AnnotatedBuilder();
+            FontWeight linkWeight = FontWeight.Companion.getW800();
+            TextLinkStyles linkTemplate = new TextLinkStyles(TextStyles.spanStyle(Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L,
+                    linkWeight, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61434), null, null, null);
+            AnnotatedString.Builder builder = new AnnotatedString.Builder();
             if (safeSourceUrl != null) {
                 // Link and style pushes are popped in finally, so the builder's style stack stays
                 // balanced even if append throws.
-                int startIndex = builder.pushLink(new StyleRange(safeSourceUrl, linkTemplate));
+                int startIndex = builder.pushLink(new LinkAnnotation.Url(safeSourceUrl, linkTemplate, null));
                 try {
                     builder.append(source);
                 } finally {
@@ -528,7 +578,7 @@ public abstract class DictionaryComposables {
                 }
             } else {
                 int startIndex2 = builder.pushStyle(
-                        new SpanStyle(0L, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
+                        TextStyles.spanStyle(0L, 0L, linkWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531));
                 try {
                     builder.append(source);
                 } finally {
@@ -539,14 +589,13 @@ public abstract class DictionaryComposables {
             // first, starting at index 0. A target not found in source (index below zero) is
             // ignored.
             for (Pair pair : (List<Pair>) linksUsed) {
-                String linkTarget = (String) pair.first;
-                String linkUrl = (String) pair.second;
-                int startIndex3 = StringUtils.indexOf(0, 6, source, linkTarget);
+                String linkTarget = (String) pair.getFirst();
+                String linkUrl = (String) pair.getSecond();
+                int startIndex3 = StringsKt.indexOf(source, linkTarget, 0, false);
                 if (startIndex3 >= 0) {
-                    StyleRange linkStyle = new StyleRange(linkUrl, linkTemplate);
+                    LinkAnnotation.Url linkStyle = new LinkAnnotation.Url(linkUrl, linkTemplate, null);
                     int endIndex = linkTarget.length() + startIndex3;
-                    AnnotatedRange range = new AnnotatedRange(linkStyle, startIndex3, endIndex, 8);
-                    builder.annotations.add(range);
+                    builder.addLink(linkStyle, startIndex3, endIndex);
                 }
             }
             // The arrow is added only when some part of the text links somewhere, whether the
@@ -556,46 +605,46 @@ public abstract class DictionaryComposables {
             }
             builder.append(" \u2014 ");
             builder.append(original);
-            Texts.TextWithLinks(builder.toAnnotatedString(), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                    ((Typography) composer.consume(LocalTypography.local)).k, composer, 0, 0, 262142);
+            TextComposables.annotatedText(builder.toAnnotatedString(), null,
+                    MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new AttributionUpdate(source, original, safeSourceUrl, linksUsed, changed, defaults);
+            endRestartGroup.updateScope(new AttributionUpdate(source, original, safeSourceUrl, linksUsed, changed, defaults));
         }
     }
 
-    public static final void TitleRow(String title, long color, Function0 content, ComposerImpl composer, int changed) {
+    public static final void TitleRow(String title, long color, Function0 content, Composer composer, int changed) {
         composer.startRestartGroup(1416418538);
         int dirty = changed | (composer.changed(title) ? 4 : 2) | (composer.changed(color) ? 32 : 16)
                 | (composer.changedInstance(content) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            int spacerPx = ((Density) composer.consume(LocalDensity.current)).M(8.0F);
+        if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
+            int spacerPx = DensityUnits.roundToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 8.0F);
             boolean colorChanged = (dirty & 0x70) == 32;
             // The measure policy depends on the spacer pixels and the colour, and is rebuilt when
             // either changes.
             boolean layoutChanged = composer.changed(spacerPx) | colorChanged;
             Object layoutScope = composer.rememberedValue();
-            if (layoutChanged || layoutScope == ComposerConstants.EmptyMarker) {
+            if (layoutChanged || layoutScope == Composer.Companion.getEmpty()) {
                 layoutScope = new TitleMeasure(spacerPx, color);
                 composer.updateRememberedValue(layoutScope);
             }
-            TextItemBuilder.layout((TitleMeasure) layoutScope, content, new LayoutOption(30),
-                    ComposableLambdas.composableLambda(-651982708, new TitleContent(title, (byte) 1), composer), composer,
+            AndroidPopup_androidKt.Popup((TitleMeasure) layoutScope, content, new PopupProperties(true, true, true, SecureFlagPolicy.Inherit, true, false),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-651982708, true, new TitleContent(title, (byte) 1), composer, 54), composer,
                     dirty >> 3 & 0x70 | 0xd80, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ScheduledAction(title, color, content, changed, (byte) 1);
+            endRestartGroup.updateScope((Function2) new ScheduledAction(title, color, content, changed, (byte) 1));
         }
     }
 
     public static final void InfoCard(boolean isProviding, boolean hasLocalCount, Modifier modifier, Integer year,
-            String selectedYear, boolean secondCard, CachedValue wiktionaryTitle, ComposerImpl composer, int changed, int defaults) {
+            String selectedYear, boolean secondCard, CachedValue wiktionaryTitle, Composer composer, int changed, int defaults) {
         CachedValue titleUsed = wiktionaryTitle;
         composer.startRestartGroup(1263026446);
         int dirtyMain = changed | (composer.changed(hasLocalCount) ? 32 : 16);
@@ -630,7 +679,7 @@ public abstract class DictionaryComposables {
         int dirty = dirtyCount | (titleDefault != 0 ? 1572864
                 : ((changed & 0x200000) == 0 ? composer.changed(wiktionaryTitle) : composer.changedInstance(wiktionaryTitle))
                         ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (((0x92493 & dirty) != 599186 || !composer.getSkipping())) {
             if (yearDefault != 0) {
                 yearUsed = null;
             }
@@ -646,13 +695,13 @@ public abstract class DictionaryComposables {
             }
             Object[] noInputs = new Object[0];
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EmptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new LocalDefaultInit((byte) 22);
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateFlowHolder expanded = (StateFlowHolder) Saveables.rememberSaveable(noInputs, (Function0) rememberedValue, composer, 48);
-            Context context = (Context) composer.consume(ContextKey.localContext);
+            MutableState expanded = (MutableState) Saveables.rememberSaveable(noInputs, (Function0) rememberedValue, composer, 48);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             int yearDirty = dirty & 0x1c00;
             boolean removeChanged = yearDirty == 2048 | composer.changedInstance(context);
             Object preferenceState = composer.rememberedValue();
@@ -664,7 +713,7 @@ public abstract class DictionaryComposables {
             int producerMask = dirty >> 6 & 0x70 | 6;
             // Both producers restart whenever the year changes, because it is their key. A null
             // year is passed on as is.
-            StateFlowHolder removeState = StateProducers.produceState(null, yearUsed, preferenceFlowFactory, composer, producerMask);
+            State removeState = SnapshotStateKt.produceState(null, yearUsed, preferenceFlowFactory, composer, producerMask);
             boolean addChanged = yearDirty == 2048 | composer.changedInstance(context);
             Object addLoader = composer.rememberedValue();
             if (addChanged || addLoader == empty) {
@@ -672,12 +721,12 @@ public abstract class DictionaryComposables {
                 composer.updateRememberedValue(addLoader);
             }
             Function2 addFlowFactory = (Function2) addLoader;
-            StateFlowHolder addState = StateProducers.produceState(EmptyList.INSTANCE, yearUsed, addFlowFactory, composer, producerMask);
-            String hasTitle = IndexUtils.stringResource(2131624208, composer);
-            String hasTitleOrYears = IndexUtils.stringResource(2131624275, composer);
-            long negativeColor = ((ColorScheme) composer.consume(LocalColors.local)).s;
+            State addState = SnapshotStateKt.produceState(CollectionsKt.emptyList(), yearUsed, addFlowFactory, composer, producerMask);
+            String hasTitle = StringResources_androidKt.stringResource(2131624208, composer, 0);
+            String hasTitleOrYears = StringResources_androidKt.stringResource(2131624275, composer, 0);
+            long negativeColor = Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             Modifier sized = SizeModifiers.minHeight(modifier, 48.0F, Float.NaN);
-            DefaultSemantics semantics = new DefaultSemantics(0);
+            int semantics = 0;
             boolean expandedChanged = composer.changed(expanded);
             Object toggleExpanded = composer.rememberedValue();
             if (expandedChanged || toggleExpanded == empty) {
@@ -685,36 +734,34 @@ public abstract class DictionaryComposables {
                 composer.updateRememberedValue(toggleExpanded);
             }
             Modifier minimalClickable = ClickableModifier.clickable(sized, false, null, semantics, (Function0) toggleExpanded, 11);
-            MeasurePolicy cardPolicy = BoxLayouts.boxMeasurePolicy(FrameClockKey.topStart, false);
-            long keyHash = composer.compoundKeyHash;
+            MeasurePolicy cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            long keyHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             // The 64-bit compound key is folded into an int by XORing its high and low halves.
             int keyHashInt = (int) (keyHash ^ keyHash >>> 32);
-            LocalValuesMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materializedMinimal = UiUtils.materializeModifier(composer, minimalClickable);
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedMinimal = ComposedModifierKt.materializeModifier(composer, minimalClickable);
             composer.startReusableNode();
             // A new layout node is created only while inserting; on recomposition the existing
             // node is reused. The setters after this line must run in either case.
-            if (composer.inserting) {
-                composer.createNode(LayoutNodeFactory.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(FrameClockKey.setMeasurePolicy, composer, cardPolicy);
-            NodeUpdater.set(FrameClockKey.setLocalMap, composer, localMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, cardPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashBoxed = keyHashInt;
-            NodeUpdater.set(FrameClockKey.setKeyHash, composer, keyHashBoxed);
-            NodeUpdater.reconcileKeyHash(composer);
-            NodeUpdater.set(FrameClockKey.setModifier, composer, materializedMinimal);
-            Texts.Text(IndexUtils.stringResourceWithArgs(2131624225,
-                    new Object[]{CollectionUtils.joinToString(ArrayUtils.filterNotNull(new String[]{isProviding ? hasTitle : null,
-                            !hasLocalCount && titleUsed == null ? null : hasTitleOrYears}), " \u00b7 ", null, null, null, 62)},
-                    composer), null, negativeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                    TextStyle.a(((Typography) composer.consume(LocalTypography.local)).l, 0L, 0L, null, new FontStyle(1), null, 0L,
-                            null, 0L, null, 16777207),
-                    composer, 0, 0, 131066);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedMinimal);
+            TextComposables.Text(StringResources_androidKt.stringResource(2131624225,
+                    new Object[]{CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{isProviding ? hasTitle : null,
+                            !hasLocalCount && titleUsed == null ? null : hasTitleOrYears}), " \u00b7 ", "", "", -1, "...", null)},
+                    composer, 0), null, negativeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                    TextStyles.withFontStyle(MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), 1),
+                    composer, 0, 0, 4090);
             // This ends the reusable node group opened at startReusableNode, which is why it takes
             // true.
-            composer.end(true);
+            composer.endNode();
             if ((Boolean) expanded.getValue()) {
                 composer.startReplaceGroup(-1707270314);
                 boolean collapseChanged = composer.changed(expanded);
@@ -724,28 +771,28 @@ public abstract class DictionaryComposables {
                     composer.updateRememberedValue(collapse);
                 }
                 ComposeHelpers.AlertDialog((Function0) collapse,
-                        ComposableLambdas.composableLambda(-482196703, new SearchItem(expanded, (byte) 1), composer), null, null,
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-482196703, true, new SearchItem(expanded, (byte) 1), composer, 54), null, null,
                         ClickableModifier.dialogIcon,
-                        ComposableLambdas.composableLambda(55024828, new CardContent(isProviding, hasTitle, titleUsed, selectedUsed,
-                                hasLocalCount, hasTitleOrYears, secondCard, removeState, addState), composer),
-                        null, 0L, 0L, 0L, 0L, null, composer, 1769520, 16284);
-                composer.end(false);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(55024828, true, new WordDefinitionContent(isProviding, hasTitle, titleUsed, selectedUsed,
+                                hasLocalCount, hasTitleOrYears, secondCard, removeState, addState), composer, 54),
+                        null, 0L, 0L, 0L, 0L, null, composer, 0, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1380967180);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new InfoCardUpdate(isProviding, hasLocalCount, modifier, yearUsed, selectedUsed, secondCard,
-                    titleUsed, changed, defaults);
+            endRestartGroup.updateScope(new InfoCardUpdate(isProviding, hasLocalCount, modifier, yearUsed, selectedUsed, secondCard,
+                    titleUsed, changed, defaults));
         }
     }
 
     public static final void StyledTextBlock(CharSequence textToStyle, TextStyle baseTextStyle, long linkColor, Modifier modifier,
-            Function1 onClick, Function1 onLongClick, Function0 prefix, ComposerImpl composer, int changed, int defaults) {
+            Function1 onClick, Function1 onLongClick, Function0 prefix, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-298501280);
         int dirty;
         if ((changed & 6) == 0) {
@@ -788,7 +835,7 @@ public abstract class DictionaryComposables {
             }
         }
         Function0 prefixOut;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (((dirty & 0x92493) != 599186 || !composer.getSkipping())) {
             prefixOut = null;
             if (longClickDefault != 0) {
                 longClickUsed = null;
@@ -797,10 +844,10 @@ public abstract class DictionaryComposables {
             if (prefixDefault == 0) {
                 prefixOut = prefixUsed;
             }
-            long accentColor = ((ColorScheme) composer.consume(LocalColors.local)).a;
-            float gapPx = ((Density) composer.consume(LocalDensity.current)).W(baseTextStyle.a.b);
+            long accentColor = Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            float gapPx = DensityUnits.fontSizeToPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), baseTextStyle);
             Object gestureTarget = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EmptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             // The forwarder is created once and kept for the lifetime of this call site.
             if (gestureTarget == empty) {
                 gestureTarget = new ClickTarget((byte) 24);
@@ -819,21 +866,21 @@ public abstract class DictionaryComposables {
                 composer.updateRememberedValue(textFactory);
                 rememberedValue = textFactory;
             }
-            AndroidViews.AndroidView(sharedForwarder, modifier, (Function1) rememberedValue, composer, dirty >> 6 & 0x70 | 6);
+            AndroidView_androidKt.AndroidView(sharedForwarder, modifier, (Function1) rememberedValue, composer, dirty >> 6 & 0x70 | 6, 0);
         } else {
             composer.skipToGroupEnd();
             prefixOut = prefixUsed;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new StyledTextUpdate(textToStyle, baseTextStyle, linkColor, modifier, onClick, longClickUsed,
-                    prefixOut, changed, defaults);
+            endRestartGroup.updateScope(new StyledTextUpdate(textToStyle, baseTextStyle, linkColor, modifier, onClick, longClickUsed,
+                    prefixOut, changed, defaults));
         }
     }
 
     public static final void LanguageChipRow(ArrayList groups, boolean selectedLanguageLabel, Function2 launchFilterRequest,
             List fallbackLanguages, QueryPair selectedIndex, List detectedCoverage, boolean translationsSectionVisible,
-            ComposerImpl composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1407815619);
         int dirty = changed | (composer.changed(groups) ? 4 : 2)
                 | (composer.changed(selectedLanguageLabel) ? 32 : 16)
@@ -842,15 +889,15 @@ public abstract class DictionaryComposables {
                 | (composer.changed(selectedIndex) ? 16384 : 8192)
                 | (composer.changed(detectedCoverage) ? 131072 : 65536)
                 | (composer.changed(translationsSectionVisible) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (((dirty & 0x92493) != 599186 || !composer.getSkipping())) {
             Object[] noInputs = new Object[0];
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EmptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedValue == empty) {
                 rememberedValue = new LocalDefaultInit((byte) 19);
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateFlowHolder languageFilterExpanded = (StateFlowHolder) Saveables.rememberSaveable(noInputs, (Function0) rememberedValue,
+            MutableState languageFilterExpanded = (MutableState) Saveables.rememberSaveable(noInputs, (Function0) rememberedValue,
                     composer, 48);
             // Both selections are saved against the selected word and language, so picking another
             // word resets them.
@@ -861,16 +908,16 @@ public abstract class DictionaryComposables {
                 rememberedValue2 = new QueryLambda(selectedIndex, (byte) 4);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            StateFlowHolder groupSelection = (StateFlowHolder) Saveables.rememberSaveable(keys, (Function0) rememberedValue2, composer, 0);
+            MutableState groupSelection = (MutableState) Saveables.rememberSaveable(keys, (Function0) rememberedValue2, composer, 0);
             Object[] keys2 = {selectedIndex != null ? selectedIndex.word : null, selectedIndex != null ? selectedIndex.language : null};
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = new LocalDefaultInit((byte) 20);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            StateFlowHolder formSelection = (StateFlowHolder) Saveables.rememberSaveable(keys2, (Function0) rememberedValue3, composer,
+            MutableState formSelection = (MutableState) Saveables.rememberSaveable(keys2, (Function0) rememberedValue3, composer,
                     48);
-            long chipLabelColor = ColorUtilsKt.withAlpha(0.7F, ((ColorScheme) composer.consume(LocalColors.local)).l);
+            long chipLabelColor = ColorUtilsKt.withAlpha(0.7F, Colors.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
             boolean groupsChanged = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | (dirty & 0x70000) == 131072;
             Object orderedGroups = composer.rememberedValue();
             if (groupsChanged || orderedGroups == empty) {
@@ -880,13 +927,13 @@ public abstract class DictionaryComposables {
                     boolean hasFrench = false;
                     int size = groups.size();
                     for (int index = 0; index < size; index++) {
-                        if (ObjectUtils.areEqual(((NoteGroup) groups.get(index)).code, "fr")) {
+                        if (Intrinsics.areEqual(((NoteGroup) groups.get(index)).code, "fr")) {
                             hasFrench = true;
                             break;
                         }
                     }
                     if (!hasFrench) {
-                        orderedGroups = CollectionUtils.plus(ComposableLambdas.listOf(new NoteGroup("fr", "", EmptyList.INSTANCE)), groups);
+                        orderedGroups = CollectionsKt.plus(CollectionsKt.listOf(new NoteGroup("fr", "", CollectionsKt.emptyList())), groups);
                     }
                 }
                 composer.updateRememberedValue(orderedGroups);
@@ -895,18 +942,16 @@ public abstract class DictionaryComposables {
             // With selectedLanguageLabel set and the filter collapsed, at most the first 4 groups
             // are shown. Otherwise all groups are shown.
             List visibleGroups = selectedLanguageLabel && !((Boolean) languageFilterExpanded.getValue()).booleanValue()
-                    ? CollectionUtils.take(4, orderedGroupsList) : orderedGroupsList;
-            CompositionLocalKey typographyLocal = LocalTypography.local;
-            TextStyle chipStyle = ((Typography) composer.consume(typographyLocal)).k;
-            TextStyle chipTitleStyle = TextStyle.a(((Typography) composer.consume(typographyLocal)).l, 0L, 0L, null, new FontStyle(1),
-                    null, 0L, null, 0L, null, 16777207);
-            long chevronColor = ((ColorScheme) composer.consume(LocalColors.local)).s;
-            Context chipWidthContext = (Context) composer.consume(ContextKey.localContext);
+                    ? CollectionsKt.take(orderedGroupsList, 4) : orderedGroupsList;
+            TextStyle chipStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
+            TextStyle chipTitleStyle = TextStyles.withFontStyle(MaterialTheme.INSTANCE.getTypography(composer, 6).getBodySmall(), 1);
+            long chevronColor = Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            Context chipWidthContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean labelSetChanged = composer.changed(orderedGroupsList);
             Object labelByCode = composer.rememberedValue();
             if (labelSetChanged || labelByCode == empty) {
-                LanguageNames labelLookup = LanguageNames.getInstance(chipWidthContext);
-                int capacity = MapUtils.mapCapacity(CollectionsCounter.collectionSizeOrDefault(orderedGroupsList, 10));
+                LanguageCatalog labelLookup = LanguageCatalog.get(chipWidthContext);
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(orderedGroupsList, 10));
                 // Insertion order is kept so labels follow the group order. Capacity never drops
                 // below 16.
                 Map flagMap = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
@@ -919,12 +964,12 @@ public abstract class DictionaryComposables {
                 labelByCode = flagMap;
             }
             Map labelByCode2 = (Map) labelByCode;
-            TextMeasurer textMeasurer = TextMeasurers.rememberTextMeasurer(composer);
-            Density density = (Density) composer.consume(LocalDensity.current);
+            TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             boolean widthsKey = composer.changed(labelByCode2) | composer.changed(chipTitleStyle) | composer.changed(density);
             Object chipWidths = composer.rememberedValue();
             if (widthsKey || chipWidths == empty) {
-                LinkedHashMap widths = new LinkedHashMap<>(MapUtils.mapCapacity(labelByCode2.size()));
+                LinkedHashMap widths = new LinkedHashMap<>(MapsKt.mapCapacity(labelByCode2.size()));
                 chipWidths = widths;
                 for (Map.Entry entry : (Set<Map.Entry>) labelByCode2.entrySet()) {
                     Object code = entry.getKey();
@@ -932,35 +977,34 @@ public abstract class DictionaryComposables {
                     // The packed measurement keeps the width in its high 32 bits. That pixel width
                     // is converted to dp and padded by 10, so a 60 px label at density 2.0 gives a
                     // 40 dp badge.
-                    float badgeWidth = density.m0((int) (TextMeasurer.a(textMeasurer, label, chipTitleStyle, 1020).c >> 32)) + 10.0F;
-                    widths.put(code, new Dp(badgeWidth));
+                    float badgeWidth = DensityUnits.toDp(density, TextStyles.measureWidth(textMeasurer, label, chipTitleStyle)) + 10.0F;
+                    widths.put(code, badgeWidth);
                 }
                 composer.updateRememberedValue(chipWidths);
             }
             Map widthByCode = (Map) chipWidths;
-            Surfaces.Surface(FontStyleUtils.padding(SizeModifiers.fillMaxWidth, 0.0F, 10.0F, 0.0F, 0.0F, 13),
+            Surfaces.Surface(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13),
                     RoundedShapes.roundedCornerShape(10.0F), ColorUtilsKt.transparent, 0L, 0.0F, 0.0F,
-                    UiUtils.borderStroke(1.0F, ((ColorScheme) composer.consume(LocalColors.local)).B),
-                    ComposableLambdas.composableLambda(-298693502,
+                    UiUtils.borderStroke(1.0F, Colors.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))),
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-298693502, true,
                             new ChipRowContent(selectedLanguageLabel, orderedGroupsList, languageFilterExpanded, widthByCode,
                                     visibleGroups, labelByCode2, chipTitleStyle, fallbackLanguages, translationsSectionVisible,
                                     groupSelection, formSelection, chevronColor, selectedIndex, chipLabelColor, detectedCoverage,
                                     chipStyle, launchFilterRequest),
-                            composer),
-                    composer, 12583302, 56);
+                            composer, 54), 56, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new LanguageChipRowUpdate(groups, selectedLanguageLabel, launchFilterRequest, fallbackLanguages,
-                    selectedIndex, detectedCoverage, translationsSectionVisible, changed);
+            endRestartGroup.updateScope(new LanguageChipRowUpdate(groups, selectedLanguageLabel, launchFilterRequest, fallbackLanguages,
+                    selectedIndex, detectedCoverage, translationsSectionVisible, changed));
         }
     }
 
     public static final void ExampleSection(Language spec, boolean focusCategoryTree, boolean translationsSectionVisible,
             Function0 openTranslationsPanel, Function2 launchFilterRequest, Modifier modifier, SearchQuery groups, boolean focus,
-            Function1 onLineCountReported, QueryPair selectedIndex, boolean focusCategoryTree2, ComposerImpl composer, int changed) {
+            Function1 onLineCountReported, QueryPair selectedIndex, boolean focusCategoryTree2, Composer composer, int changed) {
         composer.startRestartGroup(1400574139);
         int dirty = changed | (composer.changedInstance(spec) ? 4 : 2) | (composer.changed(focusCategoryTree) ? 32 : 16)
                 | (composer.changed(translationsSectionVisible) ? 256 : 128)
@@ -970,15 +1014,15 @@ public abstract class DictionaryComposables {
                 | (composer.changed(selectedIndex) ? 536870912 : 268435456);
         int dirty1 = composer.changed(focusCategoryTree2) ? 4 : 2;
         Modifier modifierUsed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2)) {
-            Context context = (Context) composer.consume(ContextKey.localContext);
+        if (((dirty & 0x12492493) != 306783378 || (dirty1 & 3) != 2 || !composer.getSkipping())) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Boolean focusKey = focus;
             int focusDirty = 0x1c00000 & dirty;
             int specDirty = dirty & 0xe;
             boolean examplesChanged = focusDirty == 8388608 | composer.changedInstance(context)
                     | (specDirty == 4 || composer.changedInstance(spec)) | (dirty & 0x380000) == 1048576;
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerConstants.EmptyMarker;
+            Object empty = Composer.Companion.getEmpty();
             if (examplesChanged || rememberedValue == empty) {
                 // Examples reload when the focus, context, spec or groups change.
                 rememberedValue = new LoadLambda(focus, context, spec, groups, null, (byte) 0);
@@ -987,8 +1031,8 @@ public abstract class DictionaryComposables {
             Function2 resultLoader = (Function2) rememberedValue;
             int outerFlag = 0x46 | dirty << 3 & 0x70;
             int shifted = dirty >> 12;
-            EmptyList emptySource = EmptyList.INSTANCE;
-            StateFlowHolder examples = StateProducers.produceStateWithKeys(emptySource, spec, groups, focusKey, resultLoader, composer,
+            List emptySource = CollectionsKt.emptyList();
+            State examples = SnapshotStateKt.produceState(emptySource, spec, groups, focusKey, resultLoader, composer,
                     outerFlag | shifted & 0x380 | shifted & 0x1c00);
             Boolean focusKey2 = focus;
             boolean translationsChanged = focusDirty == 8388608 | composer.changedInstance(context)
@@ -999,7 +1043,7 @@ public abstract class DictionaryComposables {
                 composer.updateRememberedValue(secondLoader);
                 rememberedValue1 = secondLoader;
             }
-            StateFlowHolder translations = StateProducers.produceStateWithKeys(emptySource, spec, focusKey2, selectedIndex,
+            State translations = SnapshotStateKt.produceState(emptySource, spec, focusKey2, selectedIndex,
                     (Function2) rememberedValue1, composer, outerFlag | dirty >> 15 & 0x380 | dirty >> 18 & 0x1c00);
             List examplesValue = (List) examples.getValue();
             List translationsValue = (List) translations.getValue();
@@ -1011,7 +1055,7 @@ public abstract class DictionaryComposables {
                 rememberedValue2 = reporter;
             }
             // The reporter runs again whenever the loaded examples or translations change.
-            ComposeHelpers.LaunchedEffect(examplesValue, translationsValue, (Function2) rememberedValue2, composer);
+            EffectsKt.LaunchedEffect(examplesValue, translationsValue, (Function2) rememberedValue2, composer, 0);
             boolean panelChanged = (dirty & 0x1c00) == 2048;
             Object rememberedValue3 = composer.rememberedValue();
             if (panelChanged || rememberedValue3 == empty) {
@@ -1019,24 +1063,23 @@ public abstract class DictionaryComposables {
                 composer.updateRememberedValue(rememberedValue3);
             }
             Function1 uiPainter = (Function1) rememberedValue3;
-            CompositionLocalKey colorsLocal = LocalColors.local;
-            long primaryColor = ((ColorScheme) composer.consume(colorsLocal)).a;
-            Cards.Card(SizeModifiers.fillMaxWidth, RoundedShapes.roundedCornerShape(14.0F),
-                    CardDefaultValues.cardColors(((ColorScheme) composer.consume(colorsLocal)).J, composer),
-                    CardDefaultValues.cardElevation(62), UiUtils.borderStroke(1.0F, ((ColorScheme) composer.consume(colorsLocal)).B),
-                    ComposableLambdas.composableLambda(1868208777, new ExampleContent(primaryColor, spec, uiPainter, focusCategoryTree,
+            long primaryColor = Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
+            Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.roundedCornerShape(14.0F),
+                    CardDefaultValues.cardColors(Colors.surfaceContainerLowest(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0),
+                    CardDefaultValues.cardElevation(62, composer, 0), UiUtils.borderStroke(1.0F, Colors.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(1868208777, true, new ExampleContent(primaryColor, spec, uiPainter, focusCategoryTree,
                             translationsSectionVisible, launchFilterRequest, selectedIndex, focusCategoryTree2, openTranslationsPanel,
-                            examples, translations), composer),
+                            examples, translations), composer, 54),
                     composer, 196608);
-            modifierUsed = EmptyModifier.INSTANCE;
+            modifierUsed = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             modifierUsed = modifier;
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new ExampleSectionUpdate(spec, focusCategoryTree, translationsSectionVisible, openTranslationsPanel,
-                    launchFilterRequest, modifierUsed, groups, focus, onLineCountReported, selectedIndex, focusCategoryTree2, changed);
+            endRestartGroup.updateScope(new ExampleSectionUpdate(spec, focusCategoryTree, translationsSectionVisible, openTranslationsPanel,
+                    launchFilterRequest, modifierUsed, groups, focus, onLineCountReported, selectedIndex, focusCategoryTree2, changed));
         }
     }
 
@@ -1094,7 +1137,7 @@ public abstract class DictionaryComposables {
             if (lastBreak >= 0) {
                 while (true) {
                     int breakIndex = lastBreak - 1;
-                    if (UiUtils.isWhitespace(head.charAt(lastBreak))) {
+                    if (CharsKt.isWhitespace(head.charAt(lastBreak))) {
                         break search;
                     }
                     if (breakIndex < 0) {
@@ -1119,7 +1162,7 @@ public abstract class DictionaryComposables {
                 while (true) {
                     int previous = lastKept - 1;
                     char ch = shortened.charAt(lastKept);
-                    if (!UiUtils.isWhitespace(ch) && !StringUtils.contains(",;:", ch)) {
+                    if (!CharsKt.isWhitespace(ch) && !StringsKt.contains(",;:", ch, false)) {
                         kept = shortened.subSequence(0, lastKept + 1);
                         break strip;
                     }
@@ -1154,20 +1197,20 @@ public abstract class DictionaryComposables {
     public static final void flushCollectedSpans(ArrayList currentEmphasis, PatternWrapper currentExample, int currentExampleIndex) {
         // This only merges into the last collected element when it is a wrapped TextBlock. Any
         // other last element, or an empty list, leaves lastText null and forces a new block.
-        Object last = CollectionUtils.lastOrNull(currentEmphasis);
+        Object last = CollectionsKt.lastOrNull(currentEmphasis);
         BlockWrapper lastWrapper;
         if (last instanceof BlockWrapper) {
             lastWrapper = (BlockWrapper) last;
         } else {
             lastWrapper = null;
         }
-        BlockElement lastElement;
+        BlockItem lastElement;
         if (lastWrapper != null) {
             lastElement = lastWrapper.block;
         } else {
             lastElement = null;
         }
-        BlockElement lastText;
+        BlockItem lastText;
         if (lastElement instanceof TextBlock) {
             lastText = (TextBlock) lastElement;
         } else {
@@ -1177,8 +1220,8 @@ public abstract class DictionaryComposables {
             if (!((List) currentExample.pattern).isEmpty()) {
                 // A single short plain item is appended to the preceding text block in the given color.
                 if (((List) currentExample.pattern).size() == 1
-                        && ((TextItem) ((List) currentExample.pattern).get(0)).text.length() <= 70) {
-                    CharSequence onlyText = ((TextItem) ((List) currentExample.pattern).get(0)).text;
+                        && ((BlockItem) ((List) currentExample.pattern).get(0)).text.length() <= 70) {
+                    CharSequence onlyText = ((BlockItem) ((List) currentExample.pattern).get(0)).text;
                     Spanned spanned;
                     if (onlyText instanceof Spanned) {
                         spanned = (Spanned) onlyText;
@@ -1192,7 +1235,7 @@ public abstract class DictionaryComposables {
                             || spans.length == 0) && lastText != null) {
                         int lastIndex = currentEmphasis.size() - 1;
                         CharSequence previousText = lastText.text;
-                        CharSequence appended = ((TextItem) ((List) currentExample.pattern).get(0)).text;
+                        CharSequence appended = ((BlockItem) ((List) currentExample.pattern).get(0)).text;
                         // The merged text is the previous text, one space, then the item. For
                         // example, "abc" plus "de" gives "abc de", with the colour span over
                         // offsets 4 to 6.
@@ -1210,7 +1253,7 @@ public abstract class DictionaryComposables {
                     }
                 }
                 int visibleLength = 0;
-                for (TextItem item : (Iterable<TextItem>) currentExample.pattern) {
+                for (BlockItem item : (Iterable<BlockItem>) currentExample.pattern) {
                     CharSequence text = item.text;
                     int length = text.length();
                     Spanned spanned;
@@ -1254,7 +1297,7 @@ public abstract class DictionaryComposables {
         currentExample.pattern = new ArrayList<>();
     }
 
-    public static final String formatCountLabel(String headword, List list, boolean expanded, ComposerImpl composer) {
+    public static final String formatCountLabel(String headword, List list, boolean expanded, Composer composer) {
         Integer yearIndex = YearSelectorUi.parseYearIndex(headword);
         String baseLabel = headword;
         // Each outcome of parsing the headword gets its own replace group, so resource lookups in
@@ -1262,25 +1305,25 @@ public abstract class DictionaryComposables {
         // other index is passed in as a format argument.
         if (yearIndex == null) {
             composer.startReplaceGroup(368663750);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else if (yearIndex.intValue() == 0) {
             composer.startReplaceGroup(368664490);
-            baseLabel = IndexUtils.stringResource(2131624180, composer);
-            composer.end(false);
+            baseLabel = StringResources_androidKt.stringResource(2131624180, composer, 0);
+            composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(368666447);
-            baseLabel = IndexUtils.stringResourceWithArgs(2131624177, new Object[]{yearIndex}, composer);
-            composer.end(false);
+            baseLabel = StringResources_androidKt.stringResource(2131624177, new Object[]{yearIndex}, composer, 0);
+            composer.endReplaceGroup();
         }
         // The count is appended only when expanded and the list is non-empty. For example, a list
         // of 3 gives "label +3", and an empty list leaves the label bare.
         return expanded && !list.isEmpty() ? baseLabel + " +" + list.size() : baseLabel;
     }
 
-    public static final Pair rememberFilterState(String headword, boolean isExpanded, ComposerImpl composer, int changed) {
+    public static final Pair rememberFilterState(String headword, boolean isExpanded, Composer composer, int changed) {
         composer.startReplaceGroup(-1434524648);
         FilterState filterState = (FilterState) composer.consume(DefaultContentStyle);
-        EmptyValue empty = ComposerConstants.EmptyMarker;
+        Object empty = Composer.Companion.getEmpty();
         Pair pair;
         if (filterState != null) {
             composer.startReplaceGroup(-999032538);
@@ -1299,13 +1342,13 @@ public abstract class DictionaryComposables {
             }
             Function1 toggle = (Function1) rememberedValue;
             pair = new Pair(shownBoxed, toggle);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             // An empty replace group keeps the group structure the same across both branches, so
             // switching between having and not having a shared set does not shift remembered
             // slots.
             composer.startReplaceGroup(-998813430);
-            composer.end(false);
+            composer.endReplaceGroup();
             // The saved flag is keyed on headword and default, so a new headword or a new default
             // discards the saved value instead of carrying it over.
             Object[] inputs = {headword, isExpanded};
@@ -1315,7 +1358,7 @@ public abstract class DictionaryComposables {
                 rememberedValue = new FilterDefault(isExpanded);
                 composer.updateRememberedValue(rememberedValue);
             }
-            StateFlowHolder toggleState = (StateFlowHolder) Saveables.rememberSaveable(inputs, (Function0) rememberedValue, composer, 0);
+            MutableState toggleState = (MutableState) Saveables.rememberSaveable(inputs, (Function0) rememberedValue, composer, 0);
             Boolean value = (Boolean) toggleState.getValue();
             boolean stateChanged = composer.changed(toggleState);
             Object setter = composer.rememberedValue();
@@ -1328,7 +1371,7 @@ public abstract class DictionaryComposables {
         }
         // This closes the outer group opened at the start of the method. Both branches close only
         // their own inner group.
-        composer.end(false);
+        composer.endReplaceGroup();
         return pair;
     }
 
@@ -1347,7 +1390,7 @@ public abstract class DictionaryComposables {
             }
             found = noteGroups.get(index);
             index++;
-        } while (!ObjectUtils.areEqual(((NoteGroup) found).code, "fr"));
+        } while (!Intrinsics.areEqual(((NoteGroup) found).code, "fr"));
         NoteGroup label = (NoteGroup) found;
         Iterable frenchEntries;
         if (label != null) {
@@ -1355,25 +1398,25 @@ public abstract class DictionaryComposables {
         } else {
             frenchEntries = null;
         }
-        List emptyList = EmptyList.INSTANCE;
+        List emptyList = CollectionsKt.emptyList();
         if (frenchEntries == null) {
             frenchEntries = emptyList;
         }
-        ArrayList primaries = new ArrayList<>(CollectionsCounter.collectionSizeOrDefault(frenchEntries, 10));
+        ArrayList primaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(frenchEntries, 10));
         for (NoteEntry entry : (Iterable<NoteEntry>) frenchEntries) {
             primaries.add(entry.primary);
         }
-        Set filteredRaw = CollectionUtils.toSet(primaries);
+        Set filteredRaw = CollectionsKt.toSet(primaries);
         String targetNotes;
         if (label != null) {
-            List labelList = ComposableLambdas.listOf(label.label);
+            List labelList = CollectionsKt.listOf(label.label);
             Iterable entries = label.entries;
-            ArrayList secondaries = new ArrayList<>(CollectionsCounter.collectionSizeOrDefault(entries, 10));
+            ArrayList secondaries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             for (NoteEntry entry : (Iterable<NoteEntry>) entries) {
                 secondaries.add(entry.secondary);
             }
             // The target notes are the French label followed by every secondary, joined with ", ".
-            targetNotes = CollectionUtils.joinToString(CollectionUtils.plus(labelList, secondaries), ", ", null, null, null, 62);
+            targetNotes = CollectionsKt.joinToString(CollectionsKt.plus(labelList, secondaries), ", ", "", "", -1, "...", null);
         } else {
             targetNotes = null;
         }
@@ -1383,9 +1426,9 @@ public abstract class DictionaryComposables {
         while (groupIndex < groupCount) {
             Object group = noteGroups.get(groupIndex);
             groupIndex++;
-            ListAppender.addAll(((NoteGroup) group).entries, allEntries);
+            CollectionsKt.addAll(allEntries, ((NoteGroup) group).entries);
         }
-        ArrayList allWords = new ArrayList<>(CollectionsCounter.collectionSizeOrDefault(allEntries, 10));
+        ArrayList allWords = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(allEntries, 10));
         int entryCount = allEntries.size();
         int entryIndex = 0;
         while (entryIndex < entryCount) {
@@ -1409,8 +1452,8 @@ public abstract class DictionaryComposables {
         }
         // Candidates are the primaries from all groups plus the query word, with duplicates
         // removed and first-seen order kept.
-        Iterable candidates = CollectionUtils.distinct(CollectionUtils.plus(allWords,
-                queryWord != null ? ComposableLambdas.listOf(queryWord) : emptyList));
+        Iterable candidates = CollectionsKt.distinct(CollectionsKt.plus(allWords,
+                queryWord != null ? CollectionsKt.listOf(queryWord) : emptyList));
         ArrayList missing = new ArrayList<>();
         for (Object candidate : candidates) {
             if (!filteredRaw.contains((String) candidate)) {
@@ -1447,10 +1490,10 @@ public abstract class DictionaryComposables {
         SearchQuery queryUsed = query;
         // Forms come from a comma-separated string; each part is trimmed and blank parts are
         // dropped.
-        Iterable parts = StringUtils.split(spec.forms.toString(), new char[]{','});
-        ArrayList trimmed = new ArrayList<>(CollectionsCounter.collectionSizeOrDefault(parts, 10));
+        Iterable parts = StringsKt.split(spec.forms.toString(), new char[]{','}, false, 0);
+        ArrayList trimmed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(StringUtils.trim(part).toString());
+            trimmed.add(StringsKt.trim((CharSequence) part).toString());
         }
         ArrayList nonEmpty = new ArrayList<>();
         int trimmedCount = trimmed.size();
@@ -1481,28 +1524,28 @@ public abstract class DictionaryComposables {
             // exact matches.
             DictionaryEntry[] hits = new DictionaryEntry[32];
             String lower = form.toLowerCase(Locale.ROOT);
-            Iterable found = ArrayUtils.take(index.search(lower, hits), hits);
+            Iterable found = ArraysKt.take(hits, index.findMatches(lower, hits));
             ArrayList exact = new ArrayList<>();
             for (Object hit : found) {
                 DictionaryEntry entry = (DictionaryEntry) hit;
                 // Only exact, non-derived entries count. Distinct (entry, sense) pairs above one
                 // mark the form as ambiguous.
-                if (ObjectUtils.areEqual(entry.word, form) && !entry.derived) {
+                if (Intrinsics.areEqual(entry.word, form) && !entry.derived) {
                     exact.add(hit);
                 }
             }
-            ArrayList senses = new ArrayList<>(CollectionsCounter.collectionSizeOrDefault(exact, 10));
+            ArrayList senses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(exact, 10));
             int exactCount = exact.size();
             int exactIndex = 0;
             while (exactIndex < exactCount) {
                 Object hit = exact.get(exactIndex);
                 exactIndex++;
                 DictionaryEntry entry = (DictionaryEntry) hit;
-                Integer entryId = entry.entryId;
-                Integer senseId = entry.senseId;
+                Integer entryId = entry.articleNumber;
+                Integer senseId = entry.markNumber;
                 senses.add(new Pair(entryId, senseId));
             }
-            if (CollectionUtils.distinct(senses).size() > 1) {
+            if (CollectionsKt.distinct(senses).size() > 1) {
                 continue;
             }
             unambiguous.add(item);
@@ -1514,11 +1557,11 @@ public abstract class DictionaryComposables {
         while (groupIndex < groupCount) {
             Object group = noteGroups.get(groupIndex);
             groupIndex++;
-            if (ObjectUtils.areEqual(((NoteGroup) group).code, "fr")) {
+            if (Intrinsics.areEqual(((NoteGroup) group).code, "fr")) {
                 frenchGroups.add(group);
             }
         }
-        String targetNotes = CollectionUtils.joinToString(frenchGroups, ", ", null, null, new ClickTarget((byte) 25), 30);
+        String targetNotes = CollectionsKt.joinToString(frenchGroups, ", ", "", "", -1, "...", (Function1) new ClickTarget((byte) 25));
         ArrayList related = new ArrayList<>();
         int formCount = unambiguous.size();
         int formIndex = 0;
@@ -1526,14 +1569,14 @@ public abstract class DictionaryComposables {
         while (true) {
             // variantMatches is reset to empty for each form. After the loop it is always empty,
             // so the fallback at the final merge contributes nothing.
-            variantMatches = EmptyList.INSTANCE;
+            variantMatches = CollectionsKt.emptyList();
             if (formIndex >= formCount) {
                 break;
             }
             Object item = unambiguous.get(formIndex);
             formIndex++;
             String form = (String) item;
-            HashMap formsByWord = (HashMap) DictionaryLookup.INSTANCE.getCache(context).entries;
+            HashMap formsByWord = (HashMap) DictionaryLookup.INSTANCE.ensureCache(context).variants;
             List direct = (List) formsByWord.get(form);
             if (direct == null) {
                 direct = variantMatches;
@@ -1575,7 +1618,7 @@ public abstract class DictionaryComposables {
                     }
                 }
             }
-            ListAppender.addAll(DictionaryLookup.filterRelated(targetNotes, CollectionUtils.plus(direct, variantMatches)), related);
+            CollectionsKt.addAll(related, DictionaryLookup.filterRelated(targetNotes, new ArrayList(CollectionsKt.plus(direct, variantMatches))));
         }
         String replacement = null;
         matched: {
@@ -1592,7 +1635,7 @@ public abstract class DictionaryComposables {
                         }
                         candidate = unambiguous.get(index);
                         index++;
-                    } while (!ObjectUtils.areEqual((String) candidate, (String) query.key));
+                    } while (!Intrinsics.areEqual((String) candidate, (String) query.key));
                     break matched;
                 }
             }
@@ -1601,7 +1644,7 @@ public abstract class DictionaryComposables {
         if (queryUsed != null) {
             replacement = (String) queryUsed.value;
         }
-        ArrayList combined = CollectionUtils.plus(replacement != null ? ComposableLambdas.listOf(replacement) : variantMatches, related);
+        List combined = CollectionsKt.plus(replacement != null ? CollectionsKt.listOf(replacement) : variantMatches, related);
         HashSet seen = new HashSet<>();
         ArrayList result = new ArrayList<>();
         int combinedCount = combined.size();
@@ -1612,7 +1655,7 @@ public abstract class DictionaryComposables {
             String word = (String) item;
             // Duplicates are judged by comparison key, and the first occurrence wins. A
             // replacement therefore stays ahead of related words.
-            if (seen.add(DictionaryLookup.comparisonKey(word))) {
+            if (seen.add(DictionaryLookup.normalizeWord(word))) {
                 result.add(item);
             }
         }

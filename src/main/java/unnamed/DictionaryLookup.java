@@ -19,8 +19,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.MatchResult;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.sequences.FilteringSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Looks up words in the bundled Vikivortaro dictionary data, using
@@ -36,7 +54,7 @@ public final class DictionaryLookup {
     public static final PatternWrapper RELATED_CLEANUP_PATTERN = new PatternWrapper("");
 
     // Suffixes by which two words may differ and still count as variants
-    public static final Set<String> VARIANT_SUFFIXES = SetsKt.w(new String[]{
+    public static final Set<String> VARIANT_SUFFIXES = SetsKt.setOf(new String[]{
             "", "", "",
             "", "",
             "", ""
@@ -64,45 +82,45 @@ public final class DictionaryLookup {
     public final ArrayList suggest(Context context, String word, String result) {
         CacheData cache = ensureCache(context);
         // Strip trailing punctuation and spaces: "fina!?." → "fina"
-        String stripped = StringsKt.n0(StringsKt.l0(word).toString(), '!', '?', '.', ' ');
+        String stripped = StringsKt.trimEnd(StringsKt.trim((CharSequence) word).toString(), '!', '?', '.', ' ');
         HashMap variants = (HashMap) cache.variants;
 
         List exactVariants = (List) variants.get(word);
-        if (exactVariants == null) exactVariants = EmptyList.e;
+        if (exactVariants == null) exactVariants = CollectionsKt.emptyList();
 
         List strippedVariants = (List) variants.get(stripped);
-        if (strippedVariants == null) strippedVariants = EmptyList.e;
+        if (strippedVariants == null) strippedVariants = CollectionsKt.emptyList();
 
-        return filterRelated(result, ListUtils.E0(exactVariants, strippedVariants));
+        return filterRelated(result, (ArrayList) CollectionsKt.plus((Collection) exactVariants, (Iterable) strippedVariants));
     }
 
     /**
      * Prefix autocomplete: find dictionary words starting with the query.
      * Checks shouldStop periodically so the caller can cancel.
      */
-    public final List searchPrefix(Context context, String query, ScrollFlinger shouldStop) {
+    public final List searchPrefix(Context context, String query, Function0 shouldStop) {
         CacheData cache = ensureCache(context);
         ArrayList words = (ArrayList) cache.normalizedWords;
 
-        String trimmed = StringsKt.l0(query.toLowerCase(Locale.ROOT)).toString();
+        String trimmed = StringsKt.trim((CharSequence) query.toLowerCase(Locale.ROOT)).toString();
         String normalizedQuery = normalizeWord(trimmed);
-        if (normalizedQuery.length() == 0) return EmptyList.e;
+        if (normalizedQuery.length() == 0) return CollectionsKt.emptyList();
 
-        WordIndex wordIndex;
-        WordIndex metaIndex;
+        DictionaryIndex wordIndex;
+        DictionaryIndex metaIndex;
         try {
             wordIndex = IndexLoader.load(context, "");
             metaIndex = IndexLoader.load(context, "");
         } catch (IOException e) {
-            return EmptyList.e;
+            return CollectionsKt.emptyList();
         }
 
         // Binary search for first matching word
-        int insertionPoint = CollectionsKt.t(words, normalizedQuery);
+        int insertionPoint = CollectionsKt.binarySearch(words, normalizedQuery, 0, words.size());
         int startIndex = insertionPoint >= 0 ? insertionPoint : -insertionPoint - 1;
 
         // Back up to the first word with the same prefix
-        while (startIndex > 0 && StringReplacer.M((String) words.get(startIndex - 1), normalizedQuery)) {
+        while (startIndex > 0 && StringsKt.startsWith((String) words.get(startIndex - 1), normalizedQuery, false)) {
             startIndex--;
         }
 
@@ -111,17 +129,17 @@ public final class DictionaryLookup {
 
         // Check cancellation whenever the match count is a multiple of 16
         while (startIndex < words.size()
-                && StringReplacer.M((String) words.get(startIndex), normalizedQuery)
+                && StringsKt.startsWith((String) words.get(startIndex), normalizedQuery, false)
                 && found < 400
-                && (found % 16 != 0 || !(Boolean) shouldStop.a())) {
-            String entry = (String) ((List) cache.pairs).get(startIndex++);
+                && (found % 16 != 0 || !(Boolean) shouldStop.invoke())) {
+            String entry = (String) ((Pair) ((List) cache.pairs).get(startIndex++)).getFirst();
             if (!matchesPrefix(trimmed, entry)) continue;
 
             found++;
-            WordIndex idx = wordIndex;
+            DictionaryIndex idx = wordIndex;
 
             List meaning = (List) ((HashMap) cache.variants).get(entry);
-            if (meaning == null) meaning = EmptyList.e;
+            if (meaning == null) meaning = CollectionsKt.emptyList();
 
             if (lookupWord(idx, entry, metaIndex, meaning) == null
                     && !isCompoundWord(idx, entry)) {
@@ -129,41 +147,41 @@ public final class DictionaryLookup {
             }
         }
 
-        return ListUtils.J0(64, ListUtils.I0(results, new SortKeyComparator((byte) 29)));
+        return CollectionsKt.take(CollectionsKt.sortedWith(results, new SortKeyComparator((byte) 29)), 64);
     }
 
     /**
      * Finds an entry whose capitalized form equals the word's, trying the word
      * as given and without hyphens and spaces. Non-secondary entries come first.
      */
-    public static Candidate findExactEntry(WordIndex wordIndex, String word) {
+    public static DictionaryEntry findExactEntry(DictionaryIndex wordIndex, String word) {
         String capitalized = capitalize(word);
-        Candidate[] buffer = new Candidate[16];
-        Iterator forms = ListUtils.q0(CollectionsKt.T(new String[]{word,
-                StringReplacer.L(StringReplacer.L(word, "-", ""), " ", "")})).iterator();
+        DictionaryEntry[] buffer = new DictionaryEntry[16];
+        Iterator forms = CollectionsKt.distinct(CollectionsKt.listOf(new String[]{word,
+                StringsKt.replace(StringsKt.replace(word, "-", "", false), " ", "", false)})).iterator();
         while (forms.hasNext()) {
             String form = (String) forms.next();
             String lowered = form.toLowerCase(Locale.ROOT).replace('\u2019', '\'');
-            ArrayList matches = ListUtils.s0(CandidateArrays.c0(wordIndex.lookup(lowered, buffer), buffer));
+            ArrayList matches = (ArrayList) CollectionsKt.toMutableList((Collection) ArraysKt.take(buffer, wordIndex.findMatches(lowered, buffer)));
             ArrayList sameForm = new ArrayList();
             for (int i = 0, e = matches.size(); i < e; i++) {
                 Object item = matches.get(i);
-                if (capitalize(((Candidate) item).word).equals(capitalized)) {
+                if (capitalize(((DictionaryEntry) item).word).equals(capitalized)) {
                     sameForm.add(item);
                 }
             }
             Object found = null;
             for (int i = 0, e = sameForm.size(); i < e; i++) {
                 Object item = sameForm.get(i);
-                if (!((Candidate) item).secondary) {
+                if (!((DictionaryEntry) item).derived) {
                     found = item;
                     break;
                 }
             }
             if (found == null) {
-                found = ListUtils.u0(sameForm);
+                found = CollectionsKt.firstOrNull(sameForm);
             }
-            if (found != null) return (Candidate) found;
+            if (found != null) return (DictionaryEntry) found;
         }
         return null;
     }
@@ -175,10 +193,10 @@ public final class DictionaryLookup {
     public static ArrayList filterRelated(String related, ArrayList candidates) {
         Collection names;
         if (related != null) {
-            Iterable parts = StringsKt.d0(RELATED_CLEANUP_PATTERN.removeMatches(related), new char[]{',', ';'});
-            ArrayList trimmedParts = new ArrayList(IterablesKt.m0(parts, 10));
+            Iterable parts = StringsKt.split(RELATED_CLEANUP_PATTERN.removeMatches(related), new char[]{',', ';'}, false, 0);
+            ArrayList trimmedParts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                trimmedParts.add(StringsKt.l0(part).toString());
+                trimmedParts.add(StringsKt.trim((CharSequence) part).toString());
             }
             ArrayList nonEmpty = new ArrayList();
             for (int i = 0, e = trimmedParts.size(); i < e; i++) {
@@ -192,7 +210,7 @@ public final class DictionaryLookup {
             names = null;
         }
         if (names == null) {
-            names = EmptyList.e;
+            names = CollectionsKt.emptyList();
         }
 
         ArrayList kept = new ArrayList();
@@ -223,7 +241,7 @@ public final class DictionaryLookup {
 
     /** Reads a boolean setting. */
     public static boolean readFlag(Context ctx) {
-        return (Boolean) FlowUtils.preferences(ctx).get("");
+        return Boolean.TRUE.equals(AppUtils.prefs(ctx).getAll().get(""));
     }
 
     /**
@@ -231,23 +249,23 @@ public final class DictionaryLookup {
      * variants of the original word.
      */
     public static final void collectMatches(
-            WordIndex wordIndex,
-            Candidate[] buffer,
+            DictionaryIndex wordIndex,
+            DictionaryEntry[] buffer,
             ArrayList results,
             String cleanedQuery,
             String variantWord,
             String tokenToSearch) {
 
-        ArrayList sorted = ListUtils.s0(CandidateArrays.c0(wordIndex.suggest(tokenToSearch, buffer, false), buffer));
+        ArrayList sorted = (ArrayList) CollectionsKt.toMutableList((Collection) ArraysKt.take(buffer, wordIndex.findEntries(tokenToSearch, buffer, false)));
         ArrayList filtered = new ArrayList();
         for (int i = 0, e = sorted.size(); i < e; i++) {
             Object obj = sorted.get(i);
-            Candidate c = (Candidate) obj;
+            DictionaryEntry c = (DictionaryEntry) obj;
             String word = c.word;
             if (!cleanTokens(word).equals(cleanedQuery) && !areVariants(word, variantWord)) continue;
             filtered.add(obj);
         }
-        ListAppender.o0(filtered, results);
+        CollectionsKt.addAll(results, filtered);
     }
 
     /**
@@ -255,13 +273,13 @@ public final class DictionaryLookup {
      * the latter is accepted only when an entry found for one of the
      * translations has the same rank.
      */
-    public static Candidate lookupWord(
-            WordIndex wordIndex,
+    public static DictionaryEntry lookupWord(
+            DictionaryIndex wordIndex,
             String word,
-            WordIndex metaIndex,
+            DictionaryIndex metaIndex,
             List translations) {
 
-        Candidate exact = findExactEntry(wordIndex, word);
+        DictionaryEntry exact = findExactEntry(wordIndex, word);
         if (exact != null) return exact;
 
         if (metaIndex != null && word.length() != 0) {
@@ -270,25 +288,25 @@ public final class DictionaryLookup {
                     ? firstChar.toUpperCase(Locale.ROOT)
                     : firstChar.toLowerCase(Locale.ROOT);
 
-            Candidate altEntry = findExactEntry(wordIndex, otherChar.concat(word.substring(1)));
+            DictionaryEntry altEntry = findExactEntry(wordIndex, otherChar.concat(word.substring(1)));
             if (altEntry != null) {
                 ArrayList allMatches = new ArrayList();
                 for (String translation : (List<String>) translations) {
                     Iterable metaCandidates = findCandidates(metaIndex, translation);
                     ArrayList matching = new ArrayList();
                     for (Object candObj : metaCandidates) {
-                        Candidate cand = (Candidate) candObj;
+                        DictionaryEntry cand = (DictionaryEntry) candObj;
                         String candWord = cand.word;
                         if (simplify(candWord).equals(simplify(translation))) {
                             matching.add(candObj);
                         }
                     }
-                    ListAppender.o0(matching, allMatches);
+                    CollectionsKt.addAll(allMatches, matching);
                 }
                 if (!allMatches.isEmpty()) {
                     for (int i = 0, e = allMatches.size(); i < e; i++) {
                         Object obj = allMatches.get(i);
-                        if (((Candidate) obj).rank == altEntry.rank) {
+                        if (((DictionaryEntry) obj).articleNumber == altEntry.articleNumber) {
                             return altEntry;
                         }
                     }
@@ -304,16 +322,16 @@ public final class DictionaryLookup {
      */
     public static SearchResult buildResult(
             CacheData cache,
-            WordIndex wordIndex,
+            DictionaryIndex wordIndex,
             String query,
             String word,
-            WordIndex metaIndex) {
+            DictionaryIndex metaIndex) {
 
         List variants = (List) ((HashMap) cache.variants).get(word);
-        EmptyList empty = EmptyList.e;
+        List empty = CollectionsKt.emptyList();
         if (variants == null) variants = empty;
 
-        Candidate entry = lookupWord(wordIndex, word, metaIndex, variants);
+        DictionaryEntry entry = lookupWord(wordIndex, word, metaIndex, variants);
         if ((entry != null || !isCompoundWord(wordIndex, word))
                 && (entry != null || ((Map) cache.notes).containsKey(word))) {
             return new SearchResult(query, word, entry,
@@ -327,11 +345,11 @@ public final class DictionaryLookup {
      * match or are variants of it, then, for a phrase, the first suggestion
      * for one of its longer tokens that matches the whole phrase.
      */
-    public static List findCandidates(WordIndex wordIndex, String word) {
+    public static List findCandidates(DictionaryIndex wordIndex, String word) {
         String cleaned = cleanTokens(word);
         ArrayList results = new ArrayList();
 
-        Candidate[] buffer = new Candidate[64];
+        DictionaryEntry[] buffer = new DictionaryEntry[64];
         collectMatches(wordIndex, buffer, results, cleaned, word,
                 normalizeWord(word));
 
@@ -347,11 +365,11 @@ public final class DictionaryLookup {
         }
         if (stripped) {
             collectMatches(wordIndex, buffer, results, cleaned, word,
-                    StringsKt.Q(normalizeWord(word), 1));
+                    StringsKt.dropLast(normalizeWord(word), 1));
         }
 
         if (!results.isEmpty()) {
-            return ListUtils.q0(results);
+            return CollectionsKt.distinct(results);
         }
 
         // Only for phrases: try each longer token on its own
@@ -359,28 +377,28 @@ public final class DictionaryLookup {
             char c = cleaned.charAt(i);
             if (c != ' ' && c != '\'') continue;
 
-            Candidate[] buffer2 = new Candidate[128];
-            Iterable tokens = StringsKt.d0(cleaned, new char[]{});
+            DictionaryEntry[] buffer2 = new DictionaryEntry[128];
+            Iterable tokens = StringsKt.split(cleaned, new char[]{}, false, 0);
             ArrayList longTokens = new ArrayList();
             for (Object token : tokens) {
                 if (((String) token).length() >= 3) longTokens.add(token);
             }
 
-            for (String token : (List<String>) ListUtils.q0(longTokens)) {
-                Iterable suggestions = CandidateArrays.c0(
-                        wordIndex.suggest(token, buffer2, false), buffer2);
+            for (String token : (List<String>) CollectionsKt.distinct(longTokens)) {
+                Iterable suggestions = ArraysKt.take(buffer2,
+                        wordIndex.findEntries(token, buffer2, false));
                 for (Object suggestion : suggestions) {
-                    Candidate cand = (Candidate) suggestion;
+                    DictionaryEntry cand = (DictionaryEntry) suggestion;
                     String candWord = cand.word;
                     if (cleanTokens(candWord).equals(cleaned)) {
-                        return CollectionsKt.S(cand);
+                        return CollectionsKt.listOf(cand);
                     }
                 }
             }
             break;
         }
 
-        return EmptyList.e;
+        return CollectionsKt.emptyList();
     }
 
     /** Returns the note for a word, unless it only repeats the word's variants. */
@@ -389,20 +407,20 @@ public final class DictionaryLookup {
         if (rawNote == null) return null;
 
         List variants = (List) ((HashMap) cache.variants).get(word);
-        if (variants == null) variants = EmptyList.e;
+        if (variants == null) variants = CollectionsKt.emptyList();
 
-        ArrayList normalizedVariants = new ArrayList(IterablesKt.m0(variants, 10));
+        ArrayList normalizedVariants = new ArrayList(CollectionsKt.collectionSizeOrDefault(variants, 10));
         for (int i = 0, e = variants.size(); i < e; i++) {
             Object item = variants.get(i);
             normalizedVariants.add(normalizeWord((String) item));
         }
 
-        String normalizedNote = normalizeWord(StringsKt.n0(rawNote, '.'));
+        String normalizedNote = normalizeWord(StringsKt.trimEnd(rawNote, '.'));
 
         // Suppress the note if it's just one of the variants or a list of all of them
         if (normalizedVariants.contains(normalizedNote)) return null;
-        if (ListUtils.N0(StringsKt.e0(normalizedNote, new String[]{", "}))
-                .equals(ListUtils.N0(normalizedVariants))) return null;
+        if (CollectionsKt.toSet(StringsKt.split(normalizedNote, new String[]{", "}, false, 0))
+                .equals(CollectionsKt.toSet(normalizedVariants))) return null;
 
         return rawNote;
     }
@@ -414,7 +432,7 @@ public final class DictionaryLookup {
     public static SearchResult makeEntry(CacheData cache, String word) {
         String note = getNote(cache, word);
         List variants = (List) ((HashMap) cache.variants).get(word);
-        if (variants == null) variants = EmptyList.e;
+        if (variants == null) variants = CollectionsKt.emptyList();
 
         HashSet seen = new HashSet();
         ArrayList unique = new ArrayList();
@@ -427,12 +445,12 @@ public final class DictionaryLookup {
         }
 
         CachedValue cached = (CachedValue) ((Map) cache.cachedNotes).get(word);
-        String hint = cached != null ? (String) ListUtils.u0(cached.values) : null;
+        String hint = cached != null ? (String) CollectionsKt.firstOrNull(cached.values) : null;
         return new SearchResult("", word, null, note, true, unique, hint);
     }
 
     public static boolean startsWithCapital(String word) {
-        String trimmed = StringsKt.l0(word).toString();
+        String trimmed = StringsKt.trim((CharSequence) word).toString();
         Pattern removeQuotes = Pattern.compile("");
         String cleaned = removeQuotes.matcher(trimmed).replaceAll("");
         Character ch = cleaned.length() == 0 ? null : cleaned.charAt(0);
@@ -446,12 +464,12 @@ public final class DictionaryLookup {
     public static String capitalize(String word) {
         String cleaned = word.replace('\u2019', '\'');
         // Remove hyphens/spaces
-        String noSpecial = StringReplacer.L(
-                StringReplacer.L(cleaned, "-", ""), " ", "");
+        String noSpecial = StringsKt.replace(
+                StringsKt.replace(cleaned, "-", "", false), " ", "", false);
         // Remove trailing punctuation
-        noSpecial = StringsKt.n0(noSpecial, '!', '?', '.');
-        String firstChar = StringsKt.k0(noSpecial, 1);
-        String rest = StringsKt.P(noSpecial, 1);
+        noSpecial = StringsKt.trimEnd(noSpecial, '!', '?', '.');
+        String firstChar = StringsKt.take(noSpecial, 1);
+        String rest = StringsKt.drop(noSpecial, 1);
         Locale root = Locale.ROOT;
         String lowerRest = rest.toLowerCase(root);
         return firstChar.concat(lowerRest);
@@ -462,17 +480,17 @@ public final class DictionaryLookup {
      * spaces and joins the non-empty tokens with single spaces.
      */
     public static String cleanTokens(String phrase) {
-        String trimmed = StringsKt.l0(phrase).toString();
+        String trimmed = StringsKt.trim((CharSequence) phrase).toString();
         String normalized = normalizeWord(STRIP_PATTERN.removeMatches(trimmed));
         String collapsed = CLEAN_TOKENS_PATTERN.removeMatches(normalized);
         String hyphensToSpaces = collapsed.replace('-', ' ');
         String cleaned = TOKEN_PATTERN.removeMatches(hyphensToSpaces);
-        Iterable tokens = StringsKt.d0(cleaned, new char[]{});
+        Iterable tokens = StringsKt.split(cleaned, new char[]{}, false, 0);
         ArrayList filtered = new ArrayList();
         for (Object token : tokens) {
             if (((String) token).length() > 0) filtered.add(token);
         }
-        return ListUtils.y0(filtered, " ", null, null, null, 62);
+        return CollectionsKt.joinToString(filtered, " ", "", "", -1, "...", null);
     }
 
     /**
@@ -481,17 +499,17 @@ public final class DictionaryLookup {
      * starts with a capital letter.
      */
     public static String simplify(String word) {
-        String trimmed = StringsKt.l0(word).toString();
-        String firstNormalized = StringsKt.i0(STRIP_PATTERN.removeMatches(trimmed));
+        String trimmed = StringsKt.trim((CharSequence) word).toString();
+        String firstNormalized = StringsKt.trim((CharSequence) STRIP_PATTERN.removeMatches(trimmed)).toString();
 
         String normalized = Normalizer.normalize(firstNormalized, Normalizer.Form.NFC);
         normalized = normalized.replace('\u2019', '\'');
         String noSpaces = normalized.replace('\u00a0', ' ');
         normalized = noSpaces.replace('\u202f', ' ');
-        String replaced = StringReplacer.L(
-                StringReplacer.L(
-                        StringReplacer.L(
-                                StringReplacer.L(normalized, "", ""), "", ""), "", ""), "", "");
+        String replaced = StringsKt.replace(
+                StringsKt.replace(
+                        StringsKt.replace(
+                                StringsKt.replace(normalized, "", "", false), "", "", false), "", "", false), "", "", false);
         String noAccents = replaced.replace('\u00ee', 'i');
         noAccents = noAccents.replace('\u00fb', 'u');
         noAccents = noAccents.replace('\u00ce', 'I');
@@ -501,12 +519,12 @@ public final class DictionaryLookup {
         String cleaned = SIMPLIFY_PATTERN.removeMatches(lowered);
         String noHyphens = cleaned.replace('-', ' ');
         String tokens = TOKEN_PATTERN.removeMatches(noHyphens);
-        Iterable parts = StringsKt.d0(tokens, new char[]{});
+        Iterable parts = StringsKt.split(tokens, new char[]{}, false, 0);
         ArrayList nonEmpty = new ArrayList();
         for (Object part : parts) {
             if (((String) part).length() > 0) nonEmpty.add(part);
         }
-        String result = ListUtils.y0(nonEmpty, " ", null, null, null, 62);
+        String result = CollectionsKt.joinToString(nonEmpty, " ", "", "", -1, "...", null);
 
         // Preserve capitalization marker: ^ means original was capitalized
         return startsWithCapital(noAccents)
@@ -519,24 +537,24 @@ public final class DictionaryLookup {
      * of fullWord whose decomposed form begins with the prefix's character.
      */
     public static boolean matchesPrefix(String prefix, String fullWord) {
-        String prefixCheck = StringReplacer.L(
-                StringReplacer.L(prefix, "", ""), "", "");
+        String prefixCheck = StringsKt.replace(
+                StringsKt.replace(prefix, "", "", false), "", "", false);
 
         String needle = fullWord.toLowerCase(Locale.ROOT).replace('\u2019', '\'');
         String nfc = Normalizer.normalize(needle, Normalizer.Form.NFC);
-        String candidate = StringReplacer.L(
-                StringReplacer.L(nfc, "", ""), "", "");
+        String candidate = StringsKt.replace(
+                StringsKt.replace(nfc, "", "", false), "", "", false);
 
         if (candidate.length() < prefixCheck.length()) return false;
 
-        IndexProgression range = new IndexRange(0, prefixCheck.length() - 1, 1);
+        IntProgression range = new IntRange(0, prefixCheck.length() - 1);
         if (range instanceof Collection && ((Collection) range).isEmpty()) {
             return true;
         }
         Iterator it = range.iterator();
         while (true) {
-            IndexIterator iterator = (IndexIterator) it;
-            if (!iterator.hasMore) return true;
+            IntIterator iterator = (IntIterator) it;
+            if (!iterator.hasNext()) return true;
             int i = iterator.nextInt();
             if (prefixCheck.charAt(i) == candidate.charAt(i)) continue;
             String decomposed = Normalizer.normalize(
@@ -553,19 +571,19 @@ public final class DictionaryLookup {
      */
     public static boolean areVariants(String storedWord, String query) {
         String simplified1 = simplify(storedWord);
-        simplified1 = StringsKt.f0(simplified1, "^")
+        simplified1 = StringsKt.startsWith(simplified1, "^", false)
                 ? simplified1.substring(1) : simplified1;
 
         String simplified2 = simplify(query);
-        simplified2 = StringsKt.f0(simplified2, "^")
+        simplified2 = StringsKt.startsWith(simplified2, "^", false)
                 ? simplified2.substring(1) : simplified2;
 
         Pair pair = simplified1.length() <= simplified2.length()
                 ? new Pair(simplified1, simplified2)
                 : new Pair(simplified2, simplified1);
 
-        String shorter = (String) pair.first;
-        String longer = (String) pair.second;
+        String shorter = (String) pair.getFirst();
+        String longer = (String) pair.getSecond();
         String suffix = longer.substring(Math.min(shorter.length(), longer.length()));
 
         return shorter.length() > 0
@@ -581,17 +599,16 @@ public final class DictionaryLookup {
      * Checks whether the text, with its first pattern match cut out,
      * is itself a known word.
      */
-    public static boolean isCompoundWord(WordIndex wordIndex, String text) {
+    public static boolean isCompoundWord(DictionaryIndex wordIndex, String text) {
         Matcher m = ((Pattern) COMPOUND_PART_PATTERN.pattern).matcher(text);
-        MatchResult match = MatcherUtils.v(m, 0, text);
+        MatchResult match = m.find(0) ? m.toMatchResult() : null;
         if (match == null) return false;
 
-        int start = match.a().start;
-        int end = match.a().start + 2;
+        int start = match.start();
+        int end = match.start() + 2;
         if (end < start) {
             String msg = "End index (" + end + ") is less than start index (" + start + ").";
-            Logger.l(msg);
-            return false;
+            throw new IndexOutOfBoundsException(msg);
         }
 
         CharSequence stripped;
@@ -607,7 +624,7 @@ public final class DictionaryLookup {
         String without = stripped.toString();
         return without != null
                 && without.length() > 2
-                && lookupWord(wordIndex, without, null, EmptyList.e) != null;
+                && lookupWord(wordIndex, without, null, CollectionsKt.emptyList()) != null;
     }
 
     /**
@@ -617,7 +634,7 @@ public final class DictionaryLookup {
     public static String normalizeWord(String word) {
         StringBuilder sb;
         String nfc;
-        String lowered = StringsKt.i0(word).toLowerCase(Locale.ROOT);
+        String lowered = StringsKt.trim((CharSequence) word).toString().toLowerCase(Locale.ROOT);
         String nfd = Normalizer.normalize(lowered, Normalizer.Form.NFD);
         sb = new StringBuilder();
         for (int i = 0, length = nfd.length(); i < length; ) {
@@ -629,26 +646,26 @@ public final class DictionaryLookup {
         nfc = nfc.replace('\u2019', '\'');
         nfc = nfc.replace('\u00a0', ' ');
         nfc = nfc.replace('\u202f', ' ');
-        nfc = StringReplacer.L(nfc, "", "");
-        nfc = StringReplacer.L(nfc, "", "");
-        return StringsKt.l0(nfc).toString();
+        nfc = StringsKt.replace(nfc, "", "", false);
+        nfc = StringsKt.replace(nfc, "", "", false);
+        return StringsKt.trim((CharSequence) nfc).toString();
     }
 
     /**
      * Reads the dictionary data files and builds the cache.
      */
     public static CacheData loadCache(Context context) {
-        Map emptyMap = EmptyMap.e;
+        Map emptyMap = MapsKt.emptyMap();
         List paired = readAssetLines(context, "");
 
-        List sortedPairs = ListUtils.I0(paired, new SortKeyComparator((byte) 28));
+        List sortedPairs = CollectionsKt.sortedWith(paired, new SortKeyComparator((byte) 28));
 
         // Build variant map: root_word → list of variant words
         HashMap variantMap = new HashMap();
         for (int i = 0; i < sortedPairs.size(); i++) {
             Pair pair = (Pair) sortedPairs.get(i);
-            String variant = (String) pair.first;
-            String root = (String) pair.second;
+            String variant = (String) pair.getFirst();
+            String root = (String) pair.getSecond();
             Object list = variantMap.get(root);
             if (list == null) {
                 list = new ArrayList();
@@ -657,30 +674,30 @@ public final class DictionaryLookup {
             ((List) list).add(variant);
         }
 
-        ArrayList normalizedWords = new ArrayList(IterablesKt.m0(sortedPairs, 10));
+        ArrayList normalizedWords = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedPairs, 10));
         Iterator it = sortedPairs.iterator();
         while (it.hasNext()) {
-            normalizedWords.add(normalizeWord((String) ((Pair) it.next()).first));
+            normalizedWords.add(normalizeWord((String) ((Pair) it.next()).getFirst()));
         }
 
-        Map notes = MapUtils.i0(readAssetLines(context, ""));
+        Map notes = MapsKt.toMap(readAssetLines(context, ""));
 
         Map meanings;
         try {
             InputStream inputStream = context.getAssets().open(DATA_DIR + "/" + MEANINGS_FILE);
-            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.a);
+            InputStreamReader inputStreamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader br = new BufferedReader(inputStreamReader, 8192);
             try {
-                FilteringSequence lines = SequencesKt.K(
-                        new FilteringSequence(new LineSource(new LineSequence(br, (byte) 0)), true,
+                Sequence lines = SequencesKt.map(
+                        new FilteringSequence(TextStreamsKt.lineSequence(br), true,
                                 new Transform((byte) 1)),
                         new Transform((byte) 2));
                 LinkedHashMap collected = new LinkedHashMap();
                 meanings = collected;
-                FilteringIterator lineIt = new FilteringIterator(lines);
+                Iterator lineIt = lines.iterator();
                 while (lineIt.hasNext()) {
                     Pair entry = (Pair) lineIt.next();
-                    meanings.put(entry.first, entry.second);
+                    meanings.put(entry.getFirst(), entry.getSecond());
                 }
                 int size = meanings.size();
                 if (size == 0) {
@@ -690,7 +707,7 @@ public final class DictionaryLookup {
                     meanings = Collections.singletonMap(onlyEntry.getKey(), onlyEntry.getValue());
                 }
             } catch (Throwable inner) {
-                CharClassifier.i(br, inner);
+                CloseableKt.closeFinally(br, inner);
                 throw inner;
             }
             br.close();
@@ -710,24 +727,24 @@ public final class DictionaryLookup {
         try {
             InputStream stream = context.getAssets().open(DATA_DIR + "/" + fileName);
             BufferedReader reader = new BufferedReader(
-                    new InputStreamReader(stream, Charsets.a),
+                    new InputStreamReader(stream, Charsets.UTF_8),
                     8192
             );
             List lines;
             try {
-                lines = SequencesKt.L(SequencesKt.K(
-                        new FilteringSequence(new LineSource(new LineSequence(reader, (byte) 0)), true,
+                lines = SequencesKt.toList(SequencesKt.map(
+                        new FilteringSequence(TextStreamsKt.lineSequence(reader), true,
                                 new Transform((byte) 3)),
                         new Transform((byte) 4)));
             } catch (Throwable t) {
-                CharClassifier.i(reader, t);
+                CloseableKt.closeFinally(reader, t);
                 throw t;
             }
             reader.close();
             return lines;
         } catch (IOException e) {
             Log.w("bonavikivortaro", "Failed to read " + fileName);
-            return EmptyList.e;
+            return CollectionsKt.emptyList();
         }
     }
 }

@@ -1,17 +1,82 @@
 package unnamed;
 
 import android.graphics.RectF;
+import android.os.Handler;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.SheetState;
+import androidx.compose.material3.SheetValue;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextMeasurerHelperKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
 
 import io.github.norrezo.bonavortaro.ArticleActivity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.Recomposer;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.internal.ScopeCoroutine;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One two-argument function whose behaviour is chosen by kind; captured is cast to the type that
@@ -31,17 +96,17 @@ public final class DispatchFunction implements ComposeFunction {
     private final Object dispatchRemovals(Object changed, Object snapshotArg) {
         RecompositionHost host = (RecompositionHost) this.captured;
         Set changedSet = (Set) changed;
-        StateSnapshot snapshot = (StateSnapshot) snapshotArg;
-        PendingContinuation continuation;
+        Snapshot snapshot = (Snapshot) snapshotArg;
+        CancellableContinuation continuation;
         synchronized (host.stateLock) {
             // Only hosts at Idle or a later state collect invalidations; otherwise nothing is
             // queued and nothing is resumed.
-            if (((HostState) host.state.getValue()).compareTo(HostState.Idle) >= 0) {
-                ObjectSet invalidations = host.snapshotInvalidations;
+            if (((Recomposer.State) host.state.getValue()).compareTo(Recomposer.State.Idle) >= 0) {
+                MutableScatterSet invalidations = host.snapshotInvalidations;
                 if (changedSet instanceof ObjectSetWrapper) {
-                    ObjectSet wrapped = ((ObjectSetWrapper) changedSet).set;
-                    Object[] keys = wrapped.slots;
-                    long[] ctrl = wrapped.controls;
+                    ScatterSet wrapped = ((ObjectSetWrapper) changedSet).set;
+                    Object[] keys = wrapped.elements;
+                    long[] ctrl = wrapped.metadata;
                     // The control array holds one extra trailing word, so the last group to scan
                     // is at length - 2.
                     int last = ctrl.length - 2;
@@ -91,7 +156,7 @@ public final class DispatchFunction implements ComposeFunction {
         }
         if (continuation != null) {
             Unit unit = Unit.INSTANCE;
-            ((ContinuationImpl) continuation).resumeWith(unit);
+            ((Continuation) continuation).resumeWith(unit);
         }
         return Unit.INSTANCE;
     }
@@ -103,22 +168,22 @@ public final class DispatchFunction implements ComposeFunction {
     private final Object dispatchCancelled(Object removed, Object continuation) {
         ListenerHolder holder = (ListenerHolder) this.captured;
         Set removedKeys = (Set) removed;
-        StateSnapshot current = (StateSnapshot) continuation;
+        Snapshot current = (Snapshot) continuation;
         ChangeListener target;
         synchronized (holder.lock) {
-            ObjectSet snapshot = holder.snapshot;
+            ScatterSet snapshot = holder.snapshot;
             outputChanged:
             {
                 // With no snapshot set, the check falls back to holder.watched.
                 if (snapshot == null) {
-                    if (CollectionUtils.containsAny((Iterable) removedKeys, holder.watched)) {
+                    if (!Collections.disjoint(removedKeys, holder.watched)) {
                         target = holder.listener;
                     } else {
                         target = null;
                     }
                 } else {
-                    Object[] keys = snapshot.slots;
-                    long[] ctrl = snapshot.controls;
+                    Object[] keys = snapshot.elements;
+                    long[] ctrl = snapshot.metadata;
                     int last = ctrl.length - 2;
                     if (last >= 0) {
                         int i = 0;
@@ -163,33 +228,33 @@ public final class DispatchFunction implements ComposeFunction {
     public final Object invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0: {
-                ContentBlock block = (ContentBlock) this.captured;
-                UiComposer composer = (UiComposer) p1;
+                Function2<Composer, Integer, Unit> block = (Function2<Composer, Integer, Unit>) this.captured;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 // Bit 0 of changed is passed as the force flag, and bits 0-1 equal to 2 mean the
                 // caller reported no change.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    block.render(0, composer);
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    block.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                ScopeOwner owner = (ScopeOwner) this.captured;
+                Modifier.Node owner = (Modifier.Node) this.captured;
                 float x = (Float) p1;
                 float y = (Float) p2;
                 // Launches the point handling and reports the event as handled by returning TRUE
                 // right away.
-                BaseEntity.launch(owner.getScope(), null, new PointSender(owner, x, y, null), 3);
+                BuildersKt.launch(owner.getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PointSender(owner, x, y));
                 return Boolean.TRUE;
             }
             case 2: {
-                YearSource source = (YearSource) this.captured;
-                UiComposer composer = (UiComposer) p1;
+                IntBox source = (IntBox) this.captured;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextComposables.Text(YearSelectorUi.yearLabel(source.year(), composer), null, 0L, 0L, null, 0L, null, 0L,
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    TextComposables.Text(YearSelectorUi.yearLabel(source.value, composer), null, 0L, 0L, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -198,36 +263,36 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 3: {
                 ColorCurveHelper target = (ColorCurveHelper) this.captured;
-                Bounds first = RectConverter.toRect((RectF) p1);
-                Bounds second = RectConverter.toRect((RectF) p2);
+                Rect first = RectConverter.toRect((RectF) p1);
+                Rect second = RectConverter.toRect((RectF) p2);
                 boolean matches;
                 // Variant 27 tests rectangle overlap; every other variant tests whether the first
                 // centre lies inside the second.
-                switch (target.variant) {
+                switch (target.mode) {
                     case 27:
                         matches = first.overlaps(second);
                         break;
                     default:
-                        matches = second.contains(first.center());
+                        matches = RectConverter.containsCenter(second, first);
                         break;
                 }
                 return matches;
             }
             case 4: {
                 ArticleActivity activity = (ArticleActivity) this.captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                int defaultKey = ArticleActivity.DEFAULT_KEY;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                int defaultKey = ArticleActivity.$stable;
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     boolean activityChanged = composer.changed(activity);
                     Object action = composer.rememberedValue();
                     // The ActionDispatcher is rebuilt only when the activity changed or nothing
                     // was remembered yet, so it stays stable across recompositions.
-                    if (activityChanged || action == EmptyMarker.VALUE) {
+                    if (activityChanged || action == Composer.Companion.getEmpty()) {
                         action = new ActionDispatcher(activity, (byte) 3);
                         composer.updateRememberedValue(action);
                     }
-                    ExceptionUtils.ActionButton((Callback0) action, null, false, null, null, null,
+                    ButtonKt.TextButton((Function0<Unit>) action, null, false, null, null, null, null, null, null,
                             ArticleLambdas.buttonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -236,10 +301,10 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 5: {
                 ParsedDocument document = (ParsedDocument) this.captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    ParseResult parse;
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    ParsedText parse;
                     // A null document, a failed parse or no first sentence all give an empty word
                     // list.
                     if (document != null) {
@@ -247,44 +312,44 @@ public final class DispatchFunction implements ComposeFunction {
                     } else {
                         parse = null;
                     }
-                    Sentence first;
+                    ParsedSentence first;
                     if (parse != null) {
-                        first = (Sentence) CollectionUtils.firstOrNull((ArrayList) parse.sentences);
+                        first = (ParsedSentence) CollectionsKt.firstOrNull((List) parse.sentences);
                     } else {
                         first = null;
                     }
                     Iterable words;
                     if (first != null) {
-                        words = first.words;
+                        words = first.markers;
                     } else {
                         words = null;
                     }
-                    List sortedWith = CollectionUtils.sortedWith(
-                            CollectionUtils.toList(words == null ? EmptyValues.LIST : words), new SortKeyComparator((byte) 8));
-                    ScopeRef scopeRef = RectConverter.rememberScope(composer);
-                    TextAppearance textStyle = (TextAppearance) composer.consume(TextComposables.LocalTextStyle);
-                    TextAppearance labelStyle = TextAppearance.copy(
-                            ((TypographySet) composer.consume(TypographyProvider.LOCAL)).labelStyle, 0L, 0L,
-                            FontWeightValues.strong, null, null, 0L, null, 0L, null, 16777211);
-                    String headword = (String) CollectionUtils.firstOrNull(sortedWith);
+                    List sortedWith = CollectionsKt.sortedWith(
+                            CollectionsKt.toList(words == null ? CollectionsKt.emptyList() : words), new SortKeyComparator((byte) 8));
+                    TextMeasurer scopeRef = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
+                    TextStyle textStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
+                    TextStyle labelStyle = TextComposables.copy(
+                            MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), 0L, 0L,
+                            FontWeight.Companion.getBold(), null, null, 0L, null, 0L, null, 16777211);
+                    String headword = (String) CollectionsKt.firstOrNull(sortedWith);
                     String countLabel;
                     // Both branches open and close a group with a distinct key so the slot
                     // structure matches whichever path runs.
                     if (headword == null) {
-                        composer.startGroup(-148196352);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-148196352);
+                        composer.endReplaceGroup();
                         countLabel = null;
                     } else {
-                        composer.startGroup(-148196351);
-                        countLabel = DictionaryComposables.formatCountLabel(headword, CollectionUtils.drop(sortedWith, 1), true,
+                        composer.startReplaceGroup(-148196351);
+                        countLabel = DictionaryComposables.formatCountLabel(headword, CollectionsKt.drop(sortedWith, 1), true,
                                 composer);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
-                    CoroutineUtils.Container(null, null, ComposeSupport.rememberComposableLambda(-1299374277,
+                    Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                    BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-1299374277, true,
                             new SearchResultContent(countLabel, density, scopeRef, first, textStyle, labelStyle, sortedWith,
                                     parse),
-                            composer), composer, 3072);
+                            composer, 54), composer, 3072, 7);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -292,12 +357,12 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 6: {
                 ParsedEntry entry = (ParsedEntry) this.captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     TextComposables.Text(entry.headword, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0,
-                            TextAppearance.copy(((TypographySet) composer.consume(TypographyProvider.LOCAL)).bodyStyle, 0L,
-                                    0L, null, new FontStyleValue(1), null, 0L, null, 0L, null, 16777207),
+                            TextComposables.copy(MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyMedium(), 0L,
+                                    0L, null, 1, null, 0L, null, 0L, null, 16777207),
                             composer, 0, 24960, 110590);
                 } else {
                     composer.skipToGroupEnd();
@@ -306,10 +371,10 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 7: {
                 TextSpanEntry description = (TextSpanEntry) this.captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextAppearance labelStyle = ((TypographySet) composer.consume(TypographyProvider.LOCAL)).labelStyle;
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge();
                     String ico = description.ico;
                     String text = description.text;
                     int index = description.index;
@@ -317,65 +382,65 @@ public final class DispatchFunction implements ComposeFunction {
                     if (ico != null) {
                         iconId = (Integer) IconRegistry.ICONS.get(ico);
                     }
-                    VerticalAlignment centerVertically = ComposeConstants.CENTER_VERTICALLY;
-                    ModifierRoot root = ModifierRoot.INSTANCE;
-                    UiModifier rowModifier = LayoutKit.paddingSymmetric(root, 8.0F, 2.0F);
-                    RowPolicy policy = RowKit.rowMeasurePolicy(LayoutKit.START_ARRANGEMENT, centerVertically, composer, 48);
-                    long keyHash = composer.compoundKeyHash;
-                    // Folds the 64-bit compound key to an int by XORing its high and low halves.
-                    int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ComposeUiKit.materializeModifier(composer, rowModifier);
-                    NodeFactory factory = NodeFactories.CONSTRUCTOR;
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    Modifier root = Modifier.Companion;
+                    Modifier rowModifier = LayoutKit.paddingSymmetric(root, 8.0F, 2.0F);
+                    MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Emit the row's layout node.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
                     // The measure policy, local map and key hash are set before commit, and the
                     // modifier after it.
-                    NodeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedHash = hash;
-                    NodeUpdater.set(ComposeConstants.SET_KEY_HASH, composer, boxedHash);
-                    NodeUpdater.commit(composer);
-                    NodeUpdater.set(ComposeConstants.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                    // (The shrunk build commits the key hash here; compose-ui 1.7's set above already
+                    // applies it.)
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     if (iconId != null) {
-                        composer.startGroup(-75664918);
-                        ImagePainter painter = ComposeUiKit.painterResource(iconId, composer);
-                        ScreenDensity density = (ScreenDensity) composer.consume(CompositionLocals.LOCAL_DENSITY);
-                        long fontSize = labelStyle.spanStyle.fontSize;
-                        TextUnitType[] unitTypes = TextUnits.TYPES;
+                        composer.startReplaceGroup(-75664918);
+                        Painter painter = PainterResources_androidKt.painterResource(iconId, composer, 0);
+                        Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+                        long fontSize = IconKit.fontSize(labelStyle);
                         long unitType = 0xff00000000L & fontSize;
                         // A font size with a zero unit-type field has no convertible size, so it
                         // is rejected.
                         if (unitType == 0L) {
-                            Preconditions.throwIllegalArgument("Cannot perform operation for Unspecified type.");
+                            ColorCurveHelper.throwIllegalArgumentMessage("Cannot perform operation for Unspecified type.");
                         }
                         // Icon height is 1.2 times the label's font size.
-                        float iconSize = density.toDp(RuntimeHelpers.textUnit(TextUnits.value(fontSize) * 1.2F, unitType));
+                        // The packed TextUnit keeps its float value in the low 32 bits and its unit type above.
+                        float iconSize = IconKit.toDp(density,
+                                unitType | Float.floatToRawIntBits(Float.intBitsToFloat((int) fontSize) * 1.2F) & 0xffffffffL);
                         // Width keeps the painter's aspect ratio: a 24x12 intrinsic size with
                         // iconSize 10 gives width 20.
                         IconKit.Icon(painter, null,
                                 SizeModifiers.requiredSize(LayoutKit.paddingDefault(root, 0.0F, 0.0F, 4.0F, 0.0F, 11),
-                                        Float.intBitsToFloat((int) (painter.intrinsicSize() >> 32))
-                                                / Float.intBitsToFloat((int) (painter.intrinsicSize() & 0xffffffffL))
+                                        Float.intBitsToFloat((int) (IconKit.intrinsicSize(painter) >> 32))
+                                                / Float.intBitsToFloat((int) (IconKit.intrinsicSize(painter) & 0xffffffffL))
                                                 * iconSize,
                                         iconSize),
                                 0L, composer, 56, 8);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-75135407);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-75135407);
+                        composer.endReplaceGroup();
                     }
                     if (index < 0) {
-                        composer.startGroup(-140966571);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-140966571);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-140962277);
-                        String[] descriptors = IndexUtils.stringArray(2130903040, composer);
+                        composer.startReplaceGroup(-140962277);
+                        String[] descriptors = StringResources_androidKt.stringArrayResource(2130903040, composer, 0);
                         String prefix;
                         // An index past the array end leaves the prefix empty, so the text is
                         // shown unchanged.
@@ -386,13 +451,13 @@ public final class DispatchFunction implements ComposeFunction {
                         }
                         // When the prefix is non-empty the text becomes prefix + ": " + text.
                         if (prefix.length() != 0) {
-                            text = TextFormat.joinWith(prefix, ": ", text);
+                            text = prefix + ": " + text;
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     TextComposables.Text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0,
                             131070);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -400,62 +465,61 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 8: {
                 Integer count = (Integer) this.captured;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    BoxAlignment topStart = ComposeConstants.TOP_START;
-                    ModifierRoot root = ModifierRoot.INSTANCE;
-                    UiModifier boxModifier = SizeModifiers.size(root, 28.0F, 28.0F);
-                    LayoutPolicy policy = BoxKit.measurePolicy(topStart, false);
-                    long keyHash = composer.compoundKeyHash;
-                    int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalValueMap localMap = composer.currentCompositionLocalMap();
-                    UiModifier materialized = ComposeUiKit.materializeModifier(composer, boxModifier);
-                    NodeFactory factory = NodeFactories.CONSTRUCTOR;
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    Alignment topStart = Alignment.Companion.getTopStart();
+                    Modifier root = Modifier.Companion;
+                    Modifier boxModifier = SizeModifiers.size(root, 28.0F, 28.0F);
+                    MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
+                    int hash = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // Emit the box's layout node.
-                    composer.startNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(ComposeConstants.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(ComposeConstants.SET_LOCAL_MAP, composer, localMap);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     Integer boxedHash = hash;
-                    NodeUpdater.set(ComposeConstants.SET_KEY_HASH, composer, boxedHash);
-                    NodeUpdater.commit(composer);
-                    NodeUpdater.set(ComposeConstants.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+                    // (The shrunk build commits the key hash here; compose-ui 1.7's set above already
+                    // applies it.)
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // A zero count shows the fixed label "F"; any other count shows its decimal
                     // value.
                     String label = count.intValue() == 0 ? "F" : String.valueOf(count.intValue());
-                    TextAppearance style = TextAppearance.copy(
-                            ((TypographySet) composer.consume(TypographyProvider.LOCAL)).labelStyle, 0L, 0L,
-                            FontWeightValues.strong, null, null, 0L, null, 0L, null, 16777211);
-                    UiModifier padded = LayoutKit.paddingSymmetricDefault(root, 6.0F, 0.0F, 2);
+                    TextStyle style = TextComposables.copy(
+                            MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getLabelLarge(), 0L, 0L,
+                            FontWeight.Companion.getBold(), null, null, 0L, null, 0L, null, 16777211);
+                    Modifier padded = LayoutKit.paddingSymmetricDefault(root, 6.0F, 0.0F, 2);
                     Object handler = composer.rememberedValue();
                     // The click handler is created once and remembered, since nothing here can
                     // invalidate it.
-                    if (handler == EmptyMarker.VALUE) {
+                    if (handler == Composer.Companion.getEmpty()) {
                         handler = new ClickHandler((byte) 23);
                         composer.updateRememberedValue(handler);
                     }
-                    Callback1 semantics = (Callback1) handler;
-                    AtomicInteger ids = SemanticsIds.COUNTER;
-                    TextComposables.Text(label, padded.then(new SemanticsElement(semantics)), 0L, 0L, null, 0L, null, 0L, 0,
+                    Function1 semantics = (Function1) handler;
+                    TextComposables.Text(label, SemanticsModifierKt.semantics(padded, false, semantics), 0L, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, style, composer, 0, 0, 131068);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 9: {
-                TextAppearance style = (TextAppearance) this.captured;
-                UiComposer composer = (UiComposer) p1;
+                TextStyle style = (TextStyle) this.captured;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    TextComposables.Text(IndexUtils.string(2131624252, composer),
-                            LayoutKit.paddingSymmetricDefault(ModifierRoot.INSTANCE, 16.0F, 0.0F, 2), 0L, 0L, null, 0L, null,
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
+                    TextComposables.Text(StringResources_androidKt.stringResource(2131624252, composer, 0),
+                            LayoutKit.paddingSymmetricDefault(Modifier.Companion, 16.0F, 0.0F, 2), 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                 } else {
                     composer.skipToGroupEnd();
@@ -463,43 +527,41 @@ public final class DispatchFunction implements ComposeFunction {
                 return Unit.INSTANCE;
             }
             case 10: {
-                UiModifier modifier = (UiModifier) this.captured;
-                UiComposer composer = (UiComposer) p1;
-                BoxKit.Box(modifier, composer, RuntimeHelpers.updateChangedFlags(1));
+                Modifier modifier = (Modifier) this.captured;
+                Composer composer = (Composer) p1;
+                BoxKt.Box(modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 11: {
                 ComposableItem item = (ComposableItem) this.captured;
-                UiComposer composer = (UiComposer) p1;
-                item.render(RuntimeHelpers.updateChangedFlags(1), composer);
+                Composer composer = (Composer) p1;
+                item.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 12: {
-                UiComposer composer = (UiComposer) this.captured;
-                UiModifier accumulated = (UiModifier) p1;
-                UiModifier element = (ModifierElement) p2;
+                Composer composer = (Composer) this.captured;
+                Modifier accumulated = (Modifier) p1;
+                Modifier element = (Modifier.Element) p2;
                 // A composed modifier is first expanded through its factory, then appended to the
                 // accumulated chain.
-                if (element instanceof ComposedModifier) {
-                    Callback3 factory = ((ComposedModifier) element).factory;
-                    element = ComposeUiKit.materialize(composer,
-                            (UiModifier) factory.invoke(ModifierRoot.INSTANCE, composer, 0));
-                }
+                // (ComposedModifier is private to compose-ui: materialize of the single element does
+                // the same expansion.)
+                element = ComposedModifierKt.materializeModifier(composer, element);
                 return accumulated.then(element);
             }
             case 13: {
                 EventCollector collector = (EventCollector) this.captured;
                 if (p2 instanceof Emission) {
                     Emission emission = (Emission) p2;
-                    ObjectSet emissions = collector.emissions;
+                    MutableScatterSet emissions = collector.emissions;
                     // The emission set is allocated lazily on the first Emission and kept on the
                     // collector.
                     if (emissions == null) {
-                        ObjectSet empty = ObjectSets.EMPTY;
-                        emissions = new ObjectSet();
+                        ScatterSet empty = ScatterSetKt.emptyScatterSet();
+                        emissions = new MutableScatterSet();
                         collector.emissions = emissions;
                     }
-                    emissions.addEntry(emission);
+                    emissions.add(emission);
                     collector.channel.emit(emission);
                 }
                 // The type checks are independent, so one object matching several types gets every
@@ -507,35 +569,35 @@ public final class DispatchFunction implements ComposeFunction {
                 if (p2 instanceof Cancellation) {
                     collector.cancel((Cancellation) p2);
                 }
-                if (p2 instanceof RequestHolder) {
-                    ((RequestHolder) p2).release();
+                if (p2 instanceof RecomposeScopeImpl) {
+                    ((RecomposeScopeImpl) p2).release();
                 }
                 return Unit.INSTANCE;
             }
             case 14: {
                 ComposableEntry entry = (ComposableEntry) this.captured;
-                UiComposer composer = (UiComposer) p1;
-                ComposeSupport.renderEntry(entry, composer, RuntimeHelpers.updateChangedFlags(1));
+                Composer composer = (Composer) p1;
+                entry.render(composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             }
             case 15: {
                 TextHolder holder = (TextHolder) this.captured;
-                UiComposer composer = (UiComposer) p1;
-                composer.startGroup(666084174);
+                Composer composer = (Composer) p1;
+                composer.startReplaceGroup(666084174);
                 String text = holder.text;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 return text;
             }
             case 16: {
                 ComposableView view = (ComposableView) this.captured;
-                UiComposer composer = (UiComposer) p1;
-                view.render(RuntimeHelpers.updateChangedFlags(1), composer);
+                Composer composer = (Composer) p1;
+                view.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 17: {
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (((changed & 3) != 2 || !composer.getSkipping())) {
                     // This branch always throws when it executes; it only returns normally when
                     // skipping.
                     throw null;
@@ -545,7 +607,7 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 18: {
                 ComposeFunction save = (ComposeFunction) this.captured;
-                SavingScope scope = (SavingScope) p1;
+                SaverScope scope = (SaverScope) p1;
                 // Every non-null element must pass the saver's check, or an exception reports the
                 // failing index.
                 List list = (List) save.invoke(scope, p2);
@@ -553,7 +615,7 @@ public final class DispatchFunction implements ComposeFunction {
                 for (int index = 0; index < size; index++) {
                     Object element = list.get(index);
                     if (element != null) {
-                        SaveChecker saver = scope.saver;
+                        SaverScope saver = scope;
                         if (saver != null && !saver.canBeSaved(element)) {
                             String message = "item at index " + index + " can't be saved: " + element;
                             throw new IllegalArgumentException(message);
@@ -565,34 +627,34 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 19: {
                 ValueSink sink = (ValueSink) this.captured;
-                ConsumableEvent event = (ConsumableEvent) p1;
+                PointerInputChange event = (PointerInputChange) p1;
                 sink.update(((ValueEvent) p2).value);
                 return Unit.INSTANCE;
             }
             case 20: {
                 ComposablePanel panel = (ComposablePanel) this.captured;
-                UiComposer composer = (UiComposer) p1;
-                panel.render(RuntimeHelpers.updateChangedFlags(1), composer);
+                Composer composer = (Composer) p1;
+                panel.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 21: {
                 SheetValue partial = SheetValue.PartiallyExpanded;
                 SheetValue expanded = SheetValue.Expanded;
-                SheetController sheetState = (SheetController) this.captured;
-                PackedSize size = (PackedSize) p1;
+                SheetState sheetState = (SheetState) this.captured;
+                long size = RectConverter.packedSize(p1);
                 // Hidden always anchors at maxHeight, which is fully off-screen.
-                float maxHeight = LayoutConstraints.maxHeight(((LayoutConstraints) p2).value);
+                float maxHeight = RectConverter.maxHeight(p2);
                 Map map = new LinkedHashMap<>();
                 SheetValue hidden = SheetValue.Hidden;
                 map.put(hidden, maxHeight);
-                float height = (int) (size.packedValue & 0xffffffffL);
+                float height = (int) (size & 0xffffffffL);
                 float halfHeight = maxHeight / 2.0F;
                 // Partial expansion anchors at half height, and only for sheets taller than half
                 // the screen that allow it.
-                if (height > halfHeight && !sheetState.skipPartiallyExpanded) {
+                if (height > halfHeight && !sheetState.getSkipPartiallyExpanded$material3_release()) {
                     map.put(partial, halfHeight);
                 }
-                int sheetHeight = (int) (size.packedValue & 0xffffffffL);
+                int sheetHeight = (int) (size & 0xffffffffL);
                 if (sheetHeight != 0) {
                     // Expanded anchors at maxHeight minus the sheet height, clamped at 0: with max
                     // 800 and height 300 it is 500.
@@ -602,7 +664,7 @@ public final class DispatchFunction implements ComposeFunction {
                 SheetValue selected;
                 // If the current value has no anchor, the selection falls back to the next anchor
                 // that exists, ending at Hidden.
-                int ordinal = ((SheetValue) sheetState.dragState.currentValue.getValue()).ordinal();
+                int ordinal = ((SheetValue) sheetState.getAnchoredDraggableState$material3_release().getCurrentValue()).ordinal();
                 if (ordinal == 0) {
                     selected = hidden;
                 } else if (ordinal == 1) {
@@ -624,15 +686,15 @@ public final class DispatchFunction implements ComposeFunction {
             case 22: {
                 ObserverRegistry registry = (ObserverRegistry) this.captured;
                 Set changedSet = (Set) p1;
-                StateSnapshot snapshot = (StateSnapshot) p2;
-                ObjectRef toNotify = new ObjectRef();
+                Snapshot snapshot = (Snapshot) p2;
+                Ref.ObjectRef toNotify = new Ref.ObjectRef();
                 // The action collects listeners into toNotify, and they are then called while
                 // still holding registry.lock.
                 synchronized (registry.lock) {
-                    ReadOnlyObjectSet observers = registry.observers;
+                    ScatterSet observers = registry.observers;
                     ObserverAction action = new ObserverAction(changedSet, registry, toNotify, (byte) 14);
-                    Object[] keys = observers.slots;
-                    long[] ctrl = observers.controls;
+                    Object[] keys = observers.elements;
+                    long[] ctrl = observers.metadata;
                     int last = ctrl.length - 2;
                     if (last >= 0) {
                         int i = 0;
@@ -669,8 +731,8 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 23: {
                 ComposableSection section = (ComposableSection) this.captured;
-                UiComposer composer = (UiComposer) p1;
-                section.render(RuntimeHelpers.updateChangedFlags(1), composer);
+                Composer composer = (Composer) p1;
+                section.render(RecomposeScopeImplKt.updateChangedFlags(1), composer);
                 return Unit.INSTANCE;
             }
             case 24:
@@ -678,24 +740,23 @@ public final class DispatchFunction implements ComposeFunction {
             case 25: {
                 FlowCollectorGuard collector = (FlowCollectorGuard) this.captured;
                 int count = (Integer) p1;
-                ContextElement element = (ContextElement) p2;
-                ContextKey key = element.getKey();
-                ContextElement collectElement = collector.collectContext.get(key);
+                CoroutineContext.Element element = (CoroutineContext.Element) p2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = collector.collectContext.get(key);
                 // Job keys must match through the parent chain; any other element must be the
                 // exact same instance.
-                if (key == ComposeConstants.JOB_KEY) {
-                    JobHandle collectJob = (JobHandle) collectElement;
-                    JobHandle emissionJob = (JobHandle) element;
+                if (key == Job.Key) {
+                    Job collectJob = (Job) collectElement;
+                    Job emissionJob = (Job) element;
                     Object parent = null;
                     // Walk up the emitting job's parents until a non-scoped job or the collector's job.
                     while (emissionJob != null) {
-                        if (emissionJob == collectJob || !(emissionJob instanceof ScopedJob)) {
+                        if (emissionJob == collectJob || !(emissionJob instanceof ScopeCoroutine)) {
                             parent = emissionJob;
                             break;
                         }
-                        ScopedJob scoped = (ScopedJob) emissionJob;
-                        ParentHandle handle = (ParentHandle) UnsafeAccess.UNSAFE.getObjectVolatile(scoped,
-                                JobOffsets.PARENT_HANDLE);
+                        ScopeCoroutine scoped = (ScopeCoroutine) emissionJob;
+                        ChildHandle handle = scoped.getParentHandle$kotlinx_coroutines_core();
                         if (handle != null) {
                             emissionJob = handle.getParent();
                             continue;
@@ -721,7 +782,7 @@ public final class DispatchFunction implements ComposeFunction {
             }
             case 26: {
                 LatestValueHolder holder = (LatestValueHolder) this.captured;
-                ConsumableEvent event = (ConsumableEvent) p1;
+                PointerInputChange event = (PointerInputChange) p1;
                 ValueEvent valueEvent = (ValueEvent) p2;
                 event.consume();
                 holder.latest = valueEvent.value;
@@ -732,7 +793,7 @@ public final class DispatchFunction implements ComposeFunction {
             case 28: {
                 ChangeNotifier notifier = (ChangeNotifier) this.captured;
                 Set changedSet = (Set) p1;
-                StateSnapshot snapshot = (StateSnapshot) p2;
+                Snapshot snapshot = (Snapshot) p2;
                 AtomicReference pending = notifier.pending;
                 // Lock-free merge: if pending changes between read and CAS, the merge is rebuilt
                 // from the new value.
@@ -745,14 +806,14 @@ public final class DispatchFunction implements ComposeFunction {
                     if (current == null) {
                         merged = (Collection) changedSet;
                     } else if (current instanceof Set) {
-                        merged = ComposeSupport.unionOf(new Set[]{(Set) current, changedSet});
+                        merged = SetsKt.plus((Set) current, (Iterable) changedSet);
                     } else {
                         if (!(current instanceof List)) {
-                            Diagnostics.report("Unexpected notification");
+                            ComposerKt.composeRuntimeError("Unexpected notification");
                             ColorCurveHelper.throwUnsupported();
                             return null;
                         }
-                        merged = CollectionUtils.plus((Collection) current, ComposeSupport.toList(changedSet));
+                        merged = CollectionsKt.plus((Collection) current, (Iterable) CollectionsKt.toList(changedSet));
                     }
                     // The inner loop retries only while the value is still current.
                     while (!pending.compareAndSet(current, merged)) {
@@ -774,7 +835,7 @@ public final class DispatchFunction implements ComposeFunction {
                 int startIndex = (Integer) p2;
                 // Returns the index of the first delimiter at or after startIndex with length 1,
                 // or null when there is none.
-                int found = StringSearch.indexOfAny(sequence, delimiters, startIndex, false);
+                int found = StringsKt.indexOfAny(sequence, delimiters, startIndex, false);
                 if (found >= 0) {
                     Integer index = found;
                     Integer length = 1;
@@ -788,5 +849,188 @@ public final class DispatchFunction implements ComposeFunction {
     public DispatchFunction(Object captured, int ignored, byte kind) {
         this.kind = kind;
         this.captured = captured;
+    }
+
+    /*
+     * Shapes of the types the library-side kinds above read (compose runtime and material3
+     * internals, kotlinx.coroutines flow checks, pointer and sheet lambdas). Their real classes are
+     * private to the libraries or were not recovered; nothing in the app constructs these kinds
+     * (only kind 9 is built, by LanguageSettingsKt), so the shapes hold just the members read here
+     * and the unrecovered lambdas refuse to run.
+     */
+
+    public abstract static class RecompositionHost {
+        public final Object stateLock = new Object();
+        public StateFlow state;
+        public MutableScatterSet snapshotInvalidations;
+
+        public abstract CancellableContinuation deriveStateLocked();
+    }
+
+    public abstract static class ObjectSetWrapper {
+        public ScatterSet set;
+    }
+
+    public interface StateRecordOwner {
+        boolean isReadIn(int reader);
+    }
+
+    public interface ChangeListener {
+        void onChanged(Object value);
+    }
+
+    public abstract static class ListenerHolder {
+        public final Object lock = new Object();
+        public ScatterSet snapshot;
+        public Collection watched;
+        public ChangeListener listener;
+    }
+
+    public static final class ArticleLambdas {
+        public static Function3 buttonContent;
+    }
+
+    public static final class ActionDispatcher implements Function0<Unit> {
+        public final ArticleActivity activity;
+        public final byte kind;
+
+        public ActionDispatcher(ArticleActivity activity, byte kind) {
+            this.activity = activity;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke() {
+            throw new UnsupportedOperationException("ActionDispatcher kind " + kind + " was not recovered");
+        }
+    }
+
+    public static final class IconRegistry {
+        // The field codes' icons (drawables) were not recovered, so no badge shows an icon.
+        public static final Map ICONS = Collections.emptyMap();
+    }
+
+    public static final class ClickHandler implements Function1<Object, Unit> {
+        public final byte kind;
+
+        public ClickHandler(byte kind) {
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Object receiver) {
+            throw new UnsupportedOperationException("ClickHandler kind " + kind + " was not recovered");
+        }
+    }
+
+    public interface ComposableItem {
+        void render(int changed, Composer composer);
+    }
+
+    public interface ComposableView {
+        void render(int changed, Composer composer);
+    }
+
+    public interface ComposablePanel {
+        void render(int changed, Composer composer);
+    }
+
+    public interface ComposableSection {
+        void render(int changed, Composer composer);
+    }
+
+    public interface ComposableEntry {
+        void render(Composer composer, int changed);
+    }
+
+    public interface Emission {
+    }
+
+    public interface Cancellation {
+    }
+
+    public interface EmissionChannel {
+        void emit(Object emission);
+    }
+
+    public abstract static class EventCollector {
+        public MutableScatterSet emissions;
+        public EmissionChannel channel;
+
+        public abstract void cancel(Cancellation cancellation);
+    }
+
+    public abstract static class TextHolder {
+        public String text;
+    }
+
+    public interface ValueSink {
+        void update(Object value);
+    }
+
+    public abstract static class ValueEvent {
+        public Object value;
+    }
+
+    public abstract static class LatestValueHolder {
+        public Object latest;
+    }
+
+    public static final class AnchorMap {
+        public final Map anchors;
+
+        public AnchorMap(Map anchors) {
+            this.anchors = anchors;
+        }
+    }
+
+    public abstract static class ObserverRegistry {
+        public final Object lock = new Object();
+        public ScatterSet observers;
+    }
+
+    public static final class ObserverAction implements Function1<Object, Unit> {
+        public final Set changedSet;
+        public final ObserverRegistry registry;
+        public final Ref.ObjectRef toNotify;
+        public final byte kind;
+
+        public ObserverAction(Set changedSet, ObserverRegistry registry, Ref.ObjectRef toNotify, byte kind) {
+            this.changedSet = changedSet;
+            this.registry = registry;
+            this.toNotify = toNotify;
+            this.kind = kind;
+        }
+
+        @Override
+        public Unit invoke(Object observer) {
+            throw new UnsupportedOperationException("ObserverAction kind " + kind + " was not recovered");
+        }
+    }
+
+    public abstract static class FlowCollectorGuard {
+        public CoroutineContext collectContext;
+    }
+
+    public abstract static class ChangeNotifier {
+        public final AtomicReference pending = new AtomicReference();
+        public Handler handler;
+
+        public abstract boolean needsDispatch();
+    }
+
+    public static final class NotifyTask implements Runnable {
+        public final ChangeNotifier notifier;
+        public final byte kind;
+
+        public NotifyTask(ChangeNotifier notifier, byte kind) {
+            this.notifier = notifier;
+            this.kind = kind;
+        }
+
+        @Override
+        public void run() {
+            throw new UnsupportedOperationException("NotifyTask kind " + kind + " was not recovered");
+        }
     }
 }

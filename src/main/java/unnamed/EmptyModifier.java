@@ -1,8 +1,10 @@
 package unnamed;
 
-public final class EmptyModifier extends ComposedModifier {
+import androidx.compose.ui.Modifier;
+
+public final class EmptyModifier {
     /**
      * A single shared instance, so callers never need to allocate one.
      */
-    public static final EmptyModifier instance = new EmptyModifier();
+    public static final Modifier instance = Modifier.Companion;
 }

@@ -2,10 +2,42 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import io.github.norrezo.bonavortaro.R;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for the Esperanto info screen, called with a FillElement, the Composer and
@@ -17,12 +49,12 @@ public final class EsperantoInfoContent implements ScrollFlinger {
     public final List<ParsedSentence> sections;
     public final Set<Integer> savedIds;
     public final int currentId;
-    public final LanguageState lessonState;
-    public final Producer onBack;
+    public final MutableIntState lessonState;
+    public final Function0 onBack;
     public final Context context;
 
     public EsperantoInfoContent(List<ParsedSentence> sections, Set<Integer> savedIds, int currentId,
-                                LanguageState lessonState, Producer onBack, Context context) {
+                                MutableIntState lessonState, Function0 onBack, Context context) {
         this.sections = sections;
         this.savedIds = savedIds;
         this.currentId = currentId;
@@ -33,34 +65,33 @@ public final class EsperantoInfoContent implements ScrollFlinger {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        NodeSetter setModifier = FrameClockKey.SET_MODIFIER;
-        NodeSetter setCompositeKeyHash = FrameClockKey.SET_COMPOSITE_KEY_HASH;
-        NodeSetter setResolvedCompositionLocals = FrameClockKey.SET_COMPOSITION_LOCALS;
-        NodeSetter setMeasurePolicy = FrameClockKey.SET_MEASURE_POLICY;
-        FillElement fillElement = (FillElement) obj;
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Modifier fillElement = (Modifier) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        AlignmentSpec rowAlignment = FrameClockKey.ROW_ALIGNMENT;
-        List years = YearScreens.esperantoYears;
+        Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
+        List years = YearSelectorUi.years;
         fillElement.getClass();
         // The body is skipped only when the flags masked with 0x11 equal 16. Any other
         // combination, or a forced bit 0, runs it; the skip path must still close the group
         // through skipToGroupEnd.
-        if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
-            LayoutResultState layoutResultState = COVModifiers.rememberDefaultLayoutResult(composer);
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier modifierApplyOrientedPadding = ContentViewExtensionsKt.paddingValues(COVModifiers.applyOrientedPadding(modifierCompanion, layoutResultState, true), 24.0f, 0.0f, 24.0f, 32.0f, 2);
-            BoxPolicy measurePolicyBoxPolicy = TextMeasureHelpers.boxPolicy(ContentViewExtensionsKt.COLUMN_ARRANGEMENT, FrameClockKey.COLUMN_ALIGNMENT, composer, 0);
-            long j = composer.compositeKeyHash;
+        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
+            ScrollState layoutResultState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier modifierCompanion = Modifier.Companion;
+            Modifier modifierApplyOrientedPadding = Paddings.padding(ScrollKt.verticalScroll(modifierCompanion, layoutResultState, true, null, false), 24.0f, 0.0f, 24.0f, 32.0f, 2);
+            MeasurePolicy measurePolicyBoxPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long j = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x0000000100000002
             // gives 1 ^ 2 = 3.
             int iComposite = (int) (j ^ (j >>> 32));
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize = OpSemanticsKt.materialize(composer, modifierApplyOrientedPadding);
-            ComposeNodeKt.Constructor.getClass();
-            composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeFactory constructor = ComposeNodeFactories.Constructor;
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierApplyOrientedPadding);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             // A fresh node is created only while inserting; on recomposition the existing node is
             // reused, and the setters below update it in place.
             if (inserting) {
@@ -68,27 +99,26 @@ public final class EsperantoInfoContent implements ScrollFlinger {
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, measurePolicyBoxPolicy);
-            Updater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope);
-            Updater.set(setCompositeKeyHash, composer, iComposite);
-            Updater.endNode(composer);
-            Updater.set(setModifier, composer, modifierMaterialize);
-            LanguageState lessonState = this.lessonState;
+            NodeUpdater.set(setMeasurePolicy, composer, measurePolicyBoxPolicy);
+            NodeUpdater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope);
+            NodeUpdater.set(setCompositeKeyHash, composer, iComposite);
+            NodeUpdater.set(setModifier, composer, modifierMaterialize);
+            MutableIntState lessonState = this.lessonState;
             // Title reads as "label (value)". years is indexed by the current year, so a current()
             // outside the years list throws.
-            String string = YearScreens.yearLabel(lessonState.current(), composer) + " (" + years.get(lessonState.current()) + ")";
-            TextStyle textStyle = ((TypographyHolder) composer.consume(LocalTypography.CURRENT)).titleLarge;
-            TextKt.Text(string, null, ((ColorScheme) composer.consume(LocalColors.CURRENT)).primary, 0L, FontWeight.BOLD, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 1572864, 0, 131002);
+            String string = YearSelectorUi.yearLabel(lessonState.getIntValue(), composer) + " (" + years.get(lessonState.getIntValue()) + ")";
+            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
+            TextComposables.Text(string, null, Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 4074);
             List<ParsedSentence> list = this.sections;
             Iterable iterable;
             // Each branch opens its own keyed replaceable group, even the empty one. A switch
             // between having sections and having none then replaces the group instead of
             // misaligning slots.
             if (!list.isEmpty()) {
-                composer.startReplaceableGroup(-765970331);
-                GridList.Spacer(composer, SizeKt.height(modifierCompanion, 10.0f));
+                composer.startReplaceGroup(-765970331);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 10.0f), composer, 0);
                 for (ParsedSentence parsedSentence : list) {
-                    ArrayList tokens = parsedSentence.tokens;
+                    List tokens = parsedSentence.markers;
                     ArrayList<Integer> arrayList = new ArrayList<>();
                     int size = tokens.size();
                     int index = 0;
@@ -97,7 +127,7 @@ public final class EsperantoInfoContent implements ScrollFlinger {
                     while (index < size) {
                         Object token = tokens.get(index);
                         index++;
-                        Integer numParseYearIndex = YearScreens.parseYearIndex((String) token);
+                        Integer numParseYearIndex = YearSelectorUi.parseYearIndex((String) token);
                         if (numParseYearIndex != null) {
                             arrayList.add(numParseYearIndex);
                         }
@@ -105,76 +135,74 @@ public final class EsperantoInfoContent implements ScrollFlinger {
                     // Duplicates are removed so a year mentioned twice in one section is listed
                     // once.
                     List listDistinct = CollectionsKt.toList(CollectionsKt.toSet(arrayList));
-                    Modifier modifierPaddingVertical = ContentViewExtensionsKt.paddingVertical(modifierCompanion, 0.0f, 2.0f, 1);
+                    Modifier modifierPaddingVertical = Paddings.padding(modifierCompanion, 0.0f, 2.0f, 0.0f, 2.0f, 0);
                     // Each section gets its own row node, closed by endGroup(true) at the end of
                     // the loop body.
-                    MeasurePolicy measurePolicyRun = RowColumnKt.rowColumnPolicy(ContentViewExtensionsKt.ROW_ARRANGEMENT, rowAlignment, composer, 0);
-                    long j3 = composer.compositeKeyHash;
+                    MeasurePolicy measurePolicyRun = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
+                    long j3 = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
                     int iComposite2 = (int) (j3 ^ (j3 >>> 32));
-                    CompositionLocalMap currentCompositionLocalScope2 = composer.currentCompositionLocalScope();
-                    Modifier modifierMaterialize2 = OpSemanticsKt.materialize(composer, modifierPaddingVertical);
-                    ComposeNodeKt.Constructor.getClass();
-                    composer.startNode();
-                    if (composer.inserting) {
+                    CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPaddingVertical);
+                            composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasurePolicy, composer, measurePolicyRun);
-                    Updater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope2);
-                    Updater.set(setCompositeKeyHash, composer, iComposite2);
-                    Updater.endNode(composer);
-                    Updater.set(setModifier, composer, modifierMaterialize2);
+                    NodeUpdater.set(setMeasurePolicy, composer, measurePolicyRun);
+                    NodeUpdater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope2);
+                    NodeUpdater.set(setCompositeKeyHash, composer, iComposite2);
+                    NodeUpdater.set(setModifier, composer, modifierMaterialize2);
                     String str2 = parsedSentence.text;
-                    TextStyle textStyle2 = ((TypographyHolder) composer.consume(LocalTypography.CURRENT)).bodyLarge;
-                    FontWeight bold = FontWeight.BOLD;
-                    TextKt.Text(str2, null, ThemeColors.current(composer).primary, 0L, bold, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 1572864, 0, 131002);
+                    TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+                    FontWeight bold = FontWeight.Companion.getBold();
+                    TextComposables.Text(str2, null, Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, bold, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 4074);
                     String yearList;
                     // With no recognised year, a string resource is shown in place of the list.
                     if (listDistinct.isEmpty()) {
-                        composer.startReplaceableGroup(740674345);
-                        yearList = GridList.stringResource(2131624179, composer);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(740674345);
+                        yearList = StringResources_androidKt.stringResource(2131624179, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startReplaceableGroup(740678826);
-                        ArrayList<String> arrayList2 = new ArrayList<>(IterablesKt.collectionSizeOrDefault(listDistinct, 10));
+                        composer.startReplaceGroup(740678826);
+                        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listDistinct, 10));
                         for (Number number : (Iterable<Number>) listDistinct) {
                             int iIntValue = number.intValue();
-                            arrayList2.add(YearScreens.yearLabel(iIntValue, composer) + " (" + years.get(iIntValue) + ")");
+                            arrayList2.add(YearSelectorUi.yearLabel(iIntValue, composer) + " (" + years.get(iIntValue) + ")");
                         }
                         // Years are joined as "label (value), label (value)".
-                        yearList = CollectionsKt.joinToString(arrayList2, ", ", null, null, null, 62);
-                        composer.endGroup(false);
+                        yearList = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", null);
+                        composer.endReplaceGroup();
                     }
                     String yearLine = " — " + yearList;
-                    TextStyle textStyle3 = ((TypographyHolder) composer.consume(LocalTypography.CURRENT)).bodyLarge;
-                    TextKt.Text(yearLine, null, ((ColorScheme) composer.consume(LocalColors.CURRENT)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 131066);
-                    composer.endGroup(true);
+                    TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+                    TextComposables.Text(yearLine, null, Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 4090);
+                    composer.endNode();
                 }
                 iterable = list;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 iterable = list;
-                composer.startReplaceableGroup(-765136183);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-765136183);
+                composer.endReplaceGroup();
             }
-            GridList.Spacer(composer, SizeKt.height(modifierCompanion, 12.0f));
-            YearScreens.YearCell(lessonState.current(), 48, composer, true);
-            if (lessonState.current() == 0) {
-                composer.startReplaceableGroup(-764927026);
-                GridList.Spacer(composer, SizeKt.height(modifierCompanion, 8.0f));
-                YearScreens.LinkRow(GridList.stringResource(2131624042, composer), "https://www.steloj.de/esperanto/fundamento/index.html", composer, 48);
-                YearScreens.LinkRow(GridList.stringResource(2131624041, composer), "https://archive.org/details/fundamentodeesp00zamegoog", composer, 48);
-                composer.endGroup(false);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 12.0f), composer, 0);
+            YearSelectorUi.YearCell(lessonState.getIntValue(), 48, composer, true);
+            if (lessonState.getIntValue() == 0) {
+                composer.startReplaceGroup(-764927026);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer, 0);
+                YearSelectorUi.LinkRow(StringResources_androidKt.stringResource(2131624042, composer, 0), "https://www.steloj.de/esperanto/fundamento/index.html", composer, 48);
+                YearSelectorUi.LinkRow(StringResources_androidKt.stringResource(2131624041, composer, 0), "https://archive.org/details/fundamentodeesp00zamegoog", composer, 48);
+                composer.endReplaceGroup();
             } else {
-                composer.startReplaceableGroup(-764685815);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-764685815);
+                composer.endReplaceGroup();
             }
-            GridList.Spacer(composer, SizeKt.height(modifierCompanion, 20.0f));
-            String stringResource2 = GridList.stringResource(2131624183, composer);
-            TextStyle textStyle4 = ((TypographyHolder) composer.consume(LocalTypography.CURRENT)).labelLarge;
-            TextKt.Text(stringResource2, null, ((ColorScheme) composer.consume(LocalColors.CURRENT)).onSurfaceVariant, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 0, 0, 131066);
-            GridList.Spacer(composer, SizeKt.height(modifierCompanion, 8.0f));
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0f), composer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(2131624183, composer, 0);
+            TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
+            TextComposables.Text(stringResource2, null, Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 0, 0, 4090);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer, 0);
             // The grid's highlighted ids are the saved ids plus the current id, without
             // duplicates. Capacity is sized for one extra entry.
             Integer currentId = this.currentId;
@@ -186,51 +214,49 @@ public final class EsperantoInfoContent implements ScrollFlinger {
             // Unlike the first pass, indices here are not deduplicated per section; the union
             // below removes repeats.
             for (ParsedSentence parsedSentence : (Iterable<ParsedSentence>) iterable) {
-                ArrayList tokens = parsedSentence.tokens;
+                List tokens = parsedSentence.markers;
                 ArrayList<Integer> arrayList4 = new ArrayList<>();
                 int size = tokens.size();
                 int index = 0;
                 while (index < size) {
                     Object token = tokens.get(index);
                     index++;
-                    Integer numParseYearIndex2 = YearScreens.parseYearIndex((String) token);
+                    Integer numParseYearIndex2 = YearSelectorUi.parseYearIndex((String) token);
                     if (numParseYearIndex2 != null) {
                         arrayList4.add(numParseYearIndex2);
                     }
                 }
-                ListAppender.appendAll(arrayList4, arrayList3);
+                CollectionsKt.addAll(arrayList3, arrayList4);
             }
-            LinkedHashSet setUnion = OptionsKt.union(linkedHashSet, arrayList3);
-            Integer currentYear = lessonState.current();
+            Set setUnion = CollectionsKt.union(linkedHashSet, arrayList3);
+            Integer currentYear = lessonState.getIntValue();
             // The grid callback is rebuilt only when lessonState changes or the slot is empty, so
             // YearGrid receives the same instance across recompositions.
             boolean zChanged = composer.changed(lessonState);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = EmptySlot.VALUE;
+            Object empty = Composer.Companion.getEmpty();
             if (zChanged || objRememberedValue == empty) {
                 objRememberedValue = new StateSetter(lessonState, (byte) 1);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            YearScreens.YearGrid(currentYear, (CaptureCallback) objRememberedValue, setUnion, composer, 0, 0);
-            GridList.Spacer(composer, SizeKt.height(modifierCompanion, 20.0f));
-            MeasurePolicy measurePolicyRun1 = RowColumnKt.rowColumnPolicy(new SpacedBy(12.0f, new SpacingAlignment((byte) 0)), rowAlignment, composer, 6);
-            long j4 = composer.compositeKeyHash;
+            YearSelectorUi.YearGrid(currentYear, (Function1) objRememberedValue, setUnion, composer, 0, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0f), composer, 0);
+            MeasurePolicy measurePolicyRun1 = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0f), rowAlignment, composer, 6);
+            long j4 = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int iComposite3 = (int) (j4 ^ (j4 >>> 32));
-            CompositionLocalMap currentCompositionLocalScope3 = composer.currentCompositionLocalScope();
-            Modifier modifierMaterialize3 = OpSemanticsKt.materialize(composer, modifierCompanion);
-            ComposeNodeKt.Constructor.getClass();
-            composer.startNode();
-            if (composer.inserting) {
+            CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, measurePolicyRun1);
-            Updater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope3);
-            Updater.set(setCompositeKeyHash, composer, iComposite3);
-            Updater.endNode(composer);
-            Updater.set(setModifier, composer, modifierMaterialize3);
-            Producer onBack = this.onBack;
+            NodeUpdater.set(setMeasurePolicy, composer, measurePolicyRun1);
+            NodeUpdater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope3);
+            NodeUpdater.set(setCompositeKeyHash, composer, iComposite3);
+            NodeUpdater.set(setModifier, composer, modifierMaterialize3);
+            Function0 onBack = this.onBack;
             boolean onBackChanged = composer.changed(onBack);
             Context context = this.context;
             // Uses | rather than || so every changed() call runs each time. Each call reads a
@@ -241,7 +267,11 @@ public final class EsperantoInfoContent implements ScrollFlinger {
                 objRememberedValue2 = new ProducerLambda(onBack, context, lessonState, (byte) 10);
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            SystemComposables.runAsyncProducer((Producer) objRememberedValue2, ModifierDefaults.defaultSpec(), false, null, null, null, null, composer, 805306368);
+            // The first button is the filled one; its label names the level's word list.
+            ButtonKt.Button((Function0) objRememberedValue2, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null, null,
+                    null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1305246718, true,
+                            DictionaryPieces.buttonLabel(StringResources_androidKt.stringResource(R.string.officiality_level_words, composer, 0)),
+                            composer, 54), composer, 805306368, 508);
             // The second button's action depends only on onBack and context, not on lessonState.
             boolean zChanged3 = composer.changed(onBack) | composer.changedInstance(context);
             Object objRememberedValue3 = composer.rememberedValue();
@@ -249,10 +279,13 @@ public final class EsperantoInfoContent implements ScrollFlinger {
                 objRememberedValue3 = new HandlerAction(onBack, context, (byte) 24);
                 composer.updateRememberedValue(objRememberedValue3);
             }
-            SystemComposables.runWithTimeout((Producer) objRememberedValue3, ModifierDefaults.defaultSpec(), false, null, null, null, null, ComposableLambdas.SECONDARY_BUTTON, composer, 805306368, 508);
+            ButtonKt.OutlinedButton((Function0) objRememberedValue3, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null, null,
+                    null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1305246719, true,
+                            DictionaryPieces.buttonLabel(StringResources_androidKt.stringResource(R.string.officiality_all_levels, composer, 0)),
+                            composer, 54), composer, 805306368, 508);
             // Closes the button row node and then the outer column node, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

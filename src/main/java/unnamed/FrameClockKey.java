@@ -22,6 +22,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -30,27 +31,52 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.CheckboxDefaults;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.BiasAlignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.unit.LayoutDirection;
+import io.github.norrezo.bonavortaro.R;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 /**
  * One type serves several interfaces. Only computeBounds depends on typeId; the history,
  * field-code and article methods behave the same for every instance, and their caches and the
  * history file are shared by all instances.
  */
 public final class FrameClockKey
-        implements WindowBoundsCalculator, ContextKey, DensityProvider, LayoutInfoProvider, Cancellable, SizeProvider {
-    public static final BiasPosition TOP_START = new BiasPosition(-1f, -1f);
-    public static final BiasPosition TOP_CENTER = new BiasPosition(0f, -1f);
-    public static final BiasPosition TOP_END = new BiasPosition(1f, -1f);
-    public static final BiasPosition CENTER_START = new BiasPosition(-1f, 0f);
-    public static final BiasPosition CENTER = new BiasPosition(0f, 0f);
-    public static final BiasPosition CENTER_END = new BiasPosition(1f, 0f);
-    public static final BiasPosition BOTTOM_START = new BiasPosition(-1f, 1f);
-    public static final BiasPosition BOTTOM_CENTER = new BiasPosition(0f, 1f);
-    public static final BiasPosition BOTTOM_END = new BiasPosition(1f, 1f);
-    public static final HorizontalBias START_BIAS = new HorizontalBias(-1f);
-    public static final HorizontalBias CENTER_BIAS = new HorizontalBias(0f);
-    public static final VerticalBias TOP_BIAS = new VerticalBias(-1f);
-    public static final VerticalBias CENTER_VERTICAL_BIAS = new VerticalBias(0f);
-    public static final VerticalBias BOTTOM_BIAS = new VerticalBias(1f);
+        implements CoroutineContext.Key {
+    public static final BiasAlignment TOP_START = new BiasAlignment(-1f, -1f);
+    public static final BiasAlignment TOP_CENTER = new BiasAlignment(0f, -1f);
+    public static final BiasAlignment TOP_END = new BiasAlignment(1f, -1f);
+    public static final BiasAlignment CENTER_START = new BiasAlignment(-1f, 0f);
+    public static final BiasAlignment CENTER = new BiasAlignment(0f, 0f);
+    public static final BiasAlignment CENTER_END = new BiasAlignment(1f, 0f);
+    public static final BiasAlignment BOTTOM_START = new BiasAlignment(-1f, 1f);
+    public static final BiasAlignment BOTTOM_CENTER = new BiasAlignment(0f, 1f);
+    public static final BiasAlignment BOTTOM_END = new BiasAlignment(1f, 1f);
+    public static final BiasAlignment.Horizontal START_BIAS = new BiasAlignment.Horizontal(-1f);
+    public static final BiasAlignment.Horizontal CENTER_BIAS = new BiasAlignment.Horizontal(0f);
+    public static final BiasAlignment.Vertical TOP_BIAS = new BiasAlignment.Vertical(-1f);
+    public static final BiasAlignment.Vertical CENTER_VERTICAL_BIAS = new BiasAlignment.Vertical(0f);
+    public static final BiasAlignment.Vertical BOTTOM_BIAS = new BiasAlignment.Vertical(1f);
     public static final FrameClockKey FALLBACK_BOUNDS = new FrameClockKey((byte) 2);
     public static final FrameClockKey APP_BOUNDS = new FrameClockKey((byte) 3);
     public static final FrameClockKey REAL_DISPLAY_SIZE = new FrameClockKey((byte) 4);
@@ -60,15 +86,17 @@ public final class FrameClockKey
     public static final FrameClockKey CUTOUT_BOUNDS = new FrameClockKey((byte) 8);
     public static final ColorCurveHelper PRIMARY_KIND = new ColorCurveHelper((byte) 1);
     public static final FrameClockKey STRATEGY_ELEVEN = new FrameClockKey((byte) 11);
-    public static final EntryComparator SECONDARY_KIND = new EntryComparator((byte) 1);
-    public static final CallbackSwitch STRATEGY_THIRTEEN = new CallbackSwitch((byte) 13);
-    public static final CallbackSwitch STRATEGY_FOURTEEN = new CallbackSwitch((byte) 14);
-    public static final CallbackSwitch STRATEGY_FIFTEEN = new CallbackSwitch((byte) 15);
-    public static final CallbackSwitch STRATEGY_SIXTEEN = new CallbackSwitch((byte) 16);
+    // Singletons of merged lambda classes whose bodies were not recovered and that nothing
+    // uses; kept as written:
+    // public static final EntryComparator SECONDARY_KIND = new EntryComparator((byte) 1);
+    // public static final CallbackSwitch STRATEGY_THIRTEEN = new CallbackSwitch((byte) 13);
+    // public static final CallbackSwitch STRATEGY_FOURTEEN = new CallbackSwitch((byte) 14);
+    // public static final CallbackSwitch STRATEGY_FIFTEEN = new CallbackSwitch((byte) 15);
+    // public static final CallbackSwitch STRATEGY_SIXTEEN = new CallbackSwitch((byte) 16);
     public static final FunctionSwitch STRATEGY_TEN = new FunctionSwitch((byte) 10);
-    public static final KindSwitch ZERO_KIND = new KindSwitch(0);
-    public static final KindSwitch ONE_KIND = new KindSwitch(1);
-    public static final KindSwitch TWO_KIND = new KindSwitch(2);
+    // public static final KindSwitch ZERO_KIND = new KindSwitch(0);
+    // public static final KindSwitch ONE_KIND = new KindSwitch(1);
+    // public static final KindSwitch TWO_KIND = new KindSwitch(2);
     public static final FrameClockKey STRATEGY_THIRTEEN_B = new FrameClockKey((byte) 13);
     public static final FrameClockKey STRATEGY_FOURTEEN_B = new FrameClockKey((byte) 14);
     public static final FrameClockKey STRATEGY_FIFTEEN_B = new FrameClockKey((byte) 15);
@@ -76,11 +104,11 @@ public final class FrameClockKey
     public static final FrameClockKey STRATEGY_SEVENTEEN = new FrameClockKey((byte) 17);
     public static final FrameClockKey STRATEGY_EIGHTEEN = new FrameClockKey((byte) 18);
     public static final FrameClockKey STRATEGY_NINETEEN = new FrameClockKey((byte) 19);
-    public static final Direction LAYOUT_DIRECTION_LTR = Direction.Ltr;
-    public static final FixedDensity UNIT_SCALE = new FixedDensity(1.0F, 1.0F);
+    public static final LayoutDirection LAYOUT_DIRECTION_LTR = LayoutDirection.Ltr;
+    public static final Density UNIT_SCALE = DensityKt.Density(1.0F, 1.0F);
     public static final FrameClockKey STRATEGY_TWENTY = new FrameClockKey((byte) 20);
     public static final FrameClockKey STRATEGY_TWENTY_ONE = new FrameClockKey((byte) 21);
-    public static final FloatRect UNSET_RECT = new FloatRect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
+    public static final androidx.compose.ui.geometry.Rect UNSET_RECT = new androidx.compose.ui.geometry.Rect(Float.NaN, Float.NaN, Float.NaN, Float.NaN);
     public static final FrameClockKey STRATEGY_TWENTY_THREE = new FrameClockKey((byte) 23);
     public static final FrameClockKey STRATEGY_TWENTY_FOUR = new FrameClockKey((byte) 24);
     public static final FrameClockKey STRATEGY_TWENTY_FIVE = new FrameClockKey((byte) 25);
@@ -95,6 +123,8 @@ public final class FrameClockKey
      * value takes the default case.
      */
     public final byte typeId;
+    // Log tag of the window-bounds branches.
+    private static final String BOUNDS_TAG = "WindowMetricsCalculatorCompat";
 
     /**
      * Returns the history with entry moved to the front, at most 300 items. An item is dropped if
@@ -102,7 +132,7 @@ public final class FrameClockKey
      * entry, with either an equal wiktionary or entry carrying a file but no wiktionary.
      */
     public static List excludeEntry(FrameClockKey owner, List list, HistoryEntry entry) {
-        List head = StdlibUtils.listOf(entry);
+        List head = CollectionsKt.listOf(entry);
         ArrayList rest = new ArrayList();
         for (Object element : list) {
             HistoryEntry it = (HistoryEntry) element;
@@ -114,7 +144,7 @@ public final class FrameClockKey
         }
         // Capping after prepending keeps the new entry even when the list is full; with 300 old
         // items the last one falls off.
-        return ListUtils.take(300, ListUtils.plus(head, rest));
+        return CollectionsKt.take(CollectionsKt.plus((Collection) head, (Iterable) rest), 300);
     }
 
     /**
@@ -122,41 +152,25 @@ public final class FrameClockKey
      * return that object while the field stays set. Disabled-state colors use their role at 38%
      * alpha.
      */
-    public static ComponentColors getTypography(Composer composer) {
-        ColorScheme colorScheme = (ColorScheme) composer.consume(LocalColors.LOCAL_COLOR_SCHEME);
-        ComponentColors cached = colorScheme.cachedComponentColors;
+    public static CheckboxColors getTypography(Composer composer) {
+        ColorScheme colorScheme = (ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme());
+        CheckboxColors cached = colorScheme.getDefaultCheckboxColorsCached$material3_release();
         if (cached == null) {
-            long disabledColor = ColorUtils.withAlpha(0.38F, LocalColors.colorFor(colorScheme, ColorRoles.DISABLED));
-            cached = new ComponentColors(
-                    LocalColors.colorFor(colorScheme, ColorRoles.CONTAINER),
-                    ColorUtils.DEFAULT_COLOR,
-                    LocalColors.colorFor(colorScheme, ColorRoles.CONTENT),
-                    ColorUtils.DEFAULT_COLOR,
-                    ColorUtils.withAlpha(0.38F, LocalColors.colorFor(colorScheme, ColorRoles.DISABLED)),
-                    ColorUtils.DEFAULT_COLOR,
-                    disabledColor,
-                    LocalColors.colorFor(colorScheme, ColorRoles.CONTENT),
-                    LocalColors.colorFor(colorScheme, ColorRoles.ACCENT),
-                    ColorUtils.withAlpha(0.38F, LocalColors.colorFor(colorScheme, ColorRoles.DISABLED)),
-                    ColorUtils.withAlpha(0.38F, LocalColors.colorFor(colorScheme, ColorRoles.BORDER)),
-                    disabledColor
-            );
-            colorScheme.cachedComponentColors = cached;
+            // material3 builds the twelve colours from the scheme's tokens and stores them on it.
+            cached = CheckboxDefaults.INSTANCE.getDefaultCheckboxColors$material3_release(colorScheme);
         }
         return cached;
     }
 
     public static String joinLines(List list) {
-        return ListUtils.joinToString(list, "\n", null, null, new FunctionSwitch((byte) 26), 30);
+        return CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new FunctionSwitch((byte) 26));
     }
 
-    @Override
     public void release() {
     }
 
-    @Override
     public Rect computeBounds(Activity activity) {
-        BoundsCalculatorCompanion log = WindowBoundsCalculator.COMPANION;
+        String log = BOUNDS_TAG;
         switch (typeId) {
             // Gives the real display size with the origin at 0,0. If either real dimension is 0,
             // the whole rectangle comes from getRectSize instead.
@@ -231,7 +245,7 @@ public final class FrameClockKey
                         throw sneakyThrow(e);
                     }
                     log.getClass();
-                    Log.w(BoundsCalculatorCompanion.TAG, e);
+                    Log.w(log, e);
                     activity.getWindowManager().getDefaultDisplay().getRectSize(r);
                 }
                 Display d = activity.getWindowManager().getDefaultDisplay();
@@ -285,7 +299,7 @@ public final class FrameClockKey
                         // anything else propagates.
                         if (e instanceof ClassNotFoundException || e instanceof NoSuchMethodException || e instanceof NoSuchFieldException || e instanceof IllegalAccessException || e instanceof InvocationTargetException || e instanceof InstantiationException) {
                             log.getClass();
-                            Log.w(BoundsCalculatorCompanion.TAG, e);
+                            Log.w(log, e);
                         } else {
                             throw sneakyThrow(e);
                         }
@@ -323,7 +337,7 @@ public final class FrameClockKey
                 } catch (Exception e) {
                     if (e instanceof NoSuchFieldException || e instanceof NoSuchMethodException || e instanceof IllegalAccessException || e instanceof InvocationTargetException) {
                         log.getClass();
-                        Log.w(BoundsCalculatorCompanion.TAG, e);
+                        Log.w(log, e);
                         return WINDOW_CONFIGURATION_BOUNDS.computeBounds(activity);
                     }
                     throw sneakyThrow(e);
@@ -332,21 +346,17 @@ public final class FrameClockKey
         }
     }
 
-    @Override
-    public ScreenDensity getDensity() {
+    public Density getDensity() {
         return UNIT_SCALE;
     }
 
-    @Override
     public void cancel() {
     }
 
-    @Override
     public float getDisplayDensity(Context context) {
         return context.getResources().getDisplayMetrics().density;
     }
 
-    @Override
     public long getIntrinsicSize() {
         // Two packed NaN floats (0x7FC000007FC00000).
         return 9205357640488583168L;
@@ -358,7 +368,7 @@ public final class FrameClockKey
      * file.
      */
     public synchronized void saveHistory(Context context, HistoryEntry entry) {
-        StdlibUtils.writeText(getHistoryFile(context), joinLines(excludeEntry(this, readHistory(context), entry)));
+        FilesKt.writeText(getHistoryFile(context), joinLines(excludeEntry(this, readHistory(context), entry)), Charsets.UTF_8);
     }
 
     public FrameClockKey(byte type) {
@@ -373,7 +383,7 @@ public final class FrameClockKey
      * Bit 16 of mask drops onIndexed, so the default field filter applies. Bit 32 leaves
      * showSources null so the stored preference decides; otherwise false is passed.
      */
-    public static ParsedDocument loadArticleEntriesDefault(Context context, int idx, CaptureCallback views, int fields, FieldFilter onIndexed, int mask) {
+    public static ParsedDocument loadArticleEntriesDefault(Context context, int idx, Function1 views, int fields, Function1 onIndexed, int mask) {
         if ((mask & 16) != 0) {
             onIndexed = null;
         }
@@ -389,10 +399,10 @@ public final class FrameClockKey
     public static LinkedHashMap parseHistory(ArrayList lines) {
         ArrayList entries = new ArrayList();
         for (Object next : lines) {
-            List splitLines = StringUtils.splitByChars((String) next, new char[]{'\t'});
-            String id = (String) ListUtils.getOrNull(0, splitLines);
+            List splitLines = StringsKt.split((String) next, new char[]{'\t'}, false, 0);
+            String id = (String) CollectionsKt.getOrNull(splitLines, 0);
             Object obj = null;
-            Number parsedId = id != null ? StringReplacer.toIntOrNull(id, 10) : null;
+            Number parsedId = id != null ? StringsKt.toIntOrNull(id, 10) : null;
             Number validId = null;
             if (parsedId != null) {
                 // A numeric id with the wrong field count is discarded as well, so get(1) and
@@ -422,20 +432,20 @@ public final class FrameClockKey
             }
             tuples.add(new Pair(entry.second, entry.third));
         }
-        Map combined = new LinkedHashMap(MapUtils.mapCapacity(grouped.size()));
+        Map combined = new LinkedHashMap(MapsKt.mapCapacity(grouped.size()));
         for (Map.Entry group : (Set<Map.Entry>) grouped.entrySet()) {
             int kind = ((Number) group.getKey()).intValue();
             List tuples = (List) group.getValue();
             LinkedHashMap languageValues = new LinkedHashMap();
             for (Object tupleObject : tuples) {
                 Pair tuple = (Pair) tupleObject;
-                String language = (String) tuple.first;
+                String language = (String) tuple.getFirst();
                 List values = (List) languageValues.get(language);
                 if (values == null) {
                     values = new ArrayList();
                     languageValues.put(language, values);
                 }
-                values.add((String) tuple.second);
+                values.add((String) tuple.getSecond());
             }
             ArrayList languagePairs = new ArrayList(languageValues.size());
             for (Map.Entry languageGroup : (Set<Map.Entry>) languageValues.entrySet()) {
@@ -446,10 +456,10 @@ public final class FrameClockKey
                 // a, b and c once each.
                 ArrayList unique = new ArrayList();
                 for (String value : values) {
-                    ListAppender.addAll(StringUtils.splitByStrings(value, new String[]{"; "}), unique);
+                    CollectionsKt.addAll(unique, StringsKt.split(value, new String[]{"; "}, false, 0));
                 }
                 String separator = "; ";
-                String text = ListUtils.joinToString(ListUtils.distinct(unique), separator, null, null, null, 62);
+                String text = CollectionsKt.joinToString(CollectionsKt.distinct(unique), separator, "", "", -1, "...", null);
                 languagePairs.add(new Pair(language, text));
             }
             combined.put(kind, languagePairs);
@@ -457,13 +467,12 @@ public final class FrameClockKey
         return (LinkedHashMap) combined;
     }
 
-    @Override
-    public Direction getLayoutDirection() {
+    public LayoutDirection getLayoutDirection() {
         return LAYOUT_DIRECTION_LTR;
     }
 
-    public UiModifier applyAlignment(UiModifier modifier, BiasPosition alignment) {
-        return modifier.then(new AlignmentElement(alignment));
+    public Modifier applyAlignment(Modifier modifier, BiasAlignment alignment) {
+        return BoxScopeInstance.INSTANCE.align(modifier, alignment);
     }
 
     /**
@@ -478,12 +487,12 @@ public final class FrameClockKey
         try {
             InputStream stream = ctx.getAssets().open("fields.txt");
             stream.getClass();
-            InputStreamReader reader = new InputStreamReader(stream, Charsets.DEFAULT_CHARSET);
+            InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
             BufferedReader br = new BufferedReader(reader, 8192);
-            List list = IndexUtils.readLines(br);
+            List list = TextStreamsKt.readLines(br);
             value = list;
         } catch (IOException e) {
-            value = EmptyList.INSTANCE;
+            value = CollectionsKt.emptyList();
             Log.w("bonaarticle", "Failed to read the codes of the fields");
         }
         fieldCodes = value;
@@ -500,22 +509,22 @@ public final class FrameClockKey
             context.getClass();
             File file = getHistoryFile(context);
             if (file.exists()) {
-                InputStreamReader reader = new InputStreamReader(new FileInputStream(file), Charsets.DEFAULT_CHARSET);
+                InputStreamReader reader = new InputStreamReader(new FileInputStream(file), Charsets.UTF_8);
                 String text;
                 try {
-                    text = IndexUtils.readText(reader);
+                    text = TextStreamsKt.readText(reader);
                 } catch (Throwable inputThrowable) {
                     try {
                         throw inputThrowable;
                     } finally {
-                        CharClassifier.closeFinally(reader, inputThrowable);
+                        CloseableKt.closeFinally(reader, inputThrowable);
                     }
                 }
                 reader.close();
-                LineSequence lines = new LineSequence(text, (byte) 2);
-                result = SequenceUtils.toList(SequenceUtils.map(lines, new FunctionSwitch((byte) 25)));
+                Sequence lines = StringsKt.lineSequence(text);
+                result = SequencesKt.toList(SequencesKt.mapNotNull(lines, new FunctionSwitch((byte) 25)));
             } else {
-                result = EmptyList.INSTANCE;
+                result = CollectionsKt.emptyList();
             }
             return result;
         } catch (Throwable thrown) {
@@ -528,7 +537,7 @@ public final class FrameClockKey
      * the slot. Example: articleNumber 421 (0x1a5) opens "articles/article-01ax.bin" and reads
      * slot 5. Every slot starts with an int length, which is how earlier slots are skipped.
      */
-    public ParsedDocument loadArticleEntries(Context context, int articleNumber, CaptureCallback isField, int langFilter, CaptureCallback onIndexed, Boolean showSources) {
+    public ParsedDocument loadArticleEntries(Context context, int articleNumber, Function1 isField, int langFilter, Function1 onIndexed, Boolean showSources) {
         try {
             context.getClass();
             String path = String.format(Locale.US, "articles/article-%03xx.bin", Arrays.copyOf(new Object[]{articleNumber >> 4}, 1));
@@ -551,7 +560,7 @@ public final class FrameClockKey
                 SpannableString bodyText = decoder.decode(input);
                 // Without a caller filter, the default from FieldFilters decides which entries are
                 // decoded.
-                CaptureCallback onEntry = onIndexed == null ? FieldFilters.defaultFilter(context) : onIndexed;
+                Function1 onEntry = onIndexed == null ? FieldFilters.defaultFilter(context) : onIndexed;
                 ArrayList entries = new ArrayList();
                 while (input.position - start < length) {
                     // Field codes take three bytes, padded with trailing zero bytes; "ab" followed
@@ -562,21 +571,21 @@ public final class FrameClockKey
                     while (n > 0 && fieldBytes[n - 1] == 0) {
                         n--;
                     }
-                    String fieldCode = new String(fieldBytes, 0, n, Charsets.DEFAULT_CHARSET);
+                    String fieldCode = new String(fieldBytes, 0, n, Charsets.UTF_8);
                     if (((Boolean) onEntry.invoke(fieldCode)).booleanValue()) {
                         SpannableString word = decoder.decode(input);
                         SpannableString definition = decoder.decode(input);
                         entries.add(new RawEntry(fieldCode, word, definition));
                     } else {
                         // Skip the two encoded texts of an entry that is filtered out.
-                        input.skip(input.readNumber());
+                        input.skip(input.readInt());
                         // These reads must consume exactly the bytes decoder.decode would read for
                         // one text. Otherwise the next field code is read from the wrong offset.
-                        while (input.readNumber() != 0) {
+                        while (input.readInt() != 0) {
                             input.skip(7L);
                         }
-                        input.skip(input.readNumber());
-                        while (input.readNumber() != 0) {
+                        input.skip(input.readInt());
+                        while (input.readInt() != 0) {
                             input.skip(7L);
                         }
                     }

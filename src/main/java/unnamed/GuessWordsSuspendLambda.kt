@@ -1,21 +1,36 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.ProduceStateScope
+import androidx.compose.runtime.State
 import java.util.NoSuchElementException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.ChannelIterator
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
 
 // Variant 0 forwards the latest channel item to a launched block;
 // variant 1 fills in guessed words when an Esperanto search found nothing.
-class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
+class GuessWordsSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     @JvmField var started: Boolean = false
     @JvmField var scope: Any? = null
     @JvmField var pending: Any? = null
     @JvmField val variant: Byte
     @JvmField val input: Any?
     @JvmField val argument: Any?
-    @JvmField val state: StateHolder
+    @JvmField val state: State<*>
     @JvmField val extra: Any?
 
-    constructor(channel: EventChannel, emitter: FlowEmitter, state: StateHolder, holder: StateHolder, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(channel: ReceiveChannel<Any?>, emitter: FlowCollector<Any?>, state: State<*>, holder: State<*>, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 0
         input = channel
         argument = emitter
@@ -25,15 +40,15 @@ class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = this.variant
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         when (variant.toInt()) {
             0 -> {
-                val taskScope = o as TaskScope
-                return (create(o1 as CoroutineContinuation?, taskScope) as GuessWordsSuspendLambda).invokeSuspend(unit)
+                val taskScope = o as CoroutineScope
+                return (create(taskScope, o1 as Continuation<*>) as GuessWordsSuspendLambda).invokeSuspend(kotlin.Result.success(unit))
             }
             else -> {
-                val producer = o as ValueProducerScope
-                return (create(o1 as CoroutineContinuation?, producer) as GuessWordsSuspendLambda).invokeSuspend(unit)
+                val producer = o as ProduceStateScope<Any?>
+                return (create(producer, o1 as Continuation<*>) as GuessWordsSuspendLambda).invokeSuspend(kotlin.Result.success(unit))
             }
         }
     }
@@ -41,21 +56,21 @@ class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
     /**
      * Each run gets a fresh copy holding the same fields, with the receiver scope stored in scope.
      */
-    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         val variant = this.variant
         val extra = this.extra
         val argument = this.argument
         val input = this.input
         when (variant.toInt()) {
             0 -> {
-                val copy = GuessWordsSuspendLambda(input as EventChannel, argument as FlowEmitter, state, extra as StateHolder, completion)
+                val copy = GuessWordsSuspendLambda(input as ReceiveChannel<Any?>, argument as FlowCollector<Any?>, state, extra as State<*>, completion as Continuation<Any?>)
                 copy.scope = value
-                return copy
+                return copy as Continuation<Unit>
             }
             else -> {
-                val copy = GuessWordsSuspendLambda(input as String, argument as String, extra as Context, state, completion)
+                val copy = GuessWordsSuspendLambda(input as String, argument as String, extra as Context, state, completion as Continuation<Any?>)
                 copy.scope = value
-                return copy
+                return copy as Continuation<Unit>
             }
         }
     }
@@ -65,37 +80,35 @@ class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
      * resume reuses the cursor or producer saved in pending and reads the awaited value from
      * result.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: kotlin.Result<Any?>): Any? {
         val variant = this.variant
-        var unit: Any? = UnitValue.INSTANCE
+        var unit: Any? = Unit
         val input = this.input
-        val suspended = CoroutineState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val argument = this.argument
         val extra = this.extra
         when (variant.toInt()) {
             0 -> {
-                val channel = input as EventChannel
+                val channel = input as ReceiveChannel<Any?>
                 val started = this.started
-                val cursor: ChannelCursor
-                val taskScope: TaskScope?
+                val cursor: ChannelIterator<Any?>
+                val taskScope: CoroutineScope?
                 var hasNext: Any?
                 if (started) {
                     if (!started) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    cursor = pending as ChannelCursor
-                    taskScope = this.scope as TaskScope?
-                    Results.throwOnFailure(result)
-                    hasNext = result
+                    cursor = pending as ChannelIterator<Any?>
+                    taskScope = this.scope as CoroutineScope?
+                    hasNext = result.getOrThrow()
                 } else {
-                    Results.throwOnFailure(result)
-                    taskScope = this.scope as TaskScope?
+                    result.getOrThrow()
+                    taskScope = this.scope as CoroutineScope?
                     cursor = channel.iterator()
                     this.scope = taskScope
                     this.pending = cursor
                     this.started = true
-                    hasNext = cursor.hasNext(this)
+                    hasNext = (suspend { cursor.hasNext() }).startCoroutineUninterceptedOrReturn(this)
                     if (hasNext === suspended) {
                         return suspended
                     }
@@ -108,26 +121,27 @@ class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
                         return unit
                     }
                     val next = cursor.next()
-                    // A ClosedResult from poll means nothing newer is available, so it is dropped
-                    // and the item just taken from the cursor is forwarded instead.
-                    var latest = channel.poll()
-                    if (latest is ClosedResult) {
-                        latest = null
-                    }
+                    // A failed or closed poll means nothing newer is available, so the item just
+                    // taken from the cursor is forwarded instead.
+                    val latest = channel.tryReceive().getOrNull()
                     // prefer the newest queued item over the one just received
                     val item = latest ?: next
-                    val emitter = argument as FlowEmitter
-                    val holder = extra as StateHolder
+                    val emitter = argument as FlowCollector<Any?>
+                    val holder = extra as State<*>
                     val state = this.state
                     // Each item gets its own launched block, so forwarding never blocks the loop;
                     // several blocks may be running at once.
-                    Coroutines.launch(taskScope, null, ForwardItemBlock(item, emitter, state, holder, null), 3)
+                    // Variant 0 is library code merged into this class; nothing in the app
+                    // constructs it and the launched block was not recovered, so it is kept as
+                    // written and not run:
+                    // Coroutines.launch(taskScope, null, ForwardItemBlock(item, emitter, state, holder, null), 3)
+                    throw UnsupportedOperationException("GuessWordsSuspendLambda variant 0 is library code that the app does not run")
                     // Scope and cursor are saved before hasNext because hasNext may suspend and
                     // resume this object later.
                     this.scope = taskScope
                     this.pending = cursor
                     this.started = true
-                    hasNext = cursor.hasNext(this)
+                    hasNext = (suspend { cursor.hasNext() }).startCoroutineUninterceptedOrReturn(this)
                 } while (hasNext !== suspended)
                 unit = suspended
                 return unit
@@ -135,21 +149,19 @@ class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
             else -> {
                 val context = extra as Context
                 val word = argument as String
-                var producer = this.scope as ValueProducerScope?
+                var producer = this.scope as ProduceStateScope<Any?>?
                 val started = this.started
                 val guessed: Any?
                 if (started) {
                     if (!started) {
-                        Errors.fail("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    producer = pending as ValueProducerScope?
-                    Results.throwOnFailure(result)
-                    guessed = result
+                    producer = pending as ProduceStateScope<Any?>?
+                    guessed = result.getOrThrow()
                 } else {
-                    Results.throwOnFailure(result)
-                    val value = state.getValue() as List<*>?
-                    if (value == null || !value.isEmpty() || !Checks.areEqual(input as String, "eo")) {
+                    result.getOrThrow()
+                    val value = state.value as List<*>?
+                    if (value == null || !value.isEmpty() || input as String != "eo") {
                         return unit
                     }
                     // An empty word throws rather than returning quietly, since the first
@@ -167,8 +179,8 @@ class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
                     if (!context.getSharedPreferences("BonaVortaro", 0).getBoolean("guessWords", true)) {
                         return unit
                     }
-                    val defaultDispatcher: BaseDispatcher = DispatcherRegistry.defaultDispatcher
-                    val io = IoDispatcher.INSTANCE
+                    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+                    val io = Dispatchers.IO
                     val block = GuessWordsBlock(context, word, null, 0.toByte())
                     // The producer is kept in pending across the withContext call, because a
                     // resume reads it back from there and not from scope.
@@ -177,14 +189,14 @@ class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
                     this.started = true
                     // The guessing block runs on the IO dispatcher; its result either arrives
                     // directly or through result on resume.
-                    guessed = Coroutines.withContext(io, block, this)
+                    guessed = (suspend { withContext(io, block as suspend CoroutineScope.() -> Any?) }).startCoroutineUninterceptedOrReturn(this)
                     if (guessed === suspended) {
                         return suspended
                     }
                 }
                 // Both the direct and the resumed path end here with the guessed value written to
                 // the producer.
-                producer!!.setValue(guessed)
+                producer!!.value = guessed
                 return unit
             }
         }
@@ -194,7 +206,7 @@ class GuessWordsSuspendLambda : SuspendBlock, TwoArgFunction {
      * Variant 1 stores languageCode in input, word in argument and context in extra; create casts
      * them back in that same order.
      */
-    constructor(languageCode: String, word: String, context: Context, state: StateHolder, completion: CoroutineContinuation?) : super(2, completion) {
+    constructor(languageCode: String, word: String, context: Context, state: State<*>, completion: Continuation<Any?>?) : super(2, completion) {
         variant = 1
         input = languageCode
         argument = word

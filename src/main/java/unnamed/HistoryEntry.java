@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable lookup history record; wiktionary and file may be null, and section is -1 when
  * defaulted.
@@ -35,13 +37,13 @@ public final class HistoryEntry {
             return false;
         } else {
             HistoryEntry entry = (HistoryEntry)other;
-            if (!ObjectUtils.areEqual(this.language, entry.language)) {
+            if (!Intrinsics.areEqual(this.language, entry.language)) {
                 return false;
-            } else if (!ObjectUtils.areEqual(this.word, entry.word)) {
+            } else if (!Intrinsics.areEqual(this.word, entry.word)) {
                 return false;
-            } else if (!ObjectUtils.areEqual(this.wiktionary, entry.wiktionary)) {
+            } else if (!Intrinsics.areEqual(this.wiktionary, entry.wiktionary)) {
                 return false;
-            } else if (!ObjectUtils.areEqual(this.file, entry.file)) {
+            } else if (!Intrinsics.areEqual(this.file, entry.file)) {
                 return false;
             } else {
                 return this.section == entry.section;

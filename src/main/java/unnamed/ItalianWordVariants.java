@@ -5,6 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
 public abstract class ItalianWordVariants {
 
     // Collects the lower-cased word together with candidate base forms obtained by stripping inflection endings
@@ -28,10 +32,10 @@ public abstract class ItalianWordVariants {
         // Strips a trailing "jn" only when at least two letters remain, e.g. "cantajn" gives
         // "canta"; a lone "j" or "n" is stripped when the word is longer than two letters.
         if(lowerCased.endsWith("jn") && lowerCased.length() > 3) {
-            stem = StringUtils.dropLast(lowerCased, 2);
+            stem = StringsKt.dropLast(lowerCased, 2);
         } else {
             if ((lowerCased.endsWith("j") || lowerCased.endsWith("n")) && lowerCased.length() > 2) {
-                stem = StringUtils.dropLast(lowerCased, 1);
+                stem = StringsKt.dropLast(lowerCased, 1);
             } else {
                 stem = lowerCased;
             }
@@ -70,7 +74,7 @@ public abstract class ItalianWordVariants {
         String matchedEnding = (String)match;
 
         if(matchedEnding != null) {
-            arrayList.add(new StringBuilder().append(StringUtils.dropLast(stem, matchedEnding.length())).append("i").toString());
+            arrayList.add(new StringBuilder().append(StringsKt.dropLast(stem, matchedEnding.length())).append("i").toString());
         }
 
         List vowels = vowelEndings;
@@ -101,7 +105,7 @@ public abstract class ItalianWordVariants {
 
         String vowelEnding = (String)vowelMatch;
         if(vowelEnding != null) {
-            String root = StringUtils.dropLast(stem, vowelEnding.length());
+            String root = StringsKt.dropLast(stem, vowelEnding.length());
             List replacementVowels = vowelEndings;
             Iterator vowelIterator = replacementVowels.iterator();
 
@@ -137,12 +141,12 @@ public abstract class ItalianWordVariants {
             String participleEnding = participleMatch;
 
             if(participleEnding != null) {
-                arrayList.add(new StringBuilder().append(StringUtils.dropLast(root, participleEnding.length())).append("i").toString());
+                arrayList.add(new StringBuilder().append(StringsKt.dropLast(root, participleEnding.length())).append("i").toString());
             }
         }
 
         // Keeps first occurrences, so the lower-cased word always stays first.
-        return CollectionUtils.distinct(arrayList);
+        return CollectionsKt.distinct(arrayList);
     }
 
     /**
@@ -152,7 +156,7 @@ public abstract class ItalianWordVariants {
     public static String wordAt(CharSequence charSequence, int position) {
         charSequence.getClass();
 
-        int clamped = IndexUtils.clamp(position, 0, charSequence.length());
+        int clamped = RangesKt.coerceIn(position, 0, charSequence.length());
         int index;
 
         // Fall back to the preceding character when the position is just past a word
@@ -187,7 +191,7 @@ public abstract class ItalianWordVariants {
         }
     }
 
-    public static final List nominativeEndings = CommonHelpers.listOf(new String[]{"as", "is", "os", "us", "u"});
-    public static final List participleEndings = CommonHelpers.listOf(new String[]{"ant", "int", "ont", "at", "it", "ot"});
-    public static final List vowelEndings = CommonHelpers.listOf(new String[]{"o", "a", "e", "i"});
+    public static final List nominativeEndings = CollectionsKt.listOf(new String[]{"as", "is", "os", "us", "u"});
+    public static final List participleEndings = CollectionsKt.listOf(new String[]{"ant", "int", "ont", "at", "it", "ot"});
+    public static final List vowelEndings = CollectionsKt.listOf(new String[]{"o", "a", "e", "i"});
 }

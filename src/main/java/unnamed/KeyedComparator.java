@@ -5,6 +5,10 @@ import android.text.Spanned;
 import java.util.Comparator;
 import java.util.List;
 
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.semantics.SemanticsNode;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Comparator whose ordering is chosen by kind; arg carries the context that ordering needs, and
  * its type depends on kind.
@@ -41,11 +45,11 @@ public final class KeyedComparator implements Comparator {
             // Entries whose text starts with the prefix in arg map to 0 and the rest to 1, so
             // prefix matches come first; a null text throws here.
             case 2:
-                String str2 = ((DictionaryEntry) obj).text;
+                String str2 = ((DictionaryEntry) obj).word;
                 str2.getClass();
                 String str3 = (String) this.arg;
                 Integer valueOf2 = !str2.startsWith(str3) ? 1 : 0;
-                String str4 = ((DictionaryEntry) obj2).text;
+                String str4 = ((DictionaryEntry) obj2).word;
                 str4.getClass();
                 return valueOf2.compareTo(Integer.valueOf(!str4.startsWith(str3) ? 1 : 0));
             // Delegates to the Comparator in arg first, then breaks ties by zOrder and finally by
@@ -56,19 +60,19 @@ public final class KeyedComparator implements Comparator {
                 if (compare != 0) {
                     return compare;
                 }
-                TreeNode node = ((SortNode) obj).node;
-                TreeNode node2 = ((SortNode) obj2).node;
-                if (node.zOrder() != node2.zOrder()) {
-                    return Float.compare(node.zOrder(), node2.zOrder());
+                LayoutNode node = ((SemanticsNode) obj).getLayoutNode$ui_release();
+                LayoutNode node2 = ((SemanticsNode) obj2).getLayoutNode$ui_release();
+                if (node.getMeasurePassDelegate$ui_release().getZIndex$ui_release() != node2.getMeasurePassDelegate$ui_release().getZIndex$ui_release()) {
+                    return Float.compare(node.getMeasurePassDelegate$ui_release().getZIndex$ui_release(), node2.getMeasurePassDelegate$ui_release().getZIndex$ui_release());
                 }
-                return ObjectChecks.compare(node.placeOrder(), node2.placeOrder());
+                return Intrinsics.compare(node.getPlaceOrder$ui_release(), node2.getPlaceOrder$ui_release());
             // Any other kind wraps another KeyedComparator and breaks its ties by SortNode id, so
             // unequal ids never compare equal.
             default:
                 KeyedComparator keyedComparator = (KeyedComparator) this.arg;
                 int compare2 = keyedComparator.compare(obj, obj2);
                 return compare2 != 0 ? compare2
-                        : Integer.valueOf(((SortNode) obj).id).compareTo(Integer.valueOf(((SortNode) obj2).id));
+                        : Integer.valueOf(((SemanticsNode) obj).getId()).compareTo(Integer.valueOf(((SemanticsNode) obj2).getId()));
         }
     }
 }

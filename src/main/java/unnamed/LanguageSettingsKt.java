@@ -1,6 +1,59 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MenuKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.ZIndexModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +67,7 @@ import java.util.Locale;
  */
 public abstract class LanguageSettingsKt {
     // Holds the density as it was before the font scale override in FontScaleProvider.
-    public static final ProvidableCompositionLocal defaultLocal = new ProvidableCompositionLocal(new LocalDefaultInit((byte) 26), (byte) 0);
+    public static final ProvidableCompositionLocal defaultLocal = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), () -> null);
 
     /**
      * Draws the three-bar menu icon with horizontal padding and the onSurfaceVariant tint,
@@ -22,49 +75,24 @@ public abstract class LanguageSettingsKt {
      */
     public static final void MenuIcon(int i, Composer composer) {
         composer.startRestartGroup(-225465736);
-        if (composer.skipIfChanged(i & 1, i != 0)) {
-            ImageVector vector = IconCache.menu;
-            // The vector is built on first use and kept in IconCache.menu, so later calls reuse it
-            // and skip the path construction.
-            if (vector == null) {
-                VectorBuilder vectorBuilder = new VectorBuilder("Filled.Menu", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int iSelector = VectorDefaults.defaultTint;
-                SolidColor solidColor = new SolidColor(Colors.black);
-                TypedHolder typedHolder = new TypedHolder((byte) 0);
-                typedHolder.moveTo(3.0f, 18.0f);
-                typedHolder.verticalTo(18.0f);
-                typedHolder.horizontalTo(-2.0f);
-                typedHolder.lineTo(3.0f, 16.0f);
-                typedHolder.horizontalTo(2.0f);
-                typedHolder.close();
-                typedHolder.moveTo(3.0f, 13.0f);
-                typedHolder.verticalTo(18.0f);
-                typedHolder.horizontalTo(-2.0f);
-                typedHolder.lineTo(3.0f, 11.0f);
-                typedHolder.horizontalTo(2.0f);
-                typedHolder.close();
-                typedHolder.moveTo(3.0f, 6.0f);
-                typedHolder.horizontalTo(2.0f);
-                typedHolder.verticalTo(18.0f);
-                typedHolder.lineTo(21.0f, 6.0f);
-                typedHolder.lineTo(3.0f, 6.0f);
-                typedHolder.close();
-                VectorBuilder.addPath(vectorBuilder, (ArrayList) typedHolder.value, solidColor);
-                vector = vectorBuilder.build();
-                IconCache.menu = vector;
-            }
+        if (i != 0 || !composer.getSkipping()) {
+            // Icons.Filled.Menu builds its vector on first use and keeps it, so later calls reuse it.
+            ImageVector vector = MenuKt.getMenu(Icons.Filled.INSTANCE);
             // The resource id is used as it stands here; it must resolve to a string, because it
             // becomes the icon's content description.
-            String description = IndexUtils.stringResource(2131624028, composer);
-            long tint = ((ColorScheme) composer.consume(LocalColors.instance)).onSurfaceVariant;
-            IconKt.Icon(vector, description, boxStart.paddingSymmetric(ModifierCompanion.instance, 8.0f, 0.0f, 2), tint, composer, 384, 0);
+            String description = StringResources_androidKt.stringResource(2131624028, composer, 0);
+            long tint = LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            LanguageUi.Icon(vector, description, LanguageUi.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f), tint, composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Lets a later recomposition of this scope call MenuIcon again with the same flags.
-            scopeUpdateScopeEndRestartGroup.block = new MenuIconBlock(i);
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> {
+                MenuIcon(RecomposeScopeImplKt.updateChangedFlags(i | 1), c);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -72,7 +100,7 @@ public abstract class LanguageSettingsKt {
      * One row of the language list: the item's name, optional trailing content, and a checkbox
      * that shows z. Tapping anywhere on the row toggles it through captureCallback.
      */
-    public static final void SwitchItem(LanguageItem languageItem, boolean z, CaptureCallback captureCallback, Modifier modifier, ComposeFunction composeFunction, Composer composer, int i, int i2) {
+    public static final void SwitchItem(LanguageItem languageItem, boolean z, Function1 captureCallback, Modifier modifier, Function2 composeFunction, Composer composer, int i, int i2) {
         composer.startRestartGroup(1679437387);
         int i4 = (composer.changedInstance(languageItem) ? 4 : 2) | i;
         // Bit pairs per parameter: 4/2 for languageItem, 32/16 for z, 256/128 for captureCallback.
@@ -92,7 +120,7 @@ public abstract class LanguageSettingsKt {
         // Bit 16 of i2 means composeFunction was not passed, so Defaults.noOp is used in its
         // place.
         int i9 = i2 & 16;
-        ComposeFunction composeFunction2;
+        Function2 composeFunction2;
         if (i9 != 0) {
             i8 |= 24576;
             composeFunction2 = composeFunction;
@@ -103,14 +131,14 @@ public abstract class LanguageSettingsKt {
             composeFunction2 = composeFunction;
         }
         // When nothing changed, the masked bits equal 9362 and the whole body is skipped.
-        if (composer.skipIfChanged(i8 & 1, (i8 & 9363) != 9362)) {
-            ModifierCompanion modifierCompanionInstance = ModifierCompanion.instance;
+        if ((i8 & 9363) != 9362 || !composer.getSkipping()) {
+            Modifier.Companion modifierCompanionInstance = Modifier.Companion;
             if (i3 != 0) {
                 modifier2 = modifierCompanionInstance;
             }
             composeFunction2 = i9 != 0 ? Defaults.noOp : composeFunction2;
-            Modifier modifierE = modifier2.then(Interaction.none);
-            Role role = new Role(1);
+            Modifier modifierE = modifier2;
+            int role = 1;
             // Bit 256 set means captureCallback changed, so the remembered toggle callback must be
             // rebuilt.
             boolean z2 = (i8 & 896) == 256;
@@ -118,45 +146,44 @@ public abstract class LanguageSettingsKt {
             Object objRememberedValue = composer.rememberedValue();
             // The toggle lambda captures both captureCallback and languageItem. It is rebuilt when
             // either one changes, or on first composition.
-            if (z3 || objRememberedValue == ComposerKt.Empty) {
+            if (z3 || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new CallbackLambda(captureCallback, languageItem, (byte) 11);
                 composer.updateRememberedValue(objRememberedValue);
             }
             // Toggle semantics go on the whole row before the padding is applied, so the padded
             // area is tappable as well.
-            Modifier modifierN = boxStart.paddingEach(ToggleableKt.toggleable(modifierE, z, role, (CaptureCallback) objRememberedValue), 16.0f, 2.0f, 8.0f, 2.0f);
-            AlignLambda alignLambda = FrameClockKey.contentAlignment;
-            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(boxStart.arrangementStart, alignLambda, composer, 48);
-            long key = composer.compositeKey;
+            Modifier modifierN = LanguageUi.paddingEach(LanguageUi.toggleable(modifierE, z, role, (Function1) objRememberedValue), 16.0f, 2.0f, 8.0f, 2.0f);
+            Alignment.Vertical alignLambda = Alignment.Companion.getCenterVertically();
+            MeasurePolicy measurePolicyRememberBoxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignLambda, composer, 48);
+            long key = composer.getCompoundKeyHash();
             // Folds the 64-bit composite key into an int by XOR-ing its high and low halves.
             int key2 = (int) (key ^ (key >>> 32));
-            CompositionContext compositionContextCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            Modifier modifierMaterialize = CharClassifier.materialize(composer, modifierN);
-            ComposeUiNode.Companion.getClass();
+            CompositionLocalMap compositionContextCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierN);
             composer.startNode();
             // The layout node is created on first insertion and reused on later recompositions.
-            if (composer.inserting) {
-                composer.createNode(NodeFactory.Constructor);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Updater.set(FrameClockKey.setMeasurePolicy, composer, measurePolicyRememberBoxMeasurePolicy);
-            Updater.set(FrameClockKey.setDensity, composer, compositionContextCurrentCompositionLocalMap);
-            Updater.set(FrameClockKey.setCompositeKey, composer, Integer.valueOf(key2));
-            // endUpdate runs before the modifier is set, so the modifier is applied after the
-            // measure policy, locals and key.
-            Updater.endUpdate(composer);
-            Updater.set(FrameClockKey.setModifier, composer, modifierMaterialize);
+            LanguageUi.set(composer, measurePolicyRememberBoxMeasurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+            LanguageUi.set(composer, compositionContextCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            LanguageUi.setCompositeKeyHash(composer, key2, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+            // The modifier is applied after the measure policy, locals and key.
+            LanguageUi.set(composer, modifierMaterialize, (Function2) ComposeUiNode.Companion.getSetModifier());
             String name = languageItem.name;
-            TextStyle body = ((TypographyHolder) composer.consume(LocalTypography.instance)).body;
+            TextStyle body = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             // The weight of 1 lets the name fill the remaining width, which pushes the trailing
             // content and checkbox to the end.
-            TextKt.Text(name, new WeightModifier(1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 131068);
+            LanguageUi.Text(name, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 3584);
             // (i8 >> 12) & 14 moves composeFunction's change bits into the position the callee
             // expects for its first parameter.
             composeFunction2.invoke(composer, (i8 >> 12) & 14);
-            ColorSchemeKt.checkbox(z, boxStart.padding(modifierCompanionInstance, 12.0f), false, null, composer, ((i8 >> 3) & 14) | 432);
-            composer.end(true);
+            // The row is the toggle; the checkbox only shows the state (it was passed as disabled,
+            // which greyed out every tick).
+            LanguageUi.Checkbox(z, LanguageUi.padding(modifierCompanionInstance, 12.0f), true, null, composer, ((i8 >> 3) & 14) | 432);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
@@ -164,7 +191,12 @@ public abstract class LanguageSettingsKt {
         if (scopeUpdateScopeEndRestartGroup != null) {
             // Stores the resolved defaults, so a restart reuses the same modifier and trailing
             // content.
-            scopeUpdateScopeEndRestartGroup.block = new SwitchItemBlock(languageItem, z, captureCallback, modifier2, composeFunction2, i, i2);
+            final Modifier restartModifier = modifier2;
+            final Function2 restartContent = composeFunction2;
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> {
+                SwitchItem(languageItem, z, captureCallback, restartModifier, restartContent, c, RecomposeScopeImplKt.updateChangedFlags(i | 1), i2);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -172,7 +204,7 @@ public abstract class LanguageSettingsKt {
      * Surface that is raised and visible only while searchState's query equals str. Otherwise it
      * is transparent, has no elevation and is clipped to the given shape.
      */
-    public static final void SearchPanel(Shape shape, SearchState searchState, String str, List list, CaptureCallback captureCallback, ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void SearchPanel(Shape shape, SearchState searchState, String str, List list, Function1 captureCallback, Function2 composableLambda, Composer composer, int i) {
         searchState.getClass();
         str.getClass();
         list.getClass();
@@ -196,42 +228,43 @@ public abstract class LanguageSettingsKt {
             i2 |= composer.changedInstance(composableLambda) ? 131072 : 65536;
         }
         // 74898 is the value of the masked bits when none of the six parameters changed.
-        if (composer.skipIfChanged(i2 & 1, (i2 & 74899) != 74898)) {
-            StateFlowHolder stateFlowHolderCollectAsState = ResultHelper.collectAsState(list, composer);
-            StateFlowHolder stateFlowHolderCollectAsState2 = ResultHelper.collectAsState(captureCallback, composer);
+        if ((i2 & 74899) != 74898 || !composer.getSkipping()) {
+            State stateFlowHolderCollectAsState = SnapshotStateKt.rememberUpdatedState(list, composer, (i2 >> 9) & 14);
+            State stateFlowHolderCollectAsState2 = SnapshotStateKt.rememberUpdatedState(captureCallback, composer, (i2 >> 12) & 14);
             // zEqual drives alpha, elevation, background colour and the shape clip below.
-            boolean zEqual = ObjectUtils.equal((String) searchState.query.getValue(), str);
+            boolean zEqual = str.equals(searchState.query.getValue());
             float f = 0.0f;
             // The elevation animates between 0 and 6 as the match state flips.
-            float f2 = ((FloatAnimation) AnimateKt.animateFloatAsState(zEqual ? 6.0f : 0.0f, null, composer, 384, 10).getValue()).value;
+            float f2 = ((Float) AnimateAsStateKt.animateFloatAsState(zEqual ? 6.0f : 0.0f, null, 0.0f, null, null, composer, 0, 30).getValue()).floatValue();
             long j;
             // Each branch opens its own replaceable group, so consuming the colour local stays
             // balanced when zEqual flips.
             if (zEqual) {
                 composer.startReplaceableGroup(1059185392);
-                j = ((ColorScheme) composer.consume(LocalColors.instance)).surfaceContainerHighest;
-                composer.end(false);
+                j = LanguageUi.surfaceContainerHighest((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(1059186407);
-                composer.end(false);
-                j = Colors.transparent;
+                composer.endReplaceableGroup();
+                j = LanguageUi.transparent();
             }
             float f3 = zEqual ? 1.0f : f;
-            AlphaValue alphaValue = new AlphaValue(f3);
+            // The dragged row is drawn above its neighbours.
+            Modifier alphaValue = ZIndexModifierKt.zIndex(Modifier.Companion, f3);
             boolean zChanged = composer.changed(zEqual);
             int i3 = i2 & 112;
             // i3 == 32 means searchState changed. Together with zChanged, this rebuilds the
             // graphics-layer lambda.
             boolean z = i3 == 32 | zChanged;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (z || objRememberedValue == empty) {
-                objRememberedValue = new ToggleLambda(zEqual, searchState, (byte) 1);
+                objRememberedValue = new DragOffsetLayer(zEqual, searchState);
                 composer.updateRememberedValue(objRememberedValue);
             }
             // The shape clip is applied only when the query does not match, so a matching panel is
             // not clipped.
-            Modifier modifierE = boxStart.graphicsLayer(alphaValue, (CaptureCallback) objRememberedValue).then(zEqual ? ModifierCompanion.instance : ListUtils.materialize(shape));
+            Modifier modifierE = GraphicsLayerModifierKt.graphicsLayer(alphaValue, (Function1) objRememberedValue).then(zEqual ? Modifier.Companion : ClipKt.clip(Modifier.Companion, shape));
             // The pointer handler is rebuilt when searchState, str or either collected state
             // changes, so it never acts on stale values.
             boolean z4 = i3 == 32 | (i2 & 896) == 256 | composer.changed(stateFlowHolderCollectAsState) | composer.changed(stateFlowHolderCollectAsState2);
@@ -241,13 +274,16 @@ public abstract class LanguageSettingsKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             // The pointer input is keyed on str, so the gesture handler restarts when str changes.
-            SurfaceKt.Surface(PointerInputKt.pointerInput(modifierE, str, (PointerInputEventHandler) objRememberedValue2), null, j, 0L, 0.0f, f2, null, composableLambda, composer, (i2 << 6) & 29360128, 90);
+            LanguageUi.Surface(SuspendingPointerInputFilterKt.pointerInput(modifierE, str, (Function2) objRememberedValue2), null, j, 0L, 0.0f, f2, null, composableLambda, composer, (i2 << 6) & 29360128, 90);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new SearchPanelBlock(shape, searchState, str, list, captureCallback, composableLambda, i, (byte) 0);
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> {
+                SearchPanel(shape, searchState, str, list, captureCallback, composableLambda, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -255,7 +291,7 @@ public abstract class LanguageSettingsKt {
      * A settings text field with label str2, value str and onChange captureCallback. It is drawn
      * with transparent container colours and the current content colour.
      */
-    public static final void SettingsCard(String str, CaptureCallback captureCallback, String str2, Modifier modifier, int i, ItemShape itemShape, ComposeFunction composeFunction, Composer composer, int i2, int i3) {
+    public static final void SettingsCard(String str, Function1 captureCallback, String str2, Modifier modifier, int i, Shape itemShape, Function2 composeFunction, Composer composer, int i2, int i3) {
         str.getClass();
         captureCallback.getClass();
         str2.getClass();
@@ -270,7 +306,7 @@ public abstract class LanguageSettingsKt {
         if ((i2 & 3072) == 0) {
             i4 |= composer.changed(modifier) ? 2048 : 1024;
         }
-        // Bit 16 of i3 defaults i to 1. Bit 32 defaults itemShape to ItemShape.defaultShape.
+        // Bit 16 of i3 defaults i to 1. Bit 32 defaults itemShape to the rectangle shape.
         int i5 = i3 & 16;
         if (i5 != 0) {
             i4 |= 24576;
@@ -278,7 +314,7 @@ public abstract class LanguageSettingsKt {
             i4 |= composer.changed(i) ? 16384 : 8192;
         }
         int i6 = i3 & 32;
-        ItemShape defaultShape;
+        Shape defaultShape;
         if (i6 != 0) {
             i4 |= 196608;
             defaultShape = itemShape;
@@ -291,28 +327,21 @@ public abstract class LanguageSettingsKt {
         // 0x180000 marks composeFunction as unchanged, because the body always uses
         // Defaults.cardContent instead.
         int i7 = i4 | 0x180000;
-        ComposeFunction composeFunction2;
+        Function2 composeFunction2;
         // 599186 is the value of the masked bits when no parameter changed.
-        if (composer.skipIfChanged(i7 & 1, (i7 & 0x92493) != 599186)) {
+        if ((i7 & 0x92493) != 599186 || !composer.getSkipping()) {
             if (i5 != 0) {
                 i = 1;
             }
             if (i6 != 0) {
-                defaultShape = ItemShape.defaultShape;
+                defaultShape = RectangleShapeKt.getRectangleShape();
             }
-            ComposableLambda composableLambda = Defaults.cardContent;
-            long jCurrentColor = ColorUtils.currentColor(composer).contentColor;
-            Modifier modifierE = modifier.then(Interaction.none);
-            Elevation elevationElevation = ElevationKt.elevation(28.0f);
-            long clear = Colors.transparent;
-            long unset = Colors.unspecified;
-            FieldColors fieldColors = SwitchDefaults.colors((ColorScheme) composer.consume(LocalColors.instance), (ShapeSet) composer.consume(LocalShapeSet.key))
-                    .copy(unset, unset, unset, unset, jCurrentColor, jCurrentColor, unset, unset, unset, unset, null, clear, clear, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset,
-                    unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset, unset);
-            SwitchParams switchParams = new SwitchParams(i, 116);
-            IndexUtils.textField(str, captureCallback, modifierE, false, null, ColorSchemeKt.rememberComposableLambda(1001612738, new LabelLambda(str2, (byte) 3), composer), Defaults.leadingIcon,
-                    ColorSchemeKt.rememberComposableLambda(-346520832, new ItemLambda(str, captureCallback, (byte) 8), composer), null, switchParams, defaultShape, true, 0, 0, elevationElevation, fieldColors, composer,
-                    i7 & 14 | 0x36c00000 | i7 & 112, (0x380000 & (i7 << 3)) | 0xc00000);
+            Function2 composableLambda = Defaults.cardContent;
+            long jCurrentColor = LanguageUi.contentColor(composer, 0);
+            Modifier modifierE = modifier;
+            // i is the field's IME action (1 = the default action).
+            LanguageUi.FilterField(str, captureCallback, modifierE, (Function2) ComposableLambdaKt.rememberComposableLambda(1001612738, true, new LabelLambda(str2, (byte) 3), composer, 54), Defaults.leadingIcon,
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-346520832, true, new ItemLambda(str, captureCallback, (byte) 8), composer, 54), i, defaultShape, jCurrentColor, composer, 0);
             // The block stored below is given the default content, not the composeFunction that
             // was passed in.
             composeFunction2 = composableLambda;
@@ -322,7 +351,13 @@ public abstract class LanguageSettingsKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new SettingsCardBlock(str, captureCallback, str2, modifier, i, defaultShape, composeFunction2, i2, i3);
+            final int restartI = i;
+            final Shape restartShape = defaultShape;
+            final Function2 restartContent = composeFunction2;
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> {
+                SettingsCard(str, captureCallback, str2, modifier, restartI, restartShape, restartContent, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1), i3);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -331,28 +366,31 @@ public abstract class LanguageSettingsKt {
      * gives about 1.44x and i = 5 leaves the scale unchanged. The original density is also
      * published in defaultLocal.
      */
-    public static final void FontScaleProvider(int i, ComposableLambda composableLambda, Composer composer, int i2) {
+    public static final void FontScaleProvider(int i, Function2 composableLambda, Composer composer, int i2) {
         composer.startRestartGroup(518125493);
         int i3 = (i2 & 6) == 0 ? i2 | (composer.changed(i) ? 4 : 2) : i2;
         if ((i2 & 48) == 0) {
             i3 |= composer.changedInstance(composableLambda) ? 32 : 16;
         }
-        if (composer.skipIfChanged(i3 & 1, (i3 & 19) != 18)) {
-            ProvidableCompositionLocal densityLocal = LocalDensity.defaultDensity;
+        if ((i3 & 19) != 18 || !composer.getSkipping()) {
+            ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(densityLocal);
-            float fDensity = density.density();
+            float fDensity = density.getDensity();
             // The exponent i - 5 makes level 5 neutral. With the slider range of 2 to 9, the
             // multiplier runs from about 0.58 to about 2.07.
-            float fontScale = density.fontScale() * (float) Math.pow(1.2000000476837158d, i - 5);
+            float fontScale = density.getFontScale() * (float) Math.pow(1.2000000476837158d, i - 5);
             // The unscaled density is provided as well, so ProvideDefaultTextStyle can restore it
             // inside the scaled content.
-            ColorSchemeKt.provideContent(new ProvidedValue[]{densityLocal.provides(new ImageBitmap(fDensity, fontScale)), defaultLocal.provides(density)}, composableLambda, composer, i3 & 112);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{densityLocal.provides(DensityKt.Density(fDensity, fontScale)), defaultLocal.provides(density)}, composableLambda, composer, i3 & 112);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new FontScaleProviderBlock(i, composableLambda, i2);
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> {
+                FontScaleProvider(i, composableLambda, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -366,12 +404,12 @@ public abstract class LanguageSettingsKt {
         // 48 is always set, so modifier counts as unchanged and never triggers recomposition.
         int i2 = i | (composer.changed(str) ? 4 : 2) | 48;
         Modifier modifier2;
-        if (composer.skipIfChanged(i2 & 1, (i2 & 19) != 18)) {
-            TextStyle style = TextStyle.copy(((TypographyHolder) composer.consume(LocalTypography.instance)).headline, 0L, 0L, FontStyle.normal, null, null, 0L, null, 0L, null, 16777211);
-            long color = ((ColorScheme) composer.consume(LocalColors.instance)).primary;
-            ModifierCompanion modifierCompanionInstance = ModifierCompanion.instance;
-            TextKt.Text(str, boxStart.paddingEach(modifierCompanionInstance, 16.0f, 20.0f, 16.0f, 4.0f), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, i2 & 14,
-                    0, 131064);
+        if ((i2 & 19) != 18 || !composer.getSkipping()) {
+            TextStyle style = LanguageUi.withWeight(((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), FontWeight.Companion.getNormal());
+            long color = LanguageUi.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            Modifier.Companion modifierCompanionInstance = Modifier.Companion;
+            LanguageUi.Text(str, LanguageUi.paddingEach(modifierCompanionInstance, 16.0f, 20.0f, 16.0f, 4.0f), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, i2 & 14,
+                    0, 3584);
             modifier2 = modifierCompanionInstance;
         } else {
             composer.skipToGroupEnd();
@@ -379,7 +417,11 @@ public abstract class LanguageSettingsKt {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ItemLambda((byte) 9, i, str, modifier2);
+            final Modifier restartModifier = modifier2;
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> {
+                Caption(str, restartModifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -387,72 +429,82 @@ public abstract class LanguageSettingsKt {
      * Font size control: a title, a hint, a slider from 2 to 9, a preview drawn at the chosen
      * scale, and a reset button enabled whenever i is not 5.
      */
-    public static final void FontSizeSetting(int i, CaptureCallback captureCallback, Composer composer, int i2) {
+    public static final void FontSizeSetting(int i, Function1 captureCallback, Composer composer, int i2) {
         captureCallback.getClass();
         composer.startRestartGroup(-438492830);
         int i3 = i2 | (composer.changed(i) ? 4 : 2) | (composer.changedInstance(captureCallback) ? 32 : 16);
-        if (composer.skipIfChanged(i3 & 1, (i3 & 19) != 18)) {
-            ProvidableCompositionLocal typographyLocal = LocalTypography.instance;
-            TextStyle body = ((TypographyHolder) composer.consume(typographyLocal)).body;
-            SliderState sliderStateRememberSliderState = SearchPanelKt.rememberSliderState(boxStart.arrangementTop, FrameClockKey.startAlignment, composer, 0);
-            long key = composer.compositeKey;
+        if ((i3 & 19) != 18 || !composer.getSkipping()) {
+            ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle body = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
+            MeasurePolicy sliderStateRememberSliderState = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long key = composer.getCompoundKeyHash();
             int key2 = (int) (key ^ (key >>> 32));
-            CompositionContext compositionContextCurrentCompositionLocalMap = composer.currentCompositionLocalMap();
-            ModifierCompanion modifierCompanionInstance = ModifierCompanion.instance;
-            Modifier modifierMaterialize = CharClassifier.materialize(composer, modifierCompanionInstance);
-            ComposeUiNode.Companion.getClass();
+            CompositionLocalMap compositionContextCurrentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion modifierCompanionInstance = Modifier.Companion;
+            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierCompanionInstance);
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactory.Constructor);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            Updater.set(FrameClockKey.setMeasurePolicy, composer, sliderStateRememberSliderState);
-            Updater.set(FrameClockKey.setDensity, composer, compositionContextCurrentCompositionLocalMap);
-            Updater.set(FrameClockKey.setCompositeKey, composer, Integer.valueOf(key2));
-            Updater.endUpdate(composer);
-            Updater.set(FrameClockKey.setModifier, composer, modifierMaterialize);
-            TextKt.Text(IndexUtils.stringResource(2131624249, composer), boxStart.paddingEachDefaults(modifierCompanionInstance, 16.0f, 16.0f, 16.0f, 0.0f, 8), 0L, 0L, null, 0L, null, 0L, 0, false,
-                    0, 0, body, composer, 0, 0, 131068);
-            String strStringResource = IndexUtils.stringResource(2131624251, composer);
-            TextStyle caption = ((TypographyHolder) composer.consume(typographyLocal)).caption;
-            long tint = ((ColorScheme) composer.consume(LocalColors.instance)).onSurfaceVariant;
-            TextKt.Text(strStringResource, boxStart.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f, 2), tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 48, 0, 131064);
+            LanguageUi.set(composer, sliderStateRememberSliderState, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+            LanguageUi.set(composer, compositionContextCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            LanguageUi.setCompositeKeyHash(composer, key2, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+            LanguageUi.set(composer, modifierMaterialize, (Function2) ComposeUiNode.Companion.getSetModifier());
+            LanguageUi.Text(StringResources_androidKt.stringResource(2131624249, composer, 0), LanguageUi.paddingEach(modifierCompanionInstance, 16.0f, 16.0f, 16.0f, 0.0f), 0L, 0L, null, 0L, null, 0L, 0, false,
+                    0, 0, body, composer, 0, 0, 3584);
+            String strStringResource = StringResources_androidKt.stringResource(2131624251, composer, 0);
+            TextStyle caption = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+            long tint = LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
+            LanguageUi.Text(strStringResource, LanguageUi.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f), tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 48, 0, 3584);
             float f = i;
             // The slider covers levels 2 to 9. The step count of 6 gives integer stops between
             // these ends.
-            StrokeRange strokeRange = new StrokeRange(2.0f, 9.0f);
-            Modifier sliderModifier = boxStart.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f, 2);
+            ClosedFloatingPointRange strokeRange = RangesKt.rangeTo(2.0f, 9.0f);
+            Modifier sliderModifier = LanguageUi.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f);
             int i4 = i3 & 112;
             // Both remembered lambdas capture captureCallback, so each is rebuilt only when
             // captureCallback changes (bit 32).
             boolean z1 = i4 == 32;
             Object objRememberedValue = composer.rememberedValue();
-            EmptyMarker empty = ComposerKt.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (z1 || objRememberedValue == empty) {
-                objRememberedValue = new ClickLambda(captureCallback, (byte) 1);
+                // The slider's float is rounded to the level it stands at.
+                objRememberedValue = (Function1) value -> {
+                    captureCallback.invoke(Math.round((Float) value));
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(objRememberedValue);
             }
-            SliderKt.Slider(f, (CaptureCallback) objRememberedValue, sliderModifier, false, strokeRange, 6, null, null, composer, 196992);
+            // The slider must be usable: it was passed enabled = false, which left the font size fixed.
+            LanguageUi.Slider(f, (Function1) objRememberedValue, sliderModifier, true, strokeRange, 6, null, null, composer, 196992);
             // The preview text goes through FontScaleProvider, so it shows the chosen level.
-            FontScaleProvider(i, ColorSchemeKt.rememberComposableLambda(1670970957, new DispatchFunction(body, (byte) 9), composer), composer, (i3 & 14) | 48);
+            FontScaleProvider(i, (Function2) ComposableLambdaKt.rememberComposableLambda(1670970957, true, new DispatchFunction(body, (byte) 9), composer, 54), composer, (i3 & 14) | 48);
             // Level 5 is neutral, which is why reset is disabled there.
             boolean z = i != 5;
-            Modifier buttonModifier = boxStart.paddingSymmetric(modifierCompanionInstance, 8.0f, 0.0f, 2);
+            Modifier buttonModifier = LanguageUi.paddingSymmetric(modifierCompanionInstance, 8.0f, 0.0f);
             boolean z2 = i4 == 32;
             Object objRememberedValue2 = composer.rememberedValue();
             if (z2 || objRememberedValue2 == empty) {
-                objRememberedValue2 = new ExpandLambda(captureCallback, (byte) 7);
+                // Reset goes back to the neutral level 5.
+                objRememberedValue2 = (Function0) () -> {
+                    captureCallback.invoke(5);
+                    return Unit.INSTANCE;
+                };
                 composer.updateRememberedValue(objRememberedValue2);
             }
-            Switch.textButton((LanguageItemCallback) objRememberedValue2, buttonModifier, z, null, null, null, Defaults.resetContent, composer, 805306416, 504);
-            composer.end(true);
+            LanguageUi.TextButton((Function0) objRememberedValue2, buttonModifier, z, Defaults.resetContent, composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new FontSizeBlock((byte) 1, i, i2, captureCallback);
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> {
+                FontSizeSetting(i, captureCallback, c, RecomposeScopeImplKt.updateChangedFlags(i2 | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -460,27 +512,30 @@ public abstract class LanguageSettingsKt {
      * Runs content with the density that was in effect before the nearest FontScaleProvider.
      * Outside any provider, defaultLocal is null and the current density is kept.
      */
-    public static final void ProvideDefaultTextStyle(ComposableLambda composableLambda, Composer composer, int i) {
+    public static final void ProvideDefaultTextStyle(Function2 composableLambda, Composer composer, int i) {
         composer.startRestartGroup(-380267285);
         int i2 = (i & 6) == 0 ? i | (composer.changedInstance(composableLambda) ? 4 : 2) : i;
-        if (composer.skipIfChanged(i2 & 1, (i2 & 3) != 2)) {
+        if ((i2 & 3) != 2 || !composer.getSkipping()) {
             Density density = (Density) composer.consume(defaultLocal);
             // Separate replaceable groups for the two branches keep group structure consistent
             // when the presence of defaultLocal changes.
             if (density == null) {
                 composer.startReplaceableGroup(-364637038);
-                density = (Density) composer.consume(LocalDensity.defaultDensity);
+                density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             } else {
                 composer.startReplaceableGroup(-364638433);
             }
-            composer.end(false);
-            ColorSchemeKt.provideValue(LocalDensity.defaultDensity.provides(density), composableLambda, composer, ((i2 << 3) & 112) | 8);
+            composer.endReplaceableGroup();
+            CompositionLocalKt.CompositionLocalProvider(CompositionLocalsKt.getLocalDensity().provides(density), composableLambda, composer, ((i2 << 3) & 112) | 8);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ProvideDefaultTextStyleBlock(composableLambda, i);
+            scopeUpdateScopeEndRestartGroup.updateScope((c, f) -> {
+                ProvideDefaultTextStyle(composableLambda, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -488,14 +543,14 @@ public abstract class LanguageSettingsKt {
      * Fills languageGroup with items. A non-empty str gives search results. An empty str gives
      * selected items in list2's order, then the rest under an "others" header.
      */
-    public static final void LanguageList(LanguageGroup languageGroup, List list, List list2, CaptureCallback captureCallback, String str, SearchState searchState, int i, CaptureCallback captureCallback2, LanguageItemCallback languageItemCallback) {
+    public static final void LanguageList(LazyListScope languageGroup, List list, List list2, Function1 captureCallback, String str, SearchState searchState, int i, Function1 captureCallback2, Function0 languageItemCallback) {
         list.getClass();
         list2.getClass();
         captureCallback.getClass();
         searchState.getClass();
         // The map is sized from the list size with a minimum of 16. With duplicate tags, the last
         // item in list wins.
-        int iMapCapacity = MapUtils.mapCapacity(CollectionsCounter.collectionSizeOrDefault(list, 10));
+        int iMapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
         if (iMapCapacity < 16) {
             iMapCapacity = 16;
         }
@@ -503,7 +558,7 @@ public abstract class LanguageSettingsKt {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            linkedHashMap.put(((LanguageItem) next).tag, next);
+            linkedHashMap.put(((LanguageItem) next).code, next);
         }
         ArrayList arrayList = new ArrayList();
         // Tags in list2 with no matching item are dropped silently.
@@ -518,7 +573,7 @@ public abstract class LanguageSettingsKt {
         Iterator it3 = list.iterator();
         while (it3.hasNext()) {
             Object next2 = it3.next();
-            if (!list2.contains(((LanguageItem) next2).tag)) {
+            if (!list2.contains(((LanguageItem) next2).code)) {
                 arrayList2.add(next2);
             }
         }
@@ -530,17 +585,18 @@ public abstract class LanguageSettingsKt {
             for (Object obj : list) {
                 LanguageItem languageItem2 = (LanguageItem) obj;
                 languageItem2.getClass();
-                if (ObjectUtils.equal(languageItem2.tag, str)) {
+                if (Intrinsics.areEqual(languageItem2.code, str)) {
                     arrayList3.add(obj);
                 } else {
                     boolean z = false;
 
-                    List listSplit = StringUtils.split(languageItem2.name, new char[]{' ', '(', ')', '-'});
+                    List listSplit = StringsKt.split(languageItem2.name, new char[]{' ', '(', ')', '-'}, false, 0);
                     if (!listSplit.isEmpty()) {
                         Iterator it4 = listSplit.iterator();
                         while (true) {
                             if (it4.hasNext()) {
-                                if (StringReplacer.startsWith((String) it4.next(), str)) {
+                                // Names are capitalised, so the start is compared ignoring case.
+                                if (StringsKt.startsWith((String) it4.next(), str, true)) {
                                     z = true;
                                     break;
                                 }
@@ -557,34 +613,34 @@ public abstract class LanguageSettingsKt {
             CallbackLambda callbackLambda = new CallbackLambda(scrollDispatch, languageItemCallback, (byte) 12);
             if (arrayList3.isEmpty()) {
                 // An empty result adds a single "none" placeholder item.
-                ListUtils.item(languageGroup, "none", Defaults.noResultsItem, 2);
+                languageGroup.item("none", null, Defaults.noResultsItem);
             }
             for (Object obj2 : arrayList3) {
                 LanguageItem languageItem3 = (LanguageItem) obj2;
-                String str2 = languageItem3.tag;
-                ComposableLambda composableLambda2 = new ComposableLambda(-1667514210, true, new SelectionLambda(languageItem3, list2, callbackLambda, (byte) 1));
+                String str2 = languageItem3.code;
+                ComposableLambda composableLambda2 = ComposableLambdaKt.composableLambdaInstance(-1667514210, true, new SelectionLambda(languageItem3, list2, callbackLambda, (byte) 1));
                 // Items are keyed by tag, so tags must be unique within a group or keys will
                 // collide.
-                ListUtils.item(languageGroup, str2, composableLambda2, 2);
+                languageGroup.item(str2, null, (Function3) composableLambda2);
             }
         } else {
             // The "selected" and "order-help" headers appear only when at least one selected tag
             // resolved to an item.
             if (!arrayList.isEmpty()) {
-                ComposableLambda composableLambda3 = new ComposableLambda(-874777613, true, new SelectedLambda(arrayList, (byte) 0));
-                ListUtils.item(languageGroup, "selected", composableLambda3, 2);
-                ComposableLambda composableLambda4 = new ComposableLambda(839346346, true, new OrderHelpLambda(i));
-                ListUtils.item(languageGroup, "order-help", composableLambda4, 2);
+                ComposableLambda composableLambda3 = ComposableLambdaKt.composableLambdaInstance(-874777613, true, new SelectedLambda(arrayList, (byte) 0));
+                languageGroup.item("selected", null, (Function3) composableLambda3);
+                ComposableLambda composableLambda4 = ComposableLambdaKt.composableLambdaInstance(839346346, true, new OrderHelpLambda(i));
+                languageGroup.item("order-help", null, (Function3) composableLambda4);
             }
             int size = arrayList.size();
             for (int i3 = 0; i3 < size; i3++) {
                 LanguageItem languageItem4 = (LanguageItem) arrayList.get(i3);
-                String str3 = languageItem4.tag;
-                ComposableLambda composableLambda5 = new ComposableLambda(1650031043, true, new ItemContentLambda(searchState, languageItem4, list2, captureCallback, scrollDispatch));
-                ListUtils.item(languageGroup, str3, composableLambda5, 2);
+                String str3 = languageItem4.code;
+                ComposableLambda composableLambda5 = ComposableLambdaKt.composableLambdaInstance(1650031043, true, new ItemContentLambda(searchState, languageItem4, list2, captureCallback, scrollDispatch));
+                languageGroup.item(str3, null, (Function3) composableLambda5);
             }
             if (!arrayList2.isEmpty()) {
-                ListUtils.item(languageGroup, "others", Defaults.othersHeader, 2);
+                languageGroup.item("others", null, Defaults.othersHeader);
             }
             int size2 = arrayList2.size();
             int i4 = 0;
@@ -592,9 +648,9 @@ public abstract class LanguageSettingsKt {
                 Object obj3 = arrayList2.get(i4);
                 i4++;
                 LanguageItem languageItem5 = (LanguageItem) obj3;
-                String str4 = languageItem5.tag;
-                ComposableLambda composableLambda6 = new ComposableLambda(-968447878, true, new ScreenContentLambda(languageItem5, scrollDispatch, (byte) 4));
-                ListUtils.item(languageGroup, str4, composableLambda6, 2);
+                String str4 = languageItem5.code;
+                ComposableLambda composableLambda6 = ComposableLambdaKt.composableLambdaInstance(-968447878, true, new ScreenContentLambda(languageItem5, scrollDispatch, (byte) 4));
+                languageGroup.item(str4, null, (Function3) composableLambda6);
             }
         }
     }
@@ -602,7 +658,7 @@ public abstract class LanguageSettingsKt {
     // With z set, letters followed by 'x' or 'X' are turned into their Esperanto circumflex/breve forms (x-system).
     public static final String xSystemToUnicode(String str, boolean z) {
         str.getClass();
-        String string = StringUtils.trim(str).toString();
+        String string = StringsKt.trim((CharSequence) str).toString();
         if (z) {
             StringBuilder sb = new StringBuilder();
             for (int i = 0; i < string.length(); i++) {
@@ -674,11 +730,11 @@ public abstract class LanguageSettingsKt {
      * A new SearchState is created when scrollDirection changes, which discards the previous
      * query.
      */
-    public static final SearchState rememberSearchState(ScrollDirection scrollDirection, Composer composer) {
+    public static final SearchState rememberSearchState(LazyListState scrollDirection, Composer composer) {
         scrollDirection.getClass();
         boolean zChanged = composer.changed(scrollDirection);
         Object objRememberedValue = composer.rememberedValue();
-        if (zChanged || objRememberedValue == ComposerKt.Empty) {
+        if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
             objRememberedValue = new SearchState(scrollDirection);
             composer.updateRememberedValue(objRememberedValue);
         }

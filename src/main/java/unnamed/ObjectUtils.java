@@ -13,42 +13,108 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.IntrinsicKt;
+import androidx.compose.foundation.layout.IntrinsicSize;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.external.kotlinx.collections.immutable.PersistentList;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.runtime.snapshots.SnapshotKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.input.pointer.AndroidPointerIconType;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesAndroid;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.DensityKt;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.UninitializedPropertyAccessException;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.Symbol;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 public final class ObjectUtils {
-    public static final TokenSymbol RESUME_TOKEN = new TokenSymbol("RESUME_TOKEN", (byte) 1);
-    public static final TransitionSpec PRIMARY_CONTENT;
-    public static final TransitionSpec SECONDARY_CONTENT;
-    public static final TransitionSpec HEADER_CONTENT;
-    public static final TransitionSpec NODE_CONTENT;
-    public static final ConstantHolder CONSTANT_MARKER;
-    public static final DensityValue UNIT_DENSITY;
+    public static final Symbol RESUME_TOKEN = new Symbol("RESUME_TOKEN");
+    public static final Density UNIT_DENSITY;
     public static final float CONTAINER_HEIGHT;
-    public static final ColorToken CONTAINER_COLOR;
-    public static final ColorToken CONTENT_COLOR;
-    public static final ColorToken ICON_COLOR;
+    public static final ColorSchemeKeyTokens CONTAINER_COLOR;
+    public static final ColorSchemeKeyTokens CONTENT_COLOR;
+    public static final ColorSchemeKeyTokens ICON_COLOR;
     public static final float OUTLINE_WIDTH;
-    public static final ColorToken ON_CONTAINER_COLOR;
-    public static final LambdaHolder DEFAULT_LAMBDA;
-    public static final StaticLambda SHARED_LAMBDA;
-    public static final PointerIconType POINTER_ARROW;
-    public static final PointerIconType POINTER_TEXT;
-    public static final PointerIconType POINTER_HAND;
-    public static final ColorToken SCRIM_COLOR;
-    public static final SemanticsKey TEST_TAGS_AS_RESOURCE_ID;
-    public static final SemanticsKey ACCESSIBILITY_CLASS_NAME;
-    public static final SemanticsKey CREDENTIAL_REQUEST;
+    public static final ColorSchemeKeyTokens ON_CONTAINER_COLOR;
+    public static final AndroidPointerIconType POINTER_ARROW;
+    public static final AndroidPointerIconType POINTER_TEXT;
+    public static final AndroidPointerIconType POINTER_HAND;
+    public static final ColorSchemeKeyTokens SCRIM_COLOR;
+    public static final SemanticsPropertyKey TEST_TAGS_AS_RESOURCE_ID;
+    public static final SemanticsPropertyKey ACCESSIBILITY_CLASS_NAME;
+    public static final SemanticsPropertyKey CREDENTIAL_REQUEST;
     public static final Object LOCK;
     public static final StackTraceElement[] EMPTY_STACK_TRACE;
-    public static final PointerIconType POINTER_HANDWRITING;
+    public static final AndroidPointerIconType POINTER_HANDWRITING;
     public static final IntHolder ZERO_STATE;
     /**
      * Selects the branch taken in onActivityResult.
@@ -56,39 +122,28 @@ public final class ObjectUtils {
     public final byte type;
 
     static {
-        FadeEnterFactory primaryBlock = new FadeEnterFactory((byte) 14);
-        PRIMARY_CONTENT = new TransitionSpec(-1131826196, false, primaryBlock);
-        FadeEnterFactory secondaryBlock = new FadeEnterFactory((byte) 29);
-        SECONDARY_CONTENT = new TransitionSpec(-1228557641, false, secondaryBlock);
-        ContentLambdas headerBlock = new ContentLambdas((byte) 2);
-        HEADER_CONTENT = new TransitionSpec(416361404, false, headerBlock);
-        NodeSetter nodeBlock = new NodeSetter((byte) 9);
-        NODE_CONTENT = new TransitionSpec(641200809, false, nodeBlock);
-        CONSTANT_MARKER = new ConstantHolder();
-        UNIT_DENSITY = new DensityValue(1.0F, 1.0F);
+        UNIT_DENSITY = DensityKt.Density(1.0F, 1.0F);
         CONTAINER_HEIGHT = 56.0F;
-        CONTAINER_COLOR = ColorToken.SecondaryContainer;
-        CONTENT_COLOR = ColorToken.OnSurface;
+        CONTAINER_COLOR = ColorSchemeKeyTokens.SecondaryContainer;
+        CONTENT_COLOR = ColorSchemeKeyTokens.OnSurface;
         // ICON_COLOR is the same token as CONTENT_COLOR.
         ICON_COLOR = CONTENT_COLOR;
         OUTLINE_WIDTH = 1.0F;
-        ON_CONTAINER_COLOR = ColorToken.OnSecondaryContainer;
-        DEFAULT_LAMBDA = new LambdaHolder((byte) 26);
-        SHARED_LAMBDA = new StaticLambda((byte) 5);
+        ON_CONTAINER_COLOR = ColorSchemeKeyTokens.OnSecondaryContainer;
         // These ints are android.view.PointerIcon type ids: 1000 arrow, 1002 hand, 1008 text, 1022
         // handwriting.
-        POINTER_ARROW = new PointerIconType(1000);
-        new PointerIconType(1007);
-        POINTER_TEXT = new PointerIconType(1008);
-        POINTER_HAND = new PointerIconType(1002);
-        SCRIM_COLOR = ColorToken.Scrim;
-        TEST_TAGS_AS_RESOURCE_ID = new SemanticsKey("TestTagsAsResourceId", false, new PropertyLambda((byte) 22));
+        POINTER_ARROW = new AndroidPointerIconType(1000);
+        new AndroidPointerIconType(1007);
+        POINTER_TEXT = new AndroidPointerIconType(1008);
+        POINTER_HAND = new AndroidPointerIconType(1002);
+        SCRIM_COLOR = ColorSchemeKeyTokens.Scrim;
+        TEST_TAGS_AS_RESOURCE_ID = SemanticsPropertiesAndroid.INSTANCE.getTestTagsAsResourceId();
         PropertyLambda classNameMerge = new PropertyLambda((byte) 14);
-        ACCESSIBILITY_CLASS_NAME = new SemanticsKey("AccessibilityClassName", true, classNameMerge);
-        CREDENTIAL_REQUEST = new SemanticsKey("CredentialRequest", false, new PropertyLambda((byte) 23));
+        ACCESSIBILITY_CLASS_NAME = new SemanticsPropertyKey("AccessibilityClassName", true, classNameMerge);
+        CREDENTIAL_REQUEST = new SemanticsPropertyKey("CredentialRequest", false, new PropertyLambda((byte) 23));
         LOCK = new Object();
         EMPTY_STACK_TRACE = new StackTraceElement[0];
-        POINTER_HANDWRITING = new PointerIconType(1022);
+        POINTER_HANDWRITING = new AndroidPointerIconType(1022);
         ZERO_STATE = new IntHolder(0);
     }
 
@@ -97,7 +152,7 @@ public final class ObjectUtils {
     }
 
     /** Applies {@code block} to a builder of the list and commits the result, retrying when another writer got in first. */
-    public static final boolean awaitTransitionResult(StateList stateList, CaptureCallback block) {
+    public static final boolean awaitTransitionResult(SnapshotStateList stateList, Function1 block) {
         // Optimistic update loop. The list and its modification count are read together, and block
         // runs on a builder outside any lock. The commit succeeds only if the record still carries
         // the count that was read. If another writer got in first, the loop starts over and block
@@ -110,29 +165,29 @@ public final class ObjectUtils {
             // Both fields are read under the same lock that tryCommit writes them under. This
             // keeps the modification number matched to the list it was read with.
             synchronized (LOCK) {
-                StateListRecord firstRecord = stateList.firstRecord;
-                StateListRecord current = (StateListRecord) Snapshots.current(firstRecord);
-                modification = current.modification;
-                oldList = current.list;
+                SnapshotStateList.StateListStateRecord firstRecord = (SnapshotStateList.StateListStateRecord) stateList.getFirstStateRecord();
+                SnapshotStateList.StateListStateRecord current = (SnapshotStateList.StateListStateRecord) SnapshotKt.current(firstRecord);
+                modification = current.getModification$runtime_release();
+                oldList = current.getList$runtime_release();
             }
-            PersistentListBuilder builder = oldList.builder();
+            PersistentList.Builder builder = oldList.builder();
             Object result = block.invoke(builder);
             PersistentList newList = builder.build();
             // An unchanged list skips the write entirely, so no writable record is requested and
             // no write is announced.
             if (!objectEquals(newList, oldList)) {
-                StateListRecord firstRecord = stateList.firstRecord;
-                SnapshotHandle snapshot;
+                SnapshotStateList.StateListStateRecord firstRecord = (SnapshotStateList.StateListStateRecord) stateList.getFirstStateRecord();
+                Snapshot snapshot;
                 boolean committed;
                 // The lock order here is Snapshots.LOCK first, then LOCK inside tryCommit. Any
                 // other path that takes both locks must use the same order.
-                synchronized (Snapshots.LOCK) {
-                    snapshot = Snapshots.currentSnapshot();
-                    committed = tryCommit((StateListRecord) Snapshots.writableRecord(firstRecord, stateList, snapshot), modification, newList, true);
+                synchronized (SnapshotKt.getLock()) {
+                    snapshot = SnapshotKt.currentSnapshot();
+                    committed = tryCommit((SnapshotStateList.StateListStateRecord) SnapshotKt.writableRecord(firstRecord, stateList, snapshot), modification, newList, true);
                 }
                 // The write is announced even when the commit lost the race. The retry then
                 // announces again.
-                Snapshots.notifyWrite(snapshot, stateList);
+                SnapshotKt.notifyWrite(snapshot, stateList);
                 // continue re-reads the current record and runs block again. Only a committed
                 // write or an unchanged list leaves the loop.
                 if (!committed) {
@@ -141,10 +196,6 @@ public final class ObjectUtils {
             }
             return (Boolean) result;
         }
-    }
-
-    public static final Modifier createTransitionFlow(FlowSource flowSource, FlowOptions flowOptions) {
-        return new FlowSourceElement(flowSource, flowOptions);
     }
 
     public static void ensureHintVisible(InputConnection inputConnection, EditorInfo editorInfo, TextView textView) {
@@ -158,10 +209,6 @@ public final class ObjectUtils {
         while (parent instanceof View) {
             parent = parent.getParent();
         }
-    }
-
-    public static Modifier applyContentModifier(Modifier modifier, ContentPainter contentPainter, TintFilter tintFilter) {
-        return modifier.then(new ContentModifierElement(contentPainter, tintFilter));
     }
 
     /**
@@ -182,58 +229,10 @@ public final class ObjectUtils {
         runtimeException.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, i + 1, length));
     }
 
-    /**
-     * Maps a state of the parent to PreEnter, Visible or PostExit for the child. While seeking:
-     * Visible when state is visible, PostExit when only the target is visible, otherwise PreEnter.
-     * When not seeking, a remembered flag latches once the target or a pending target has been
-     * visible. A hidden state then gives PreEnter if the pending target is visible or the flag was
-     * never set, and PostExit once the content has been shown. The flag is never cleared here.
-     */
-    public static final EnterExitState resolveTransitionState(AnimationTransition transition, CaptureCallback isVisible, Object state, Composer composer) {
-        composer.startGroup(-422486566, 0, transition, null);
-        boolean seeking = transition.isSeeking();
-        EnterExitState result = EnterExitState.PostExit;
-        EnterExitState visible = EnterExitState.Visible;
-        EnterExitState preEnter = EnterExitState.PreEnter;
-        if (seeking) {
-            // The two branches use distinct group keys so their remembered slots stay apart. The
-            // seeking branch remembers nothing.
-            composer.startReplaceGroup(-212166497);
-            composer.end(false);
-            if ((Boolean) isVisible.invoke(state)) {
-                result = visible;
-            } else if (!(Boolean) isVisible.invoke(transition.getTargetState())) {
-                result = preEnter;
-            }
-        } else {
-            composer.startReplaceGroup(-211886815);
-            Object remembered = composer.rememberedValue();
-            if (remembered == ComposerConstants.EMPTY) {
-                remembered = ResultHelper.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(remembered);
-            }
-            StateFlowHolder hasBeenVisible = (StateFlowHolder) remembered;
-            Object pending = transition.pendingTarget.getValue();
-            // Setting the flag before the state is resolved lets a target that turns visible in
-            // this same pass count as having been visible.
-            if ((Boolean) isVisible.invoke(transition.getTargetState()) || pending != null && (Boolean) isVisible.invoke(pending)) {
-                hasBeenVisible.setValue(Boolean.TRUE);
-            }
-            if ((Boolean) isVisible.invoke(state)) {
-                result = visible;
-            } else if (pending != null && (Boolean) isVisible.invoke(pending) || !(Boolean) hasBeenVisible.getValue()) {
-                result = preEnter;
-            }
-            composer.end(false);
-        }
-        composer.end(false);
-        return result;
-    }
-
     public static void throwUninitializedProperty(String propertyName) {
         // The message reads, for example, "lateinit property name has not been initialized".
-        String message = TextUtil.concat("lateinit property ", propertyName, " has not been initialized");
-        InternalByteTrace exception = new InternalByteTrace(message);
+        String message = "lateinit property " + propertyName + " has not been initialized";
+        UninitializedPropertyAccessException exception = new UninitializedPropertyAccessException(message);
         // Trimming this class's frames makes the trace begin at the code that read the property,
         // not inside this helper.
         trimStackTrace(exception, ObjectUtils.class.getName());
@@ -292,53 +291,53 @@ public final class ObjectUtils {
         if (i >= 0 && i < i2) {
             return;
         }
-        ColorCurveHelper.throwIndexOutOfBounds(DimensionProvider.buildMessage("index (", i, ") is out of bound of [0, ", i2, ")"));
+        throw new IndexOutOfBoundsException("index (" + i + ") is out of bound of [0, " + i2 + ")");
     }
 
     /**
      * Lists word groups filtered by a saved query and derives one header per first letter. Slots:
      * initialIndex in 0xe, onEntryTap in 0x70, onBack in 0x380.
      */
-    public static final void IndexScreen(int initialIndex, CaptureCallback onEntryTap, ContentLambda onBack, Composer composer, int changed) {
+    public static final void IndexScreen(int initialIndex, Function1 onEntryTap, Function0 onBack, Composer composer, int changed) {
         composer.startRestartGroup(739327550);
         int dirty = (composer.changed(initialIndex) ? 4 : 2) | changed | (composer.changedInstance(onEntryTap) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128);
         // Skipped only when bit 0 is clear and all three slots read unchanged. (dirty & 0x93) ==
         // 0x92 needs bits 1, 4 and 7 set, i.e. the values 2, 16 and 128.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(LocalsHolder.LOCAL_CONTEXT);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object[] noInputs = new Object[0];
             // Slot value 4 means initialIndex changed, which replaces the remembered position
             // factory.
             int indexChanged = (dirty & 0xe) == 4 ? 1 : 0;
             Object positionFactory = composer.rememberedValue();
-            LambdaHolder empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (indexChanged != 0 || positionFactory == empty) {
                 positionFactory = new IndexStateFactory(initialIndex, (byte) 0);
                 composer.updateRememberedValue(positionFactory);
             }
-            ScrollPosition position = (ScrollPosition) SaveableHelper.rememberSaveable(noInputs, (ContentLambda) positionFactory, composer, 0);
+            MutableIntState position = (MutableIntState) ObjectUtilsUi.rememberSaveable(noInputs, (Function0) positionFactory, composer, 0);
             // The current index is the input of the saved query, so the query state is tied to the
             // index it was created with.
-            Object[] positionInputs = {position.getIndex()};
+            Object[] positionInputs = {position.getIntValue()};
             Object queryFactory = composer.rememberedValue();
             if (queryFactory == empty) {
                 queryFactory = new StateInitializers((byte) 1);
                 composer.updateRememberedValue(queryFactory);
             }
-            StateFlowHolder query = (StateFlowHolder) SaveableHelper.rememberSaveable(positionInputs, (ContentLambda) queryFactory, composer, 48);
-            ScrollDirection scrollDirection = ScrollDirectionHelper.current(composer);
+            MutableState query = (MutableState) ObjectUtilsUi.rememberSaveable(positionInputs, (Function0) queryFactory, composer, 48);
+            LazyListState scrollDirection = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ContinuationInvoker.rememberScope(composer);
+                rememberedScope = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(rememberedScope);
             }
-            LaunchScope scope = (LaunchScope) rememberedScope;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             Object rememberedFontSize = composer.rememberedValue();
             if (rememberedFontSize == empty) {
                 // The font size is read from preferences once and remembered without keys, so a
                 // later change to the stored value is not seen by this composition. A missing key
                 // reads as 5, and coerceIn is given the bounds 2 and 9.
-                rememberedFontSize = BitsHelper.coerceIn(context.getSharedPreferences("BonaVortaro", 0).getInt("fontSize", 5), 2, 9);
+                rememberedFontSize = RangesKt.coerceIn(context.getSharedPreferences("BonaVortaro", 0).getInt("fontSize", 5), 2, 9);
                 composer.updateRememberedValue(rememberedFontSize);
             }
             int fontSize = ((Number) rememberedFontSize).intValue();
@@ -348,9 +347,9 @@ public final class ObjectUtils {
                 loader = new DictionaryLoader(context, null, (byte) 0);
                 composer.updateRememberedValue(loader);
             }
-            StateFlowReader groupsState = PointerUtils.collectAsState((ComposeFunction) loader, composer, null);
+            State groupsState = SnapshotStateKt.produceState(null, (Function2) loader, composer, 0);
             List allGroups = (List) groupsState.getValue();
-            int currentIndex = position.getIndex();
+            int currentIndex = position.getIntValue();
             boolean groupsChanged = composer.changed(allGroups) | composer.changed(currentIndex);
             Object rememberedGroups = composer.rememberedValue();
             // Groups are recomputed when the loaded list or the index changes. While the loader
@@ -358,17 +357,17 @@ public final class ObjectUtils {
             if (groupsChanged || rememberedGroups == empty) {
                 List loadedGroups = (List) groupsState.getValue();
                 if (loadedGroups != null) {
-                    rememberedGroups = WordIndex.entriesAt(position.getIndex(), loadedGroups);
+                    rememberedGroups = OfficialityCatalog.groupEntries(position.getIntValue(), loadedGroups);
                 } else {
                     rememberedGroups = null;
                 }
                 composer.updateRememberedValue(rememberedGroups);
             }
             Iterable letterGroups = (List) rememberedGroups;
-            String normalizedQuery = TextNormalizer.normalize((String) query.getValue(), true);
+            String normalizedQuery = LanguageSettingsKt.xSystemToUnicode((String) query.getValue(), true);
             boolean filterChanged = composer.changed(letterGroups) | composer.changed(normalizedQuery);
             Object rememberedFiltered = composer.rememberedValue();
-            EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+            List emptyList = CollectionsKt.emptyList();
             if (filterChanged || rememberedFiltered == empty) {
                 if (letterGroups != null) {
                     ArrayList matches = new ArrayList<>();
@@ -377,10 +376,10 @@ public final class ObjectUtils {
                     // the normalized query. A group with no entries at all is dropped. The
                     // labelled continue leaves the inner do-while without adding the group.
                     groups: for (Object element : letterGroups) {
-                        GroupEntry group = (GroupEntry) element;
+                        GroupedItem group = (GroupedItem) element;
                         if (normalizedQuery.length() != 0) {
                             ItemEntry main = group.mainEntry;
-                            ArrayList groupEntries = CollectionOps.plus(main != null ? UiOps.singletonList(main) : emptyList, group.entries);
+                            List groupEntries = CollectionsKt.plus((Collection) (main != null ? CollectionsKt.listOf(main) : emptyList), group.entries);
                             if (groupEntries.isEmpty()) {
                                 continue;
                             }
@@ -394,8 +393,8 @@ public final class ObjectUtils {
                                 Object entryObject = groupEntries.get(entryIndex);
                                 entryIndex++;
                                 ItemEntry entry = (ItemEntry) entryObject;
-                                normalizedWord = WordIndex.normalize(entry.word);
-                            } while (!normalizedWord.startsWith(WordIndex.normalize(normalizedQuery)));
+                                normalizedWord = OfficialityCatalog.slugify(entry.word);
+                            } while (!normalizedWord.startsWith(OfficialityCatalog.slugify(normalizedQuery)));
                         }
                         matches.add(element);
                     }
@@ -410,7 +409,7 @@ public final class ObjectUtils {
             Object rememberedHeaders = composer.rememberedValue();
             if (filteredChanged || rememberedHeaders == empty) {
                 if (filtered != null) {
-                    ArrayList headers = new ArrayList<>(SizeOps.sizeOrDefault(filtered, 10));
+                    ArrayList headers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
                     Iterator iterator = filtered.iterator();
                     int itemIndex = 0;
                     while (iterator.hasNext()) {
@@ -419,12 +418,12 @@ public final class ObjectUtils {
                         // itemIndex turns negative only after int overflow past Integer.MAX_VALUE
                         // items. That case is reported through throwIndexOverflow.
                         if (itemIndex < 0) {
-                            UiOps.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        GroupEntry group = (GroupEntry) item;
+                        GroupedItem group = (GroupedItem) item;
                         String headword = group.getHeadword();
-                        String normalized = WordIndex.normalize(headword);
+                        String normalized = OfficialityCatalog.slugify(headword);
                         String letter;
                         // Header letter: "#" for an empty normalized headword. When the second
                         // character is '~', SUPERSIGN_LETTERS maps the first character, falling
@@ -432,18 +431,18 @@ public final class ObjectUtils {
                         if (normalized.length() == 0) {
                             letter = "#";
                         } else {
-                            Character second = StringOps.charAtOrNull(normalized, 1);
+                            Character second = StringsKt.getOrNull(normalized, 1);
                             if (second != null && second.charValue() == '~') {
-                                letter = (String) WordIndex.SUPERSIGN_LETTERS.get(normalized.charAt(0));
+                                letter = (String) OfficialityCatalog.circumflexMap.get(normalized.charAt(0));
                                 if (letter == null) {
-                                    letter = StringOps.take(normalized, 1);
+                                    letter = StringsKt.take(normalized, 1);
                                 }
                             } else {
-                                letter = StringOps.take(normalized, 1);
+                                letter = StringsKt.take(normalized, 1);
                             }
                         }
                         Integer boxedIndex = itemIndex;
-                        headers.add(new ValuePair(letter, boxedIndex));
+                        headers.add(new Pair(letter, boxedIndex));
                         itemIndex = nextIndex;
                     }
                     // Only the first pair for each letter is kept, so each header points at the
@@ -458,7 +457,7 @@ public final class ObjectUtils {
                     while (headerIndex < size) {
                         Object header = headers.get(headerIndex);
                         headerIndex++;
-                        if (seenLetters.add((String) ((ValuePair) header).first)) {
+                        if (seenLetters.add((String) ((Pair) header).getFirst())) {
                             distinctHeaders.add(header);
                         }
                     }
@@ -475,10 +474,10 @@ public final class ObjectUtils {
             List letterHeaders = (List) rememberedHeaders;
             Object rememberedBackEnabled = composer.rememberedValue();
             if (rememberedBackEnabled == empty) {
-                rememberedBackEnabled = DerivedStates.derive(new ScrollConditions(scrollDirection, (byte) 0));
+                rememberedBackEnabled = SnapshotStateKt.derivedStateOf(new ScrollConditions(scrollDirection, (byte) 0));
                 composer.updateRememberedValue(rememberedBackEnabled);
             }
-            StateFlowReader backEnabled = (StateFlowReader) rememberedBackEnabled;
+            State backEnabled = (State) rememberedBackEnabled;
             boolean scrollChanged = composer.changedInstance(scope) | composer.changed(scrollDirection);
             Object rememberedScrollToTop = composer.rememberedValue();
             // This action captures scope and scrollDirection, so it is rebuilt when either
@@ -487,641 +486,29 @@ public final class ObjectUtils {
                 rememberedScrollToTop = new ScrollActions(scope, scrollDirection, (byte) 0);
                 composer.updateRememberedValue(rememberedScrollToTop);
             }
-            ContentLambda scrollToTop = (ContentLambda) rememberedScrollToTop;
-            UiOps.backHandler((Boolean) backEnabled.getValue(), scrollToTop, composer, 0, 0);
+            Function0 scrollToTop = (Function0) rememberedScrollToTop;
+            BackHandlerKt.BackHandler((Boolean) backEnabled.getValue(), scrollToTop, composer, 0, 0);
             Object rememberedShowButton = composer.rememberedValue();
             if (rememberedShowButton == empty) {
-                rememberedShowButton = DerivedStates.derive(new ScrollConditions(scrollDirection, (byte) 1));
+                rememberedShowButton = SnapshotStateKt.derivedStateOf(new ScrollConditions(scrollDirection, (byte) 1));
                 composer.updateRememberedValue(rememberedShowButton);
             }
-            StateFlowReader showScrollButton = (StateFlowReader) rememberedShowButton;
+            State showScrollButton = (State) rememberedShowButton;
             Object rememberedHeaderPosition = composer.rememberedValue();
             if (rememberedHeaderPosition == empty) {
-                rememberedHeaderPosition = new ScrollPosition(0);
+                rememberedHeaderPosition = SnapshotIntStateKt.mutableIntStateOf(0);
                 composer.updateRememberedValue(rememberedHeaderPosition);
             }
-            ScrollPosition headerPosition = (ScrollPosition) rememberedHeaderPosition;
-            ScaffoldHelper.scaffold(null, UiOps.rememberLambda(122605978, new TopBarContent(scrollToTop, onBack, position, backEnabled, (byte) 1), composer), null, null,
-                    UiOps.rememberLambda(388715156, new IndexListContent(scrollDirection, position, scope, query, letterHeaders, filtered, onEntryTap, headerPosition, backEnabled, fontSize, showScrollButton, scrollToTop), composer), composer,
-                    24624, 13);
+            MutableIntState headerPosition = (MutableIntState) rememberedHeaderPosition;
+            ObjectUtilsUi.scaffold(ComposableLambdaKt.rememberComposableLambda(122605978, true, new TopBarContent(scrollToTop, onBack, position, backEnabled, (byte) 1), composer, 54), ComposableLambdaKt.rememberComposableLambda(388715156, true, new IndexListContent(scrollDirection, position, scope, query, letterHeaders, filtered, onEntryTap, headerPosition, backEnabled, fontSize, showScrollButton, scrollToTop), composer, 54), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart block re-invokes with the same arguments and the caller's original
             // changed bits, not the computed dirty.
-            restartScope.block = new RestartInvoker(initialIndex, onEntryTap, onBack, changed);
-        }
-    }
-
-    /**
-     * Composes content for one child transition derived from transition through isVisible. Enter
-     * and exit specs are merged across interruptions. The dirty bits hold one three-bit slot per
-     * argument from bit 1 upward: 4 in a slot means changed, 2 means unchanged, 0 means unknown.
-     * Bit 0 forces execution.
-     */
-    public static final void AnimatedTransitionContent(AnimationTransition transition, CaptureCallback isVisible, Modifier modifier, ReturnData enter, ExitData exit, ComposeFunction shouldDispose, TransitionSpec content, Composer composer, int changed) {
-        ObservableState pendingTarget = transition.pendingTarget;
-        composer.startRestartGroup(-1310802509);
-        int dirty;
-        // If the caller already filled a slot in changed, that slot is trusted. Only an empty slot
-        // is compared here.
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(transition) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(isVisible) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(modifier) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(enter) ? 2048 : 1024;
-        }
-        if ((changed & 0x6000) == 0) {
-            dirty |= composer.changed(exit) ? 16384 : 8192;
-        }
-        int flags = ((0x30000 & changed) == 0 ? dirty | (composer.changedInstance(shouldDispose) ? 131072 : 65536) : dirty) | 0x180000;
-        if ((0xc00000 & changed) == 0) {
-            flags |= composer.changedInstance(null) ? 8388608 : 4194304;
-        }
-        if ((0x6000000 & changed) == 0) {
-            flags |= composer.changedInstance(content) ? 67108864 : 33554432;
-        }
-        // Skipped only when bit 0 is clear and every slot has its low bit set, i.e. (flags &
-        // 0x2492493) == 0x2492492.
-        if (composer.shouldExecute(flags & 1, (0x2492493 & flags) != 38347922)) {
-            ObservableState currentState = transition.currentState;
-            Object pending = pendingTarget.getValue();
-            Object rememberedFlag = composer.rememberedValue();
-            LambdaHolder empty = ComposerConstants.EMPTY;
-            if (rememberedFlag == empty) {
-                rememberedFlag = ResultHelper.mutableStateOf(Boolean.FALSE);
-                composer.updateRememberedValue(rememberedFlag);
-            }
-            StateFlowHolder hasBeenVisible = (StateFlowHolder) rememberedFlag;
-            Object rememberedSetter = composer.rememberedValue();
-            if (rememberedSetter == empty) {
-                rememberedSetter = new StateSetter(hasBeenVisible, (byte) 0);
-                composer.updateRememberedValue(rememberedSetter);
-            }
-            ContentLambda markVisible = (ContentLambda) rememberedSetter;
-            int transitionBits = flags & 0xe;
-            int observeFlags = transitionBits | 0x30;
-            MenuIconHelper.observeState(transition, markVisible, composer, observeFlags);
-            if (pending != null && (Boolean) isVisible.invoke(pending)) {
-                hasBeenVisible.setValue(Boolean.TRUE);
-            }
-            // Nothing is composed when all of these hold: the current, target and pending states
-            // are all hidden; the content has never been visible, or the transition rests on its
-            // target; and the transition is neither seeking nor running. This is how the content
-            // leaves the tree once its exit has finished.
-            if (!(Boolean) isVisible.invoke(currentState.getValue()) && !(Boolean) isVisible.invoke(transition.getTargetState()) && (pending == null || !(Boolean) isVisible.invoke(pending))
-                    && (!(Boolean) hasBeenVisible.getValue() || objectEquals(transition.getTargetState(), currentState.getValue())) && !transition.isSeeking() && !transition.isRunning()) {
-                composer.startReplaceGroup(-270514673);
-                composer.end(false);
-            } else {
-                composer.startReplaceGroup(-273709037);
-                int keyBits = observeFlags & 0xe;
-                // The test (keyBits ^ 6) > 4 is true for slot value 0, the unknown case. The
-                // values map as 0→6, 2→4, 4→2, 6→0, so composer.changed is asked only for an
-                // unknown slot. Value 4 already counts as changed without asking.
-                int targetChanged = (keyBits ^ 6) > 4 && composer.changed(transition) || (observeFlags & 6) == 4 ? 1 : 0;
-                Object rememberedTarget = composer.rememberedValue();
-                if (targetChanged != 0 || rememberedTarget == empty) {
-                    rememberedTarget = transition.getTargetState();
-                    composer.updateRememberedValue(rememberedTarget);
-                }
-                // While seeking, the child starts from the live target. Otherwise it starts from
-                // the target remembered at first composition, or after transition itself changed.
-                Object initialTarget = transition.isSeeking() ? transition.getTargetState() : rememberedTarget;
-                composer.startReplaceGroup(2016262395);
-                EnterExitState initialState = resolveTransitionState(transition, isVisible, initialTarget, composer);
-                composer.end(false);
-                Object current = currentState.getValue();
-                composer.startReplaceGroup(2016262395);
-                EnterExitState targetState = resolveTransitionState(transition, isVisible, current, composer);
-                composer.end(false);
-                int childFlags = keyBits | 0xc00;
-                int childKeyBits = childFlags & 0xe ^ 6;
-                int childChanged;
-                if ((childKeyBits <= 4 || !composer.changed(transition)) && (childFlags & 6) != 4) {
-                    childChanged = 0;
-                } else {
-                    childChanged = 1;
-                }
-                Object rememberedChild = composer.rememberedValue();
-                if (childChanged != 0 || rememberedChild == empty) {
-                    // The child transition is created once per parent transition. Its label
-                    // appends " > EnterExitTransition" to the parent's label.
-                    rememberedChild = new AnimationTransition(new StateSource(initialState), transition, transition.label + " > EnterExitTransition");
-                    composer.updateRememberedValue(rememberedChild);
-                }
-                AnimationTransition child = (AnimationTransition) rememberedChild;
-                boolean effectChanged = (childKeyBits > 4 && composer.changed(transition) || (childFlags & 6) == 4) | composer.changed(child);
-                Object rememberedEffect = composer.rememberedValue();
-                if (effectChanged || rememberedEffect == empty) {
-                    rememberedEffect = new TransitionEffects(transition, child, (byte) 16);
-                    composer.updateRememberedValue(rememberedEffect);
-                }
-                ContinuationInvoker.disposableEffect(child, (CaptureCallback) rememberedEffect, composer);
-                // While seeking, the child is placed directly between the two resolved states.
-                // Otherwise the child animates toward targetState and its seeking flag is cleared.
-                if (transition.isSeeking()) {
-                    child.seek(initialState, targetState);
-                } else {
-                    child.updateTarget(targetState);
-                    child.seeking.setValue(Boolean.FALSE);
-                }
-                if (!transition.isSeeking()) {
-                    composer.startReplaceGroup(782386797);
-                    Object pendingValue = pendingTarget.getValue();
-                    EnterExitState pendingState;
-                    if (pendingValue == null) {
-                        composer.startReplaceGroup(782437481);
-                        composer.end(false);
-                        pendingState = null;
-                    } else {
-                        composer.startReplaceGroup(782437482);
-                        composer.startReplaceGroup(2016262395);
-                        pendingState = resolveTransitionState(transition, isVisible, pendingValue, composer);
-                        composer.end(false);
-                        composer.end(false);
-                    }
-                    ObservableState childCurrent = child.currentState;
-                    ObservableState childPending = child.pendingTarget;
-                    Object previousPending = childPending.getValue();
-                    // The child is rewound when a pending target has just disappeared while the
-                    // child sits on its own target. The segment then runs from the old pending
-                    // state back to the current one, and every child animation gets the same
-                    // progress value. An unset play time (Long.MIN_VALUE) also marks the children
-                    // for update.
-                    int cleared = previousPending != null && pendingState == null && objectEquals(childCurrent.getValue(), child.getTargetState()) ? 1 : 0;
-                    childPending.setValue(pendingState);
-                    if (cleared != 0) {
-                        ValueHolder2 segment = new ValueHolder2(previousPending, childCurrent.getValue());
-                        child.segment.setValue(segment);
-                        child.stateSource.current.setValue(previousPending);
-                        if (child.playTime.getLongValue() == Long.MIN_VALUE) {
-                            child.updateChildrenNeeded.setValue(Boolean.TRUE);
-                        }
-                        StateList animations = child.animations;
-                        int size = animations.size();
-                        for (int index = 0; index < size; index++) {
-                            ((ChildAnimation) animations.get(index)).progress.setFloat(-2.0F);
-                        }
-                    }
-                    composer.end(false);
-                } else {
-                    composer.startReplaceGroup(782538635);
-                    composer.end(false);
-                }
-                boolean enterChanged = composer.changed(child);
-                Object rememberedEnter = composer.rememberedValue();
-                if (enterChanged || rememberedEnter == empty) {
-                    rememberedEnter = ResultHelper.mutableStateOf(enter);
-                    composer.updateRememberedValue(rememberedEnter);
-                }
-                StateFlowHolder enterState = (StateFlowHolder) rememberedEnter;
-                Object childTarget = child.getTargetState();
-                ObservableState childCurrentState = child.currentState;
-                Object childCurrentValue = childCurrentState.getValue();
-                EnterExitState postExit = EnterExitState.PostExit;
-                EnterExitState visibleState = EnterExitState.Visible;
-                // Enter specs accumulate. Each composition outside PostExit adds enter to the
-                // stored spec with plus, so an interrupted animation keeps its earlier parts. Once
-                // the child rests on Visible, the stored spec resets to NONE, or to enter alone
-                // while seeking.
-                if (childTarget == childCurrentValue && child.getTargetState() == visibleState) {
-                    if (child.isSeeking()) {
-                        enterState.setValue(enter);
-                    } else {
-                        enterState.setValue(ReturnData.NONE);
-                    }
-                } else if (childCurrentState.getValue() != postExit) {
-                    enterState.setValue(((ReturnData) enterState.getValue()).plus(enter));
-                }
-                ReturnData activeEnter = (ReturnData) enterState.getValue();
-                ObservableState childStateForExit = child.currentState;
-                boolean exitChanged = composer.changed(child);
-                Object rememberedExit = composer.rememberedValue();
-                if (exitChanged || rememberedExit == empty) {
-                    rememberedExit = ResultHelper.mutableStateOf(exit);
-                    composer.updateRememberedValue(rememberedExit);
-                }
-                StateFlowHolder exitState = (StateFlowHolder) rememberedExit;
-                // Exit mirrors enter. At rest on Visible it resets to NONE, or to exit while
-                // seeking. While not Visible, the stored fade, scale and size change are rebuilt
-                // with 1.0F or FULL_SIZE as their value and their old specs, and the new exit is
-                // added on top. Example: a stored fade with spec S becomes FadeData(1.0F, S) plus
-                // exit.
-                if (child.getTargetState() == childStateForExit.getValue() && child.getTargetState() == visibleState) {
-                    composer.startReplaceGroup(-505142498);
-                    composer.end(false);
-                    if (child.isSeeking()) {
-                        exitState.setValue(exit);
-                    } else {
-                        exitState.setValue(ExitData.NONE);
-                    }
-                } else if (childStateForExit.getValue() != visibleState) {
-                    composer.startReplaceGroup(-504838512);
-                    FadeData fade = ((ExitData) exitState.getValue()).data.fade;
-                    FadeData fullFade;
-                    if (fade != null) {
-                        FiniteSpec fadeSpec = fade.spec;
-                        fullFade = new FadeData(1.0F, fadeSpec);
-                    } else {
-                        fullFade = null;
-                    }
-                    ScaleData scale = ((ExitData) exitState.getValue()).data.scale;
-                    ScaleData fullScale;
-                    if (scale != null) {
-                        long origin = scale.origin;
-                        FiniteSpec scaleSpec = scale.spec;
-                        fullScale = new ScaleData(1.0F, origin, scaleSpec);
-                    } else {
-                        fullScale = null;
-                    }
-                    TransitionSet previousSet = ((ExitData) exitState.getValue()).data;
-                    composer.startReplaceGroup(-504119809);
-                    composer.end(false);
-                    TransitionData sizeChange = ((ExitData) exitState.getValue()).data.sizeChange;
-                    TransitionData fullSizeChange;
-                    if (sizeChange == null) {
-                        composer.startReplaceGroup(-504024174);
-                        composer.end(false);
-                        fullSizeChange = null;
-                    } else {
-                        composer.startReplaceGroup(-708995505);
-                        Object rememberedSize = composer.rememberedValue();
-                        if (rememberedSize == empty) {
-                            rememberedSize = TransitionSpecs.FULL_SIZE;
-                            composer.updateRememberedValue(rememberedSize);
-                        }
-                        CaptureCallback fullSize = (CaptureCallback) rememberedSize;
-                        AlignmentValue alignment = sizeChange.alignment;
-                        FiniteSpec sizeSpec = sizeChange.spec;
-                        boolean clip = sizeChange.clip;
-                        fullSizeChange = new TransitionData(alignment, fullSize, sizeSpec, clip);
-                        composer.end(false);
-                    }
-                    TransitionSet latestSet = ((ExitData) exitState.getValue()).data;
-                    TransitionSet fullSet = new TransitionSet(fullFade, fullSizeChange, fullScale, null, 96);
-                    exitState.setValue(new ExitData(fullSet).plus(exit));
-                    composer.end(false);
-                } else {
-                    composer.startReplaceGroup(-503833306);
-                    composer.end(false);
-                }
-                ExitData activeExit = (ExitData) exitState.getValue();
-                StateFlowHolder disposeBlock = ResultHelper.rememberUpdatedState(shouldDispose, composer);
-                // The dispose key is computed from the child's target and current states, so the
-                // collector below is tied to that pair. shouldDispose reaches the collector
-                // through rememberUpdatedState, so a new function is read without rebuilding the
-                // collector.
-                Object disposeKey = shouldDispose.invoke(child.getTargetState(), childStateForExit.getValue());
-                boolean disposeChanged = composer.changed(child) | composer.changed(disposeBlock);
-                Object rememberedDispose = composer.rememberedValue();
-                if (disposeChanged || rememberedDispose == empty) {
-                    rememberedDispose = new SuspendBlock(child, disposeBlock, null, (byte) 5);
-                    composer.updateRememberedValue(rememberedDispose);
-                }
-                StateFlowReader disposed = PointerUtils.collectAsState((ComposeFunction) rememberedDispose, composer, disposeKey);
-                // The content is dropped once the child has settled in PostExit on both target and
-                // current, and the dispose state is true.
-                if (child.getTargetState() == postExit && childStateForExit.getValue() == postExit && (Boolean) disposed.getValue()) {
-                    composer.startReplaceGroup(-270520625);
-                    composer.end(false);
-                } else {
-                    composer.startReplaceGroup(-272022668);
-                    int scopeChanged = transitionBits == 4 ? 1 : 0;
-                    Object rememberedScope = composer.rememberedValue();
-                    if (scopeChanged != 0 || rememberedScope == empty) {
-                        rememberedScope = new AnimatedScope();
-                        composer.updateRememberedValue(rememberedScope);
-                    }
-                    AnimatedScope animatedScope = (AnimatedScope) rememberedScope;
-                    LayerState layer = animatedScope.layerState;
-                    VectorConverter offsetConverter = Converters.INT_OFFSET;
-                    Object rememberedNoOp = composer.rememberedValue();
-                    if (rememberedNoOp == empty) {
-                        rememberedNoOp = EmptyLambda.NO_OP;
-                        composer.updateRememberedValue(rememberedNoOp);
-                    }
-                    ContentLambda noOp = (ContentLambda) rememberedNoOp;
-                    composer.startReplaceGroup(-1491182875);
-                    composer.end(false);
-                    composer.startReplaceGroup(-1491180092);
-                    composer.end(false);
-                    composer.startReplaceGroup(-31257052);
-                    composer.end(false);
-                    layer.setExiting(child.pendingTarget.getValue() != null);
-                    boolean layerChanged = composer.changedInstance(layer);
-                    Object rememberedCallbacks = composer.rememberedValue();
-                    if (layerChanged || rememberedCallbacks == empty) {
-                        rememberedCallbacks = new LayerCallbacks(layer, (byte) 1);
-                        composer.updateRememberedValue(rememberedCallbacks);
-                    }
-                    MenuIconHelper.observeState(child, (ContentLambda) rememberedCallbacks, composer, 0);
-                    TransitionSet enterSet = activeEnter.data;
-                    TransitionSet exitSet = activeExit.data;
-                    TransitionData exitSize = exitSet.sizeChange;
-                    // Each animation is created only when needed. Slide needs a non-zero layer
-                    // offset. Size and the interruption offset need a size change on either side.
-                    // The veil needs an origin other than CENTER. Alpha needs a fade or a layer
-                    // alpha other than 1. Scale and origin need a scale or a layer scale other
-                    // than 1. Every choice has its own replace group key, so adding or dropping
-                    // one animation does not move the slots of the others.
-                    boolean centered = OriginOps.same(layer.origin, ColorCurve.CENTER);
-                    TransitionData enterSize = enterSet.sizeChange;
-                    boolean noOffset = FloatEquals.same(layer.offset, 0L);
-                    int hasSizeChange;
-                    if (enterSize == null && exitSize == null) {
-                        hasSizeChange = 0;
-                    } else {
-                        hasSizeChange = 1;
-                    }
-                    TransitionItem slideAnimation;
-                    if (!noOffset) {
-                        composer.startReplaceGroup(1018653691);
-                        Object rememberedLabel = composer.rememberedValue();
-                        if (rememberedLabel == empty) {
-                            rememberedLabel = "Built-in slide";
-                            composer.updateRememberedValue("Built-in slide");
-                        }
-                        slideAnimation = ResultHelper.createDeferredAnimation(child, offsetConverter, (String) rememberedLabel, composer);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(1018759494);
-                        composer.end(false);
-                        slideAnimation = null;
-                    }
-                    TransitionItem sizeAnimation;
-                    if (hasSizeChange != 0) {
-                        composer.startReplaceGroup(1018851285);
-                        VectorConverter sizeConverter = Converters.INT_SIZE;
-                        Object rememberedLabel = composer.rememberedValue();
-                        if (rememberedLabel == empty) {
-                            rememberedLabel = "Built-in shrink/expand";
-                            composer.updateRememberedValue("Built-in shrink/expand");
-                        }
-                        sizeAnimation = ResultHelper.createDeferredAnimation(child, sizeConverter, (String) rememberedLabel, composer);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(1018962109);
-                        composer.end(false);
-                        sizeAnimation = null;
-                    }
-                    TransitionItem offsetAnimation;
-                    if (hasSizeChange != 0) {
-                        composer.startReplaceGroup(1019035735);
-                        Object rememberedLabel = composer.rememberedValue();
-                        if (rememberedLabel == empty) {
-                            rememberedLabel = "Built-in InterruptionHandlingOffset";
-                            composer.updateRememberedValue("Built-in InterruptionHandlingOffset");
-                        }
-                        offsetAnimation = ResultHelper.createDeferredAnimation(child, offsetConverter, (String) rememberedLabel, composer);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(1019206141);
-                        composer.end(false);
-                        offsetAnimation = null;
-                    }
-                    boolean clipDisabled;
-                    // Clipping is disabled when either size change opts out of clipping, or when
-                    // there is no size change at all.
-                    if (enterSize != null && !enterSize.clip || exitSize != null && !exitSize.clip || hasSizeChange == 0) {
-                        clipDisabled = true;
-                    } else {
-                        clipDisabled = false;
-                    }
-                    ShapeValue rectangle = Shapes.RECTANGLE;
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                    Modifier veil;
-                    if (!centered) {
-                        composer.startReplaceGroup(1019733235);
-                        TransitionSpecs veilSpec = TransitionSpecs.COLOR_TO_VECTOR;
-                        ShapeLambdas shapeLambda = new ShapeLambdas(rectangle, (byte) 1);
-                        VectorConverter veilConverter = new VectorConverter(veilSpec, shapeLambda);
-                        Object rememberedLabel = composer.rememberedValue();
-                        if (rememberedLabel == empty) {
-                            rememberedLabel = "Built-in veil";
-                            composer.updateRememberedValue("Built-in veil");
-                        }
-                        TransitionItem veilAnimation = ResultHelper.createDeferredAnimation(child, veilConverter, (String) rememberedLabel, composer);
-                        VeilModifier veilModifier = new VeilModifier(child, veilAnimation, activeEnter, activeExit, layer);
-                        composer.end(false);
-                        veil = veilModifier;
-                    } else {
-                        composer.startReplaceGroup(1020031362);
-                        composer.end(false);
-                        veil = companion;
-                    }
-                    VectorConverter floatConverter = Converters.FLOAT;
-                    int hasFade = enterSet.fade == null && exitSet.fade == null && layer.alpha == 1.0F ? 0 : 1;
-                    int hasScale;
-                    if (enterSet.scale == null && exitSet.scale == null && layer.scale == 1.0F) {
-                        hasScale = 0;
-                    } else {
-                        hasScale = 1;
-                    }
-                    TransitionItem alphaAnimation;
-                    if (hasFade != 0) {
-                        composer.startReplaceGroup(-1511865571);
-                        Object rememberedLabel = composer.rememberedValue();
-                        if (rememberedLabel == empty) {
-                            rememberedLabel = "Built-in alpha";
-                            composer.updateRememberedValue("Built-in alpha");
-                        }
-                        alphaAnimation = ResultHelper.createDeferredAnimation(child, floatConverter, (String) rememberedLabel, composer);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(-1511696126);
-                        composer.end(false);
-                        alphaAnimation = null;
-                    }
-                    TransitionItem scaleAnimation;
-                    if (hasScale != 0) {
-                        composer.startReplaceGroup(-1511628483);
-                        Object rememberedLabel = composer.rememberedValue();
-                        if (rememberedLabel == empty) {
-                            rememberedLabel = "Built-in scale";
-                            composer.updateRememberedValue("Built-in scale");
-                        }
-                        scaleAnimation = ResultHelper.createDeferredAnimation(child, floatConverter, (String) rememberedLabel, composer);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(-1511459038);
-                        composer.end(false);
-                        scaleAnimation = null;
-                    }
-                    TransitionItem originAnimation;
-                    if (hasScale != 0) {
-                        composer.startReplaceGroup(-1511381382);
-                        originAnimation = ResultHelper.createDeferredAnimation(child, MenuIconHelper.TRANSFORM_ORIGIN_CONVERTER, "TransformOriginInterruptionHandling", composer);
-                        composer.end(false);
-                    } else {
-                        composer.startReplaceGroup(-1511209054);
-                        composer.end(false);
-                        originAnimation = null;
-                    }
-                    boolean blockChanged = composer.changedInstance(alphaAnimation) | composer.changed(activeEnter) | composer.changed(activeExit) | composer.changedInstance(layer) | composer.changedInstance(scaleAnimation) | composer.changed(child) | composer.changedInstance(originAnimation);
-                    Object rememberedBlock = composer.rememberedValue();
-                    if (blockChanged || rememberedBlock == empty) {
-                        rememberedBlock = new GraphicsLayerBlock(alphaAnimation, layer, scaleAnimation, child, activeEnter, activeExit, originAnimation);
-                        composer.updateRememberedValue(rememberedBlock);
-                    }
-                    GraphicsLayerBlock layerBlock = (GraphicsLayerBlock) rememberedBlock;
-                    boolean layerChangedAgain = composer.changedInstance(layer);
-                    Object rememberedEnabled = composer.rememberedValue();
-                    if (layerChangedAgain || rememberedEnabled == empty) {
-                        rememberedEnabled = new LayerCallbacks(layer, (byte) 0);
-                        composer.updateRememberedValue(rememberedEnabled);
-                    }
-                    ContentLambda layerEnabled = (ContentLambda) rememberedEnabled;
-                    Modifier layerModifier = DimensionProvider.chain(new LayerModifierElement(layerEnabled), companion);
-                    boolean clipChanged = composer.changed(clipDisabled) | composer.changed(noOp);
-                    Object rememberedClip = composer.rememberedValue();
-                    if (clipChanged || rememberedClip == empty) {
-                        rememberedClip = new ClipLambda(noOp, clipDisabled);
-                        composer.updateRememberedValue(rememberedClip);
-                    }
-                    Modifier animated = layerModifier.then(LayoutOps.graphicsLayer(companion, (CaptureCallback) rememberedClip)).then(new EnterExitModifier(child, sizeAnimation, offsetAnimation, slideAnimation, activeEnter, activeExit, layer, noOp, layerBlock)).then(veil);
-                    composer.startReplaceGroup(-1255657861);
-                    composer.end(false);
-                    Modifier combined = modifier.then(animated.then(companion));
-                    Object rememberedPolicy = composer.rememberedValue();
-                    if (rememberedPolicy == empty) {
-                        rememberedPolicy = new ScopeMeasurePolicy(animatedScope);
-                        composer.updateRememberedValue(rememberedPolicy);
-                    }
-                    ScopeMeasurePolicy measurePolicy = (ScopeMeasurePolicy) rememberedPolicy;
-                    long keyHash = composer.compoundKeyHash;
-                    // The 64-bit key hash is folded to an int by xoring its two halves. Example:
-                    // 0x0000000100000002 becomes 3.
-                    int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-                    LocalScope locals = composer.currentLocals();
-                    Modifier materialized = ModifierOps.materialize(composer, combined);
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactories.CONSTRUCTOR);
-                    } else {
-                        composer.useNode();
-                    }
-                    ContentHelper.set(FrameClockKey.SET_MEASURE_POLICY, composer, measurePolicy);
-                    ContentHelper.set(FrameClockKey.SET_LOCALS, composer, locals);
-                    Integer boxedKey = compositeKey;
-                    NodeSetter setCompositeKey = FrameClockKey.SET_COMPOSITE_KEY;
-                    if (composer.inserting) {
-                        // The composite key is applied only while a node is being inserted. A
-                        // reused node keeps its key.
-                        composer.apply(setCompositeKey, boxedKey);
-                    }
-                    ContentHelper.updateKey(composer);
-                    ContentHelper.set(FrameClockKey.SET_MODIFIER, composer, materialized);
-                    // flags >> 21 & 0x70 moves content's slot (bits 25 to 27) into the second slot
-                    // of this call. The first slot belongs to animatedScope.
-                    content.invoke(animatedScope, composer, flags >> 21 & 0x70);
-                    composer.end(true);
-                    composer.end(false);
-                }
-                composer.end(false);
-            }
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new AnimatedTransitionUpdate(transition, isVisible, modifier, enter, exit, shouldDispose, content, changed);
-        }
-    }
-
-    /**
-     * Wraps a boolean in a transition and delegates. The label argument is not used for composing.
-     * "AnimatedVisibility" is the transition label, and it is also stored for the restart after an
-     * executed run.
-     */
-    public static final void AnimatedVisibilityWithLabel(boolean visible, Modifier modifier, ReturnData enter, ExitData exit, String label, TransitionSpec content, Composer composer, int changed) {
-        composer.startRestartGroup(-1448730565);
-        int dirty = changed | (composer.changed(visible) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | 0x6000;
-        String usedLabel;
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            AnimationTransition transition = ResultHelper.updateTransition(visible, "AnimatedVisibility", composer, dirty & 0xe | 0x30, 0);
-            Object rememberedPredicate = composer.rememberedValue();
-            if (rememberedPredicate == ComposerConstants.EMPTY) {
-                rememberedPredicate = TransitionSpecs.IDENTITY;
-                composer.updateRememberedValue(rememberedPredicate);
-            }
-            // dirty << 3 & 0x380 moves modifier's slot from 0x70 into the callee's third slot.
-            // 0x186c30 sets fixed bits in the other slots.
-            AnimatedVisibilityImpl(transition, (CaptureCallback) rememberedPredicate, modifier, enter, exit, content, composer, dirty << 3 & 0x380 | 0x186c30);
-            usedLabel = "AnimatedVisibility";
-        } else {
-            composer.skipToGroupEnd();
-            usedLabel = label;
-        }
-        RestartScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new VisibilityRestart(visible, modifier, enter, exit, usedLabel, content, changed);
-        }
-    }
-
-    public static final void AnimatedVisibilityImpl(AnimationTransition transition, CaptureCallback isVisible, Modifier modifier, ReturnData enter, ExitData exit, TransitionSpec content, Composer composer, int changed) {
-        composer.startRestartGroup(-497872534);
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = (composer.changed(transition) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x30) == 0) {
-            dirty |= composer.changedInstance(isVisible) ? 32 : 16;
-        }
-        if ((changed & 0x180) == 0) {
-            dirty |= composer.changed(modifier) ? 256 : 128;
-        }
-        if ((changed & 0xc00) == 0) {
-            dirty |= composer.changed(enter) ? 2048 : 1024;
-        }
-        int flags = ((changed & 0x6000) == 0 ? dirty | (composer.changed(exit) ? 16384 : 8192) : dirty) | 0x30000;
-        if ((0x180000 & changed) == 0) {
-            flags |= composer.changedInstance(content) ? 1048576 : 524288;
-        }
-        if (composer.shouldExecute(flags & 1, (0x92493 & flags) != 599186)) {
-            int visibleBits = flags & 0x70;
-            int transitionBits = flags & 0xe;
-            // The layout is rebuilt when isVisible's slot reads 32 or transition's slot reads 4,
-            // both of which mean changed.
-            int layoutChanged = (visibleBits == 32 ? 1 : 0) | (transitionBits == 4 ? 1 : 0);
-            Object rememberedLayout = composer.rememberedValue();
-            LambdaHolder empty = ComposerConstants.EMPTY;
-            if (layoutChanged != 0 || rememberedLayout == empty) {
-                rememberedLayout = new VisibilityLayout(isVisible, transition);
-                composer.updateRememberedValue(rememberedLayout);
-            }
-            Modifier layoutModifier = ContinuationInvoker.layout(modifier, (MeasureBlock) rememberedLayout);
-            Object rememberedDispose = composer.rememberedValue();
-            if (rememberedDispose == empty) {
-                // Disposal defaults to TransitionDefaults.DISPOSE_AT_POST_EXIT, remembered once.
-                rememberedDispose = TransitionDefaults.DISPOSE_AT_POST_EXIT;
-                composer.updateRememberedValue(rememberedDispose);
-            }
-            ComposeFunction shouldDispose = (ComposeFunction) rememberedDispose;
-            int shifted = flags << 6;
-            // Slots are regrouped for the callee. transition, isVisible, enter and exit keep their
-            // positions. Shifting by 6 moves content's slot from 0x380000 to 0xe000000, where
-            // AnimatedTransitionContent reads it.
-            AnimatedTransitionContent(transition, isVisible, layoutModifier, enter, exit, shouldDispose, content, composer,
-                    0x30000 | transitionBits | visibleBits | flags & 0x1c00 | 0xe000 & flags | 0x1c00000 & shifted | shifted & 0xe000000);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        RestartScope restartScope = composer.endRestartGroup();
-        if (restartScope != null) {
-            restartScope.block = new VisibilityImplRestart(transition, isVisible, modifier, enter, exit, content, changed);
+            restartScope.updateScope(new RestartInvoker(initialIndex, onEntryTap, onBack, changed));
         }
     }
 
@@ -1129,9 +516,9 @@ public final class ObjectUtils {
      * Twenty-four arguments need three dirty words, each holding up to ten three-bit slots above
      * bit 0. The call is skipped only when all three words report every slot unchanged.
      */
-    public static final void SlideSpecWordListScreen(int entryId, ArticleSource source, int pageIndex, boolean expanded, boolean showDetails, List languages, boolean scrollToMatch, int scrollTarget, SearchQuery query,
-            PreviousQuery previous, String languageFilter, ScrollFrameSource scrollSource, ContentLambda onClose, ContentLambda onSearch, CaptureCallback onCopy, ComposeFunction onShare, CaptureCallback onFavorite, CaptureCallback onReport, CaptureCallback onLinkTap, CaptureCallback onTranslationTap, CaptureCallback onWordAction,
-            CaptureCallback onOpenWord, CaptureCallback loadNeighbor, CaptureCallback tileLookup, Composer composer, int changed) {
+    public static final void SlideSpecWordListScreen(int entryId, ParsedDocument source, int pageIndex, boolean expanded, boolean showDetails, List languages, boolean scrollToMatch, int scrollTarget, SearchQuery query,
+            PreviousQuery previous, String languageFilter, MutableSharedFlow scrollSource, Function0 onClose, Function0 onSearch, Function1 onCopy, Function2 onShare, Function1 onFavorite, Function1 onReport, Function1 onLinkTap, Function1 onTranslationTap, Function1 onWordAction,
+            Function1 onOpenWord, Function1 loadNeighbor, Function1 tileLookup, Composer composer, int changed) {
         composer.startRestartGroup(1031179222);
         int dirty = changed | (composer.changed(entryId) ? 4 : 2) | (composer.changedInstance(source) ? 32 : 16);
         dirty = dirty | (composer.changed(pageIndex) ? 256 : 128);
@@ -1149,12 +536,12 @@ public final class ObjectUtils {
         int dirtyHandlers = (composer.changedInstance(onWordAction) ? 4 : 2) | (composer.changedInstance(onOpenWord) ? 32 : 16) | (composer.changedInstance(loadNeighbor) ? 256 : 128) | (composer.changedInstance(tileLookup) ? 2048 : 1024);
         // 0x12492493 tests bit 0 plus the low bit of ten slots, and 306783378 is those low bits
         // alone. 0x493 and 1170 do the same for the four slots of dirtyHandlers.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirtyCallbacks & 0x12492493) != 306783378 || (dirtyHandlers & 0x493) != 1170)) {
-            ScrollDirection scrollDirection = ScrollDirectionHelper.current(composer);
+        if ((dirty & 0x12492493) != 306783378 || (dirtyCallbacks & 0x12492493) != 306783378 || (dirtyHandlers & 0x493) != 1170 || !composer.getSkipping()) {
+            LazyListState scrollDirection = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             int idBits = dirty & 0xe;
             int idChanged = idBits == 4 ? 1 : 0;
             Object rememberedTracker = composer.rememberedValue();
-            LambdaHolder empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // A new entryId gets a fresh LoadingTracker, which discards the loading flags of the
             // previous entry.
             if (idChanged != 0 || rememberedTracker == empty) {
@@ -1164,23 +551,23 @@ public final class ObjectUtils {
             LoadingTracker tracker = (LoadingTracker) rememberedTracker;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
-                rememberedScope = ContinuationInvoker.rememberScope(composer);
+                rememberedScope = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
                 composer.updateRememberedValue(rememberedScope);
             }
-            LaunchScope scope = (LaunchScope) rememberedScope;
+            CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             Object[] idInputs = {entryId};
             Object rememberedSave = composer.rememberedValue();
             if (rememberedSave == empty) {
                 rememberedSave = new FadeEnterFactory((byte) 7);
                 composer.updateRememberedValue(rememberedSave);
             }
-            ComposeFunction save = (ComposeFunction) rememberedSave;
+            Function2 save = (Function2) rememberedSave;
             Object rememberedRestore = composer.rememberedValue();
             if (rememberedRestore == empty) {
                 rememberedRestore = new ArticleItem((byte) 19);
                 composer.updateRememberedValue(rememberedRestore);
             }
-            SearchQuery historySaver = BaseEntity.saver(save, (CaptureCallback) rememberedRestore);
+            Saver historySaver = SaverKt.Saver(save, (Function1) rememberedRestore);
             Object rememberedInit = composer.rememberedValue();
             if (rememberedInit == empty) {
                 rememberedInit = new StateInitializers((byte) 17);
@@ -1188,19 +575,19 @@ public final class ObjectUtils {
             }
             // History uses a custom saver and has entryId as its input, so it belongs to the entry
             // it was created for.
-            StateList history = (StateList) SaveableHelper.rememberSaveableWithSaver(idInputs, historySaver, (ContentLambda) rememberedInit, composer, 384);
+            SnapshotStateList history = (SnapshotStateList) ObjectUtilsUi.rememberSaveableWithSaver(idInputs, historySaver, (Function0) rememberedInit, composer, 384);
             Object rememberedImage = composer.rememberedValue();
             if (rememberedImage == empty) {
-                rememberedImage = ResultHelper.mutableStateOf(null);
+                rememberedImage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedImage);
             }
-            StateFlowHolder imageDialog = (StateFlowHolder) rememberedImage;
-            Context context = (Context) composer.consume(LocalsHolder.LOCAL_CONTEXT);
+            MutableState imageDialog = (MutableState) rememberedImage;
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The neighbours are entryId - 1 and entryId + 1. Tiles are resolved eagerly only when
             // every non-negative neighbour already has a source from tileLookup. If any is
             // missing, the initial value is null and the loader supplies it. Example: entryId 0
             // gives [-1, 1]. -1 is skipped in the check and later becomes a null tile.
-            List neighborIds = UiOps.listOfValues(new Integer[]{entryId - 1, entryId + 1});
+            List neighborIds = CollectionsKt.listOf(new Integer[]{entryId - 1, entryId + 1});
             ArrayList neighborTiles;
             decided: {
                 allPresent: {
@@ -1227,16 +614,17 @@ public final class ObjectUtils {
                 rememberedLoader = new NeighborLoader(loadNeighbor, entryId, null);
                 composer.updateRememberedValue(rememberedLoader);
             }
-            StateFlowHolder neighbors = PointerUtils.produceState(neighborTiles, boxedId, (ComposeFunction) rememberedLoader, composer, dirty << 3 & 0x70);
+            State neighbors = SnapshotStateKt.produceState(neighborTiles, boxedId, (Function2) rememberedLoader, composer, dirty << 3 & 0x70);
             Object rememberedWord = composer.rememberedValue();
             if (rememberedWord == empty) {
-                rememberedWord = ResultHelper.mutableStateOf(null);
+                rememberedWord = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(rememberedWord);
             }
-            StateFlowHolder selectedWord = (StateFlowHolder) rememberedWord;
+            MutableState selectedWord = (MutableState) rememberedWord;
             ColorPalette palette = (ColorPalette) composer.consume(ColorLocals.LOCAL);
-            float density = ((DensityHolder) composer.consume(DensityLocals.LOCAL_DENSITY)).getDensity();
-            List fontNames = ArrayOps.asList(BitsHelper.stringArrayResource(2130903040, composer));
+            ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+            float density = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
+            List fontNames = ArraysKt.asList(StringResources_androidKt.stringArrayResource(2130903040, composer, 0));
             // Parsing reruns when source, languages or the palette change. A null source gives a
             // null result, and then an empty position map and an empty entry list.
             boolean parseChanged = ((dirty & 0x70) == 32 || composer.changed(source)) | (dirty & 0x70000) == 131072 | composer.changed(palette);
@@ -1244,7 +632,7 @@ public final class ObjectUtils {
             if (parseChanged || rememberedResult == empty) {
                 ParseResult parsed;
                 if (source != null) {
-                    parsed = ArticleParser.parse(source, languages, new ParserCallbacks(palette, density, context, (byte) 1), new StyleResolver(palette, density), fontNames);
+                    parsed = SpanTextParser.buildParsedEntries(source, languages, new ParserCallbacks(palette, density, context, (byte) 1), new TextLayoutFunction(new ThemeColors(Colors.primary(colorScheme), Colors.secondary(colorScheme), Colors.tertiary(colorScheme)), density), fontNames);
                 } else {
                     parsed = null;
                 }
@@ -1254,12 +642,12 @@ public final class ObjectUtils {
             ParseResult result = (ParseResult) rememberedResult;
             boolean resultChanged = composer.changed(result);
             Object rememberedPositions = composer.rememberedValue();
-            // Maps each parsed entry's id to its index in result.entries. The scroll tasks use
+            // Maps each parsed entry's id to its index in result.first. The scroll tasks use
             // this map.
             if (resultChanged || rememberedPositions == empty) {
                 if (result != null) {
-                    ArrayList entries = result.entries;
-                    ArrayList positions = new ArrayList<>(SizeOps.sizeOrDefault(entries, 10));
+                    ArrayList entries = result.first;
+                    ArrayList positions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     int size = entries.size();
                     int cursor = 0;
                     int entryIndex = 0;
@@ -1268,17 +656,17 @@ public final class ObjectUtils {
                         cursor++;
                         int nextIndex = entryIndex + 1;
                         if (entryIndex < 0) {
-                            UiOps.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        Integer id = ((ParsedEntry) entry).id;
+                        Integer id = ((Language) entry).id;
                         Integer boxedIndex = entryIndex;
-                        positions.add(new ValuePair(id, boxedIndex));
+                        positions.add(new Pair(id, boxedIndex));
                         entryIndex = nextIndex;
                     }
-                    rememberedPositions = MapOps.toMap(positions);
+                    rememberedPositions = MapsKt.toMap(positions);
                 } else {
-                    rememberedPositions = EmptyMapHolder.INSTANCE;
+                    rememberedPositions = MapsKt.emptyMap();
                 }
                 composer.updateRememberedValue(rememberedPositions);
             }
@@ -1289,7 +677,7 @@ public final class ObjectUtils {
                 rememberedListInit = new StateInitializers((byte) 18);
                 composer.updateRememberedValue(rememberedListInit);
             }
-            StateFlowHolder listState = (StateFlowHolder) SaveableHelper.rememberSaveable(noInputs, (ContentLambda) rememberedListInit, composer, 48);
+            MutableState listState = (MutableState) ObjectUtilsUi.rememberSaveable(noInputs, (Function0) rememberedListInit, composer, 48);
             Boolean parsedAvailable = result != null;
             boolean restoreChanged = (dirty & 0x1c00000) == 8388608 | (composer.changedInstance(result) | composer.changed(listState) | composer.changedInstance(entryPositions)) | composer.changed(scrollDirection);
             Object rememberedRestoreTask = composer.rememberedValue();
@@ -1299,7 +687,7 @@ public final class ObjectUtils {
             }
             // parsedAvailable is the effect's key, so it tracks whether a result exists, not which
             // one.
-            ContinuationInvoker.launchedEffect((ComposeFunction) rememberedRestoreTask, composer, parsedAvailable);
+            EffectsKt.LaunchedEffect(parsedAvailable, (Function2) rememberedRestoreTask, composer, 0);
             boolean resultChangedAgain = composer.changed(result);
             int previousBits = dirty & 0x70000000;
             boolean translationChanged = resultChangedAgain | previousBits == 536870912;
@@ -1313,7 +701,7 @@ public final class ObjectUtils {
                     String previousWord = (String) previous.word;
                     String previousLanguage = (String) previous.language;
                     if (result != null) {
-                        ArrayList entries = result.entries;
+                        ArrayList entries = result.first;
                         int size = entries.size();
                         int cursor = 0;
                         Object match;
@@ -1324,8 +712,8 @@ public final class ObjectUtils {
                             }
                             match = entries.get(cursor);
                             cursor++;
-                        } while (((ParsedEntry) match).id != previous.id);
-                        ParsedEntry matchedEntry = (ParsedEntry) match;
+                        } while (((Language) match).id != previous.id);
+                        Language matchedEntry = (Language) match;
                         if (matchedEntry != null) {
                             DcHolder found = ContentHelper.findTranslation(matchedEntry, previousWord, previousLanguage, languages, null, new FilterLambda((byte) 18));
                             String text;
@@ -1358,15 +746,15 @@ public final class ObjectUtils {
             Object rememberedEntries = composer.rememberedValue();
             if (entriesChanged || rememberedEntries == empty) {
                 if (result != null) {
-                    ArrayList entries = result.entries;
-                    ArrayList filteredEntries = new ArrayList<>(SizeOps.sizeOrDefault(entries, 10));
+                    ArrayList entries = result.first;
+                    ArrayList filteredEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
                     rememberedEntries = filteredEntries;
                     int size = entries.size();
                     int cursor = 0;
                     while (cursor < size) {
                         Object entryObject = entries.get(cursor);
                         cursor++;
-                        ParsedEntry entry = (ParsedEntry) entryObject;
+                        Language entry = (Language) entryObject;
                         // With a language filter, groups in other languages pass unchanged. A
                         // group in the filter language survives only in the entry matching
                         // previous while a selection exists. It is narrowed to items whose text
@@ -1374,25 +762,25 @@ public final class ObjectUtils {
                         // dropped if nothing is left. Without a filter, entries pass through
                         // unchanged.
                         if (languageFilter != null) {
-                            ArrayList translations = entry.translations;
+                            List translations = entry.noteGroups;
                             ArrayList keptGroups = new ArrayList<>();
                             int groupCount = translations.size();
                             int groupIndex = 0;
                             while (groupIndex < groupCount) {
                                 Object groupObject = translations.get(groupIndex);
                                 groupIndex++;
-                                TranslationGroup group = (TranslationGroup) groupObject;
-                                if (objectEquals(group.language, languageFilter)) {
+                                NoteGroup group = (NoteGroup) groupObject;
+                                if (objectEquals(group.code, languageFilter)) {
                                     if (previous != null && entry.id == previous.id && selected != null) {
-                                        String groupLanguage = group.language;
-                                        Iterable items = group.items;
+                                        String groupLanguage = group.code;
+                                        Iterable items = group.entries;
                                         ArrayList keptItems = new ArrayList<>();
                                         for (Object item : items) {
-                                            if (objectEquals(((TranslationItem) item).text, selected.text)) {
+                                            if (objectEquals(((NoteEntry) item).secondary, selected.text)) {
                                                 keptItems.add(item);
                                             }
                                         }
-                                        group = new TranslationGroup(groupLanguage, "", keptItems);
+                                        group = new NoteGroup(groupLanguage, "", keptItems);
                                         if (keptItems.isEmpty()) {
                                             group = null;
                                         }
@@ -1404,12 +792,12 @@ public final class ObjectUtils {
                                     keptGroups.add(group);
                                 }
                             }
-                            entry = new ParsedEntry(entry.id, entry.word, entry.kind, entry.root, entry.body, entry.references, entry.extras, keptGroups);
+                            entry = new Language(entry.id, entry.entry, entry.sentences, entry.parsed, entry.forms, entry.spanEntries, entry.blocks, keptGroups);
                         }
                         filteredEntries.add(entry);
                     }
                 } else {
-                    rememberedEntries = EmptyListHolder.INSTANCE;
+                    rememberedEntries = CollectionsKt.emptyList();
                 }
                 composer.updateRememberedValue(rememberedEntries);
             }
@@ -1428,16 +816,16 @@ public final class ObjectUtils {
             decidedLoading: {
                 // Loading is on while the produced ready value is true. Once that value is false,
                 // loading stays on while any tracker flag is true. No flags means not loading.
-                if (!(Boolean) PointerUtils.produceStateForKeys(notReady, readyInputs, (ComposeFunction) rememberedReady, composer).getValue()) {
-                    StateValues flags = tracker.flags;
+                if (!(Boolean) SnapshotStateKt.produceState(notReady, readyInputs, (Function2) rememberedReady, composer, 0).getValue()) {
+                    Collection flags = tracker.flags;
                     noneLoading: {
                         if (!flags.isEmpty()) {
                             Iterator iterator = flags.iterator();
                             do {
-                                if (!((StateValuesIterator) iterator).hasNext()) {
+                                if (!iterator.hasNext()) {
                                     break noneLoading;
                                 }
-                            } while (!(Boolean) ((StateValuesIterator) iterator).next());
+                            } while (!(Boolean) iterator.next());
                             loading = true;
                             break decidedLoading;
                         }
@@ -1449,7 +837,7 @@ public final class ObjectUtils {
             }
             // The positions go through rememberUpdatedState, so the scroll task, launched once
             // with a constant key, keeps reading the newest map.
-            StateFlowHolder positionsState = ResultHelper.rememberUpdatedState(entryPositions, composer);
+            State positionsState = SnapshotStateKt.rememberUpdatedState(entryPositions, composer, 0);
             boolean scrollSourceChanged = (dirtyCallbacks & 0x70) == 32;
             boolean scrollChanged = composer.changed(positionsState) | scrollSourceChanged | composer.changedInstance(scope) | composer.changed(scrollDirection);
             Object rememberedScroll = composer.rememberedValue();
@@ -1457,27 +845,25 @@ public final class ObjectUtils {
                 rememberedScroll = new SuspendTasks(scrollSource, positionsState, scope, scrollDirection, null, (byte) 3);
                 composer.updateRememberedValue(rememberedScroll);
             }
-            ContinuationInvoker.launchedEffect((ComposeFunction) rememberedScroll, composer, UnitValue.INSTANCE);
-            ScaffoldHelper.scaffold(null, UiOps.rememberLambda(-931886342, new ScreenLambdas(source, onSearch, onClose), composer), null, null,
-                    UiOps.rememberLambda(1864245184,
-                    new WordListContent(pageIndex, history, scrollDirection, visibleEntries, selected, previous, listState, expanded, showDetails, scope, context, entryId, query, scrollToMatch, tracker, result, loading, neighbors,
-                    onLinkTap, onTranslationTap, imageDialog, selectedWord), composer), composer, 24624, 13);
+            EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedScroll, composer, 0);
+            ObjectUtilsUi.scaffold(ComposableLambdaKt.rememberComposableLambda(-931886342, true, new ScreenLambdas(source, onSearch, onClose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1864245184, true, new WordListContent(pageIndex, history, scrollDirection, visibleEntries, selected, previous, listState, expanded, showDetails, scope, context, entryId, query, scrollToMatch, tracker, result, loading, neighbors,
+                    onLinkTap, onTranslationTap, imageDialog, selectedWord), composer, 54), composer, 0);
             // The word sheet is composed only while selectedWord holds a (word, language) pair.
             // Each sheet branch has its own group key.
-            ValuePair wordSelection = (ValuePair) selectedWord.getValue();
+            Pair wordSelection = (Pair) selectedWord.getValue();
             if (wordSelection == null) {
                 composer.startReplaceGroup(-2026595238);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2026595237);
-                String word = (String) wordSelection.first;
-                String language = (String) wordSelection.second;
+                String word = (String) wordSelection.getFirst();
+                String language = (String) wordSelection.getSecond();
                 Object rememberedDismiss = composer.rememberedValue();
                 if (rememberedDismiss == empty) {
                     rememberedDismiss = new DismissAction(selectedWord, (byte) 1);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                ContentLambda dismiss = (ContentLambda) rememberedDismiss;
+                Function0 dismiss = (Function0) rememberedDismiss;
                 boolean openChanged = (dirtyHandlers & 0x70) == 32 | composer.changed(word);
                 Object rememberedOpen = composer.rememberedValue();
                 if (openChanged || rememberedOpen == empty) {
@@ -1486,14 +872,14 @@ public final class ObjectUtils {
                 }
                 // 0x180 fills onDismiss's slot with fixed bits. dirtyHandlers << 9 & 0x1c00
                 // carries onWordAction's slot into the callee's onAction slot.
-                SelectableItem(word, language, dismiss, onWordAction, (ContentLambda) rememberedOpen, composer, 0x180 | dirtyHandlers << 9 & 0x1c00);
-                composer.end(false);
+                SelectableItem(word, language, dismiss, onWordAction, (Function0) rememberedOpen, composer, 0x180 | dirtyHandlers << 9 & 0x1c00);
+                composer.endReplaceGroup();
             }
             // The image sheet is composed only while imageDialog holds a value.
             ImageValue image = (ImageValue) imageDialog.getValue();
             if (image == null) {
                 composer.startReplaceGroup(-2026322376);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2026322375);
                 RawEntry entry = image.entry;
@@ -1504,14 +890,14 @@ public final class ObjectUtils {
                     rememberedDismiss = new DismissAction(imageDialog, (byte) 2);
                     composer.updateRememberedValue(rememberedDismiss);
                 }
-                ContentLambda dismiss = (ContentLambda) rememberedDismiss;
+                Function0 dismiss = (Function0) rememberedDismiss;
                 boolean copyChanged = (dirtyCallbacks & 0xe000) == 16384 | composer.changedInstance(entry);
                 Object rememberedCopy = composer.rememberedValue();
                 if (copyChanged || rememberedCopy == empty) {
                     rememberedCopy = new EntryAction(onCopy, entry, (byte) 0);
                     composer.updateRememberedValue(rememberedCopy);
                 }
-                ContentLambda copy = (ContentLambda) rememberedCopy;
+                Function0 copy = (Function0) rememberedCopy;
                 // Both share actions wrap onShare and differ only in their variant byte, so they
                 // are rebuilt together when onShare or entry changes.
                 int shareBits = dirtyCallbacks & 0x70000;
@@ -1521,21 +907,21 @@ public final class ObjectUtils {
                     rememberedShare = new ShareAction(onShare, entry, (byte) 0);
                     composer.updateRememberedValue(rememberedShare);
                 }
-                ContentLambda share = (ContentLambda) rememberedShare;
+                Function0 share = (Function0) rememberedShare;
                 boolean shareAltChanged = shareBits == 131072 | composer.changedInstance(entry);
                 Object rememberedShareAlt = composer.rememberedValue();
                 if (shareAltChanged || rememberedShareAlt == empty) {
                     rememberedShareAlt = new ShareAction(onShare, entry, (byte) 1);
                     composer.updateRememberedValue(rememberedShareAlt);
                 }
-                ContentLambda shareAlt = (ContentLambda) rememberedShareAlt;
+                Function0 shareAlt = (Function0) rememberedShareAlt;
                 boolean favoriteChanged = (dirtyCallbacks & 0x380000) == 1048576 | composer.changedInstance(entry);
                 Object rememberedFavorite = composer.rememberedValue();
                 if (favoriteChanged || rememberedFavorite == empty) {
                     rememberedFavorite = new EntryAction(onFavorite, entry, (byte) 1);
                     composer.updateRememberedValue(rememberedFavorite);
                 }
-                ContentLambda favorite = (ContentLambda) rememberedFavorite;
+                Function0 favorite = (Function0) rememberedFavorite;
                 boolean reportBits = (dirtyCallbacks & 0x1c00000) == 8388608;
                 boolean reportChanged = composer.changedInstance(entry) | reportBits;
                 Object rememberedReport = composer.rememberedValue();
@@ -1543,50 +929,50 @@ public final class ObjectUtils {
                     rememberedReport = new EntryAction(onReport, entry, (byte) 2);
                     composer.updateRememberedValue(rememberedReport);
                 }
-                ContentLambda report = (ContentLambda) rememberedReport;
+                Function0 report = (Function0) rememberedReport;
                 boolean contextChanged = composer.changedInstance(context);
                 Object rememberedOpener = composer.rememberedValue();
                 if (contextChanged || rememberedOpener == empty) {
                     rememberedOpener = new LinkOpener(context, (byte) 0);
                     composer.updateRememberedValue(rememberedOpener);
                 }
-                ActionButtons(entry, dismiss, copy, share, shareAlt, favorite, report, imageUri, sourceUri, (CaptureCallback) rememberedOpener, composer, 56);
-                composer.end(false);
+                ActionButtons(entry, dismiss, copy, share, shareAlt, favorite, report, imageUri, sourceUri, (Function1) rememberedOpener, composer, 56);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new WordListRestart(entryId, source, pageIndex, expanded, showDetails, languages, scrollToMatch, scrollTarget, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onShare, onFavorite, onReport, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
-                    loadNeighbor, tileLookup, changed);
+            restartScope.updateScope(new WordListRestart(entryId, source, pageIndex, expanded, showDetails, languages, scrollToMatch, scrollTarget, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onShare, onFavorite, onReport, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
+                    loadNeighbor, tileLookup, changed));
         }
     }
 
-    public static final void ActionButtons(RawEntry entry, ContentLambda onDismiss, ContentLambda onCopy, ContentLambda onShare, ContentLambda onShareAlt, ContentLambda onFavorite, ContentLambda onReport, Uri imageUri, Uri sourceUri, CaptureCallback openLink,
+    public static final void ActionButtons(RawEntry entry, Function0 onDismiss, Function0 onCopy, Function0 onShare, Function0 onShareAlt, Function0 onFavorite, Function0 onReport, Uri imageUri, Uri sourceUri, Function1 openLink,
             Composer composer, int changed) {
         composer.startRestartGroup(-1319984343);
         int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onShare) ? 2048 : 1024)
                 | (composer.changedInstance(onShareAlt) ? 16384 : 8192) | (composer.changedInstance(onFavorite) ? 131072 : 65536) | (composer.changedInstance(onReport) ? 1048576 : 524288)
                 | (composer.changedInstance(imageUri) ? 8388608 : 4194304) | (composer.changedInstance(sourceUri) ? 67108864 : 33554432)
                 | (composer.changedInstance(openLink) ? 536870912 : 268435456);
-        if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
+        if ((0x12492493 & dirty) != 306783378 || !composer.getSkipping()) {
             Integer copyLabel = 2131624146;
-            ValuePair copyAction = new ValuePair(copyLabel, onCopy);
+            Pair copyAction = new Pair(copyLabel, onCopy);
             Integer reportLabel = 2131624219;
-            ValuePair reportAction = new ValuePair(reportLabel, onReport);
+            Pair reportAction = new Pair(reportLabel, onReport);
             Integer shareLabel = 2131624148;
-            ValuePair shareAction = new ValuePair(shareLabel, onShare);
+            Pair shareAction = new Pair(shareLabel, onShare);
             Integer shareAltLabel = 2131624147;
-            ValuePair shareAltAction = new ValuePair(shareAltLabel, onShareAlt);
+            Pair shareAltAction = new Pair(shareAltLabel, onShareAlt);
             Integer favoriteLabel = 2131624149;
-            ValuePair favoriteAction = new ValuePair(favoriteLabel, onFavorite);
-            LambdaHolder empty = ComposerConstants.EMPTY;
-            ValuePair sourceAction = null;
-            ValuePair imageAction;
+            Pair favoriteAction = new Pair(favoriteLabel, onFavorite);
+            Object empty = Composer.Companion.getEmpty();
+            Pair sourceAction = null;
+            Pair imageAction;
             if (imageUri == null) {
                 composer.startReplaceGroup(1067752451);
-                composer.end(false);
+                composer.endReplaceGroup();
                 imageAction = null;
             } else {
                 composer.startReplaceGroup(1067752452);
@@ -1599,13 +985,13 @@ public final class ObjectUtils {
                     rememberedOpen = new UriAction(openLink, imageUri, (byte) 0);
                     composer.updateRememberedValue(rememberedOpen);
                 }
-                ContentLambda openImage = (ContentLambda) rememberedOpen;
-                imageAction = new ValuePair(imageLabel, openImage);
-                composer.end(false);
+                Function0 openImage = (Function0) rememberedOpen;
+                imageAction = new Pair(imageLabel, openImage);
+                composer.endReplaceGroup();
             }
             if (sourceUri == null) {
                 composer.startReplaceGroup(1067820744);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1067820745);
                 Integer sourceLabel = 2131624150;
@@ -1615,21 +1001,21 @@ public final class ObjectUtils {
                     rememberedOpen = new UriAction(openLink, sourceUri, (byte) 1);
                     composer.updateRememberedValue(rememberedOpen);
                 }
-                ContentLambda openSource = (ContentLambda) rememberedOpen;
-                sourceAction = new ValuePair(sourceLabel, openSource);
-                composer.end(false);
+                Function0 openSource = (Function0) rememberedOpen;
+                sourceAction = new Pair(sourceLabel, openSource);
+                composer.endReplaceGroup();
             }
             // Seven pairs in fixed order: copy, report, share, share alt, favourite, image,
             // source. The last two are null when their uri is absent, so the list can hold nulls.
-            ArrayList actions = ArrayOps.arrayList(new ValuePair[]{copyAction, reportAction, shareAction, shareAltAction, favoriteAction, imageAction, sourceAction});
-            SurfaceUtils.bottomSheet(onDismiss, null, SurfaceUtils.rememberSheetState(6, 2, composer), 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    UiOps.rememberLambda(-739544057, new ActionListContent(entry, actions, onDismiss, (byte) 0), composer), composer, 6, 8186);
+            ArrayList actions = CollectionsKt.arrayListOf(new Pair[]{copyAction, reportAction, shareAction, shareAltAction, favoriteAction, imageAction, sourceAction});
+            ObjectUtilsUi.bottomSheet(onDismiss, ObjectUtilsUi.rememberSheetState(composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(-739544057, true, new ActionListContent(entry, actions, onDismiss, (byte) 0), composer, 54), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ActionButtonsRestart(entry, onDismiss, onCopy, onShare, onShareAlt, onFavorite, onReport, imageUri, sourceUri, openLink, changed);
+            restartScope.updateScope(new ActionButtonsRestart(entry, onDismiss, onCopy, onShare, onShareAlt, onFavorite, onReport, imageUri, sourceUri, openLink, changed));
         }
     }
 
@@ -1637,26 +1023,26 @@ public final class ObjectUtils {
         composer.startRestartGroup(-1433909104);
         int dirty = (composer.changed(color) ? 4 : 2) | changed | 0x30;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier sized = SizeModifiers.height(companion, height);
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier sized = ObjectUtilsUi.height(companion, height);
             // The draw lambda is rebuilt only when color's slot reads 4. Height goes into the size
             // modifier, not the lambda.
             int colorChanged = (dirty & 0xe) != 4 ? 0 : 1;
             Object rememberedDraw = composer.rememberedValue();
-            if (colorChanged != 0 || rememberedDraw == ComposerConstants.EMPTY) {
+            if (colorChanged != 0 || rememberedDraw == Composer.Companion.getEmpty()) {
                 rememberedDraw = new DrawColorLambda(color, (byte) 6);
                 composer.updateRememberedValue(rememberedDraw);
             }
-            CanvasHelper.canvas(sized, (CaptureCallback) rememberedDraw, composer, 0);
+            CanvasKt.Canvas(sized, (Function1) rememberedDraw, composer, 0);
             usedModifier = companion;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new TintedBoxRestart(color, usedModifier, height, changed);
+            restartScope.updateScope(new TintedBoxRestart(color, usedModifier, height, changed));
         }
     }
 
@@ -1664,78 +1050,75 @@ public final class ObjectUtils {
      * A column with a titled header row and a row of tiles. The label card is placed before the
      * second tile, so it appears only when there are at least two tiles.
      */
-    public static final void LanguageChipList(List tiles, CaptureCallback onTileTap, ContentLambda onLabelTap, Composer composer, int changed) {
+    public static final void LanguageChipList(List tiles, Function1 onTileTap, Function0 onLabelTap, Composer composer, int changed) {
         composer.startRestartGroup(-205200100);
         int dirty = changed | (composer.changed(tiles) ? 4 : 2) | (composer.changedInstance(onTileTap) ? 32 : 16) | (composer.changedInstance(onLabelTap) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             long textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).secondaryText;
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-            ColumnPolicy columnPolicy = ColumnHelper.columnMeasurePolicy(LayoutOps.TOP, FrameClockKey.START, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long keyHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalScope locals = composer.currentLocals();
-            Modifier columnModifier = ModifierOps.materialize(composer, fillWidth);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = FrameClockKey.SET_MEASURE_POLICY;
-            ContentHelper.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = FrameClockKey.SET_LOCALS;
-            ContentHelper.set(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ObjectUtilsUi.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ObjectUtilsUi.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            NodeSetter setKey = FrameClockKey.SET_COMPOSITE_KEY;
-            ContentHelper.set(setKey, composer, boxedKey);
-            ContentHelper.updateKey(composer);
-            NodeSetter setModifier = FrameClockKey.SET_MODIFIER;
-            ContentHelper.set(setModifier, composer, columnModifier);
-            VerticalAlignment centerVertically = FrameClockKey.CENTER_VERTICALLY;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier headerPadding = LayoutOps.padding(companion, 8.0F, 4.0F);
-            RowPolicy headerPolicy = RowHelper.rowMeasurePolicy(LayoutOps.START, centerVertically, composer, 48);
-            long headerHash = composer.compoundKeyHash;
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ObjectUtilsUi.set(setKey, composer, boxedKey);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ObjectUtilsUi.set(setModifier, composer, columnModifier);
+            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier headerPadding = ObjectUtilsUi.padding(companion, 8.0F, 4.0F);
+            MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+            long headerHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int headerKey = (int) (headerHash ^ headerHash >>> 32);
-            LocalScope headerLocals = composer.currentLocals();
-            Modifier headerModifier = ModifierOps.materialize(composer, headerPadding);
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ContentHelper.set(setPolicy, composer, headerPolicy);
-            ContentHelper.set(setLocals, composer, headerLocals);
-            ContentHelper.set(setKey, composer, headerKey);
-            ContentHelper.updateKey(composer);
-            ContentHelper.set(setModifier, composer, headerModifier);
-            ChipHelper.divider(DimensionProvider.fillMaxWidthModifier(), 0.0F, ColorCurve.withAlpha(0.4F, textColor), composer, 0, 2);
-            String title = BitsHelper.stringResource(2131624168, composer);
-            TextStyleValue titleStyle = TextStyleValue.copy(((TypographyHolder) composer.consume(LocalTypography.LOCAL)).labelMedium, 0L, 0L, null, new FontStyleValue(1), null, 0L, null, 0L, null, 16777207);
-            TextHelper.text(title, LayoutOps.paddingSymmetric(companion, 10.0F, 0.0F, 2), textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131064);
-            ChipHelper.divider(DimensionProvider.fillMaxWidthModifier(), 0.0F, ColorCurve.withAlpha(0.4F, textColor), composer, 0, 2);
-            composer.end(true);
-            SpacedArrangement spacing = new SpacedArrangement(8.0F, new ColorCurveHelper((byte) 0));
-            Modifier rowPadding = ContinuationInvoker.decorate(LayoutOps.paddingEachMasked(companion, 0.0F, 6.0F, 0.0F, 0.0F, 13));
-            RowPolicy chipsPolicy = RowHelper.rowMeasurePolicy(spacing, FrameClockKey.TOP, composer, 6);
-            long chipsHash = composer.compoundKeyHash;
+            ObjectUtilsUi.set(setPolicy, composer, headerPolicy);
+            ObjectUtilsUi.set(setLocals, composer, headerLocals);
+            ObjectUtilsUi.set(setKey, composer, headerKey);
+            ObjectUtilsUi.set(setModifier, composer, headerModifier);
+            ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ObjectUtilsUi.withAlpha(0.4F, textColor), composer, 0);
+            String title = StringResources_androidKt.stringResource(2131624168, composer, 0);
+            TextStyle titleStyle = ObjectUtilsUi.italic(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium());
+            ObjectUtilsUi.text(title, ObjectUtilsUi.padding(companion, 10.0F, 0.0F), textColor, null, 0, true, 0, titleStyle, composer, 0);
+            ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ObjectUtilsUi.withAlpha(0.4F, textColor), composer, 0);
+            composer.endNode();
+            Arrangement.Horizontal spacing = ObjectUtilsUi.spacedBy(8.0F);
+            Modifier rowPadding = IntrinsicKt.height(ObjectUtilsUi.paddingEach(companion, 0.0F, 6.0F, 0.0F, 0.0F), IntrinsicSize.Min);
+            MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
+            long chipsHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int chipsKey = (int) (chipsHash ^ chipsHash >>> 32);
-            LocalScope chipsLocals = composer.currentLocals();
-            Modifier chipsModifier = ModifierOps.materialize(composer, rowPadding);
+            CompositionLocalMap chipsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier chipsModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ContentHelper.set(setPolicy, composer, chipsPolicy);
-            ContentHelper.set(setLocals, composer, chipsLocals);
-            ContentHelper.set(setKey, composer, chipsKey);
-            ContentHelper.updateKey(composer);
-            ContentHelper.set(setModifier, composer, chipsModifier);
+            ObjectUtilsUi.set(setPolicy, composer, chipsPolicy);
+            ObjectUtilsUi.set(setLocals, composer, chipsLocals);
+            ObjectUtilsUi.set(setKey, composer, chipsKey);
+            ObjectUtilsUi.set(setModifier, composer, chipsModifier);
             composer.startReplaceGroup(-199988364);
             Iterator iterator = tiles.iterator();
             int tileIndex = 0;
@@ -1747,254 +1130,244 @@ public final class ObjectUtils {
                 boolean first = tileIndex == 0;
                 if (tileIndex == 1) {
                     composer.startReplaceGroup(-199985962);
-                    LabelText(onLabelTap, SizeModifiers.width(companion, 84.0F).then(SizeModifiers.FILL_MAX_HEIGHT), composer, dirty >> 6 & 0xe | 0x30);
+                    LabelText(onLabelTap, ObjectUtilsUi.width(companion, 84.0F).then(SizeKt.fillMaxHeight(Modifier.Companion, 1.0F)), composer, dirty >> 6 & 0xe | 0x30);
                 } else {
                     composer.startReplaceGroup(-1904525449);
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
                 // A null tile leaves a spacer in its place. This branch closes both its own group
                 // and the per-tile group. The non-null branch closes its own group at once and the
                 // per-tile group after the card, so the start and end calls stay balanced.
                 if (tile == null) {
                     composer.startReplaceGroup(-1904482793);
-                    BitsHelper.spacer(composer, DimensionProvider.fillMaxWidthModifier());
-                    composer.end(false);
-                    composer.end(false);
+                    SpacerKt.Spacer(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, 0);
+                    composer.endReplaceGroup();
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1904390537);
-                    composer.end(false);
-                    CornerSizeValue shape = CornerSizeFactory.rounded(12.0F);
+                    composer.endReplaceGroup();
+                    Shape shape = ObjectUtilsUi.rounded(12.0F);
                     long cardColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).cardBackground;
-                    BorderValue border = ModifierOps.border(1.0F, ColorCurve.withAlpha(0.3F, textColor));
-                    Modifier fillWidthModifier = DimensionProvider.fillMaxWidthModifier();
-                    FillModifier fillHeight = SizeModifiers.FILL_MAX_HEIGHT;
-                    Modifier cardModifier = ((ChainedModifier) fillWidthModifier).then(fillHeight);
+                    BorderStroke border = ObjectUtilsUi.border(1.0F, ObjectUtilsUi.withAlpha(0.3F, textColor));
+                    Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
+                    Modifier cardModifier = fillWidthModifier.then(fillHeight);
                     boolean tapChanged = (dirty & 0x70) == 32 | composer.changed(tile);
                     Object rememberedTap = composer.rememberedValue();
-                    if (tapChanged || rememberedTap == ComposerConstants.EMPTY) {
+                    if (tapChanged || rememberedTap == Composer.Companion.getEmpty()) {
                         rememberedTap = new ScrollActions(onTileTap, tile, (byte) 5);
                         composer.updateRememberedValue(rememberedTap);
                     }
-                    CardHelper.outlinedCard((ContentLambda) rememberedTap, cardModifier, false, shape, cardColor, 0L, 0.0F, 0.0F, border, null,
-                            UiOps.rememberLambda(1558595422, new TagCardContent(first, textColor, tile), composer), composer, 0, 740);
-                    composer.end(false);
+                    ObjectUtilsUi.outlinedCard((Function0) rememberedTap, cardModifier, shape, cardColor, border, ComposableLambdaKt.rememberComposableLambda(1558595422, true, new TagCardContent(first, textColor, tile), composer, 54), composer, 0);
+                    composer.endReplaceGroup();
                 }
                 tileIndex = nextIndex;
             }
             // Closes the tile-loop group, then the chip row node and the column node.
-            composer.end(false);
-            composer.end(true);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new ScreenLambdas(tiles, onTileTap, onLabelTap, changed, (byte) 3);
+            restartScope.updateScope(new ScreenLambdas(tiles, onTileTap, onLabelTap, changed, (byte) 3));
         }
     }
 
-    public static final void WordEntryItem(GroupEntry group, CaptureCallback onEntryTap, Composer composer, int changed) {
-        NodeSetter setModifier = FrameClockKey.SET_MODIFIER;
-        NodeSetter setKey = FrameClockKey.SET_COMPOSITE_KEY;
-        NodeSetter setLocals = FrameClockKey.SET_LOCALS;
-        NodeSetter setPolicy = FrameClockKey.SET_MEASURE_POLICY;
-        HorizontalAlignment start = FrameClockKey.START;
-        LambdaHolder top = LayoutOps.TOP;
+    public static final void WordEntryItem(GroupedItem group, Function1 onEntryTap, Composer composer, int changed) {
+        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        Alignment.Horizontal start = Alignment.Companion.getStart();
+        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
         composer.startRestartGroup(-1959362798);
         int dirty = changed | (composer.changedInstance(group) ? 4 : 2) | (composer.changedInstance(onEntryTap) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             // Without a main entry, the first entry stands in as the header and no sub-entries are
             // listed. With a main entry, every entry is listed below it.
             ItemEntry main = group.mainEntry;
             List entries = group.entries;
             if (main == null) {
-                main = (ItemEntry) CollectionOps.first(entries);
+                main = (ItemEntry) CollectionsKt.first(entries);
             }
             long textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).secondaryText;
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-            ColumnPolicy outerPolicy = ColumnHelper.columnMeasurePolicy(top, start, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            long keyHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalScope locals = composer.currentLocals();
-            Modifier outerModifier = ModifierOps.materialize(composer, fillWidth);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = NodeFactories.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ContentHelper.set(setPolicy, composer, outerPolicy);
-            ContentHelper.set(setLocals, composer, locals);
-            ContentHelper.set(setKey, composer, compositeKey);
-            ContentHelper.updateKey(composer);
-            ContentHelper.set(setModifier, composer, outerModifier);
+            ObjectUtilsUi.set(setPolicy, composer, outerPolicy);
+            ObjectUtilsUi.set(setLocals, composer, locals);
+            ObjectUtilsUi.set(setKey, composer, compositeKey);
+            ObjectUtilsUi.set(setModifier, composer, outerModifier);
             int tapBits = dirty & 0x70;
             // The header click is rebuilt when onEntryTap's slot reads 32 or main changes.
             boolean tapChanged = tapBits == 32 | composer.changedInstance(main);
             Object rememberedTap = composer.rememberedValue();
-            LambdaHolder empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (tapChanged || rememberedTap == empty) {
                 rememberedTap = new EntryClick(onEntryTap, main, (byte) 0);
                 composer.updateRememberedValue(rememberedTap);
             }
-            Modifier headerPadding = LayoutOps.padding(AccessibilityHelper.clickable(fillWidth, false, null, null, (ContentLambda) rememberedTap, 15), 20.0F, 10.0F);
-            ColumnPolicy headerPolicy = ColumnHelper.columnMeasurePolicy(top, start, composer, 0);
-            long headerHash = composer.compoundKeyHash;
-            LocalScope headerLocals = composer.currentLocals();
-            Modifier headerModifier = ModifierOps.materialize(composer, headerPadding);
+            Modifier headerPadding = ObjectUtilsUi.padding(ObjectUtilsUi.clickable(fillWidth, (Function0) rememberedTap), 20.0F, 10.0F);
+            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            long headerHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
+            CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerModifier = ComposedModifierKt.materializeModifier(composer, headerPadding);
             composer.startReusableNode();
             int headerKey = (int) (headerHash ^ headerHash >>> 32);
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ContentHelper.set(setPolicy, composer, headerPolicy);
-            ContentHelper.set(setLocals, composer, headerLocals);
-            ContentHelper.set(setKey, composer, headerKey);
-            ContentHelper.updateKey(composer);
-            ContentHelper.set(setModifier, composer, headerModifier);
-            RowPolicy wordRowPolicy = RowHelper.rowMeasurePolicy(LayoutOps.START, FrameClockKey.TOP, composer, 0);
-            long wordRowHash = composer.compoundKeyHash;
+            ObjectUtilsUi.set(setPolicy, composer, headerPolicy);
+            ObjectUtilsUi.set(setLocals, composer, headerLocals);
+            ObjectUtilsUi.set(setKey, composer, headerKey);
+            ObjectUtilsUi.set(setModifier, composer, headerModifier);
+            MeasurePolicy wordRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            long wordRowHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int wordRowKey = (int) (wordRowHash ^ wordRowHash >>> 32);
-            LocalScope wordRowLocals = composer.currentLocals();
-            Modifier wordRowModifier = ModifierOps.materialize(composer, ModifierCompanion.INSTANCE);
+            CompositionLocalMap wordRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier wordRowModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ContentHelper.set(setPolicy, composer, wordRowPolicy);
-            ContentHelper.set(setLocals, composer, wordRowLocals);
-            ContentHelper.set(setKey, composer, wordRowKey);
-            ContentHelper.updateKey(composer);
-            ContentHelper.set(setModifier, composer, wordRowModifier);
+            ObjectUtilsUi.set(setPolicy, composer, wordRowPolicy);
+            ObjectUtilsUi.set(setLocals, composer, wordRowLocals);
+            ObjectUtilsUi.set(setKey, composer, wordRowKey);
+            ObjectUtilsUi.set(setModifier, composer, wordRowModifier);
             String word = main.word;
-            CompositionLocalValue typographyLocal = LocalTypography.LOCAL;
-            TextStyleValue wordStyle = ((TypographyHolder) composer.consume(typographyLocal)).titleMedium;
-            FontWeightValue bold = FontWeightValue.BOLD;
-            TextHelper.text(word, null, NoteHelper.current(composer).primary, 0L, bold, 0L, null, 0L, 0, false, 0, 0, wordStyle, composer, 1572864, 0, 131002);
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+            TextStyle wordStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
+            FontWeight bold = FontWeight.Companion.getBold();
+            ObjectUtilsUi.text(word, null, ObjectUtilsUi.primaryColor(composer, 0), bold, 0, true, 0, wordStyle, composer, 0);
             String comment = group.comment;
             if (comment == null) {
                 composer.startReplaceGroup(-1007304514);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1007304513);
                 // The comment follows two spaces and is formatted into a string resource.
-                TextHelper.text("  " + BitsHelper.formattedStringResource(2131623992, new Object[]{comment}, composer), null, textColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                        TextStyleValue.copy(((TypographyHolder) composer.consume(typographyLocal)).bodySmall, 0L, 0L, null, new FontStyleValue(1), null, 0L, null, 0L, null, 16777207), composer, 0,
-                        0, 131066);
-                composer.end(false);
+                ObjectUtilsUi.text("  " + StringResources_androidKt.stringResource(2131623992, new Object[]{comment}, composer, 0), null, textColor, null, 0, true, 0, ObjectUtilsUi.italic(((Typography) composer.consume(typographyLocal)).getBodySmall()), composer, 0);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             DefinitionLine(main, textColor, composer, 0);
-            composer.end(true);
+            composer.endNode();
             if (group.mainEntry != null) {
                 composer.startReplaceGroup(-1317269337);
                 for (ItemEntry entry : (List<ItemEntry>) entries) {
-                    FillModifier entryWidth = SizeModifiers.FILL_MAX_WIDTH;
+                    Modifier entryWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     boolean entryChanged = tapBits == 32 | composer.changedInstance(entry);
                     Object rememberedEntryTap = composer.rememberedValue();
                     if (entryChanged || rememberedEntryTap == empty) {
                         rememberedEntryTap = new EntryClick(onEntryTap, entry, (byte) 1);
                         composer.updateRememberedValue(rememberedEntryTap);
                     }
-                    Modifier entryPadding = LayoutOps.paddingEach(AccessibilityHelper.clickable(entryWidth, false, null, null, (ContentLambda) rememberedEntryTap, 15), 40.0F, 2.0F, 20.0F, 8.0F);
-                    ColumnPolicy entryPolicy = ColumnHelper.columnMeasurePolicy(top, start, composer, 0);
-                    long entryHash = composer.compoundKeyHash;
+                    Modifier entryPadding = ObjectUtilsUi.paddingEach(ObjectUtilsUi.clickable(entryWidth, (Function0) rememberedEntryTap), 40.0F, 2.0F, 20.0F, 8.0F);
+                    MeasurePolicy entryPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+                    long entryHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
                     int entryKey = (int) (entryHash ^ entryHash >>> 32);
-                    LocalScope entryLocals = composer.currentLocals();
-                    Modifier entryModifier = ModifierOps.materialize(composer, entryPadding);
+                    CompositionLocalMap entryLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier entryModifier = ComposedModifierKt.materializeModifier(composer, entryPadding);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    ContentHelper.set(setPolicy, composer, entryPolicy);
-                    ContentHelper.set(setLocals, composer, entryLocals);
-                    ContentHelper.set(setKey, composer, entryKey);
-                    ContentHelper.updateKey(composer);
-                    ContentHelper.set(setModifier, composer, entryModifier);
+                    ObjectUtilsUi.set(setPolicy, composer, entryPolicy);
+                    ObjectUtilsUi.set(setLocals, composer, entryLocals);
+                    ObjectUtilsUi.set(setKey, composer, entryKey);
+                    ObjectUtilsUi.set(setModifier, composer, entryModifier);
                     String entryWord = entry.word;
-                    TextStyleValue entryStyle = ((TypographyHolder) composer.consume(LocalTypography.LOCAL)).bodyLarge;
-                    TextHelper.text(entryWord, null, NoteHelper.current(composer).primary, 0L, null, 0L, null, 0L, 0, false, 0, 0, entryStyle, composer, 0, 0, 131066);
+                    TextStyle entryStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
+                    ObjectUtilsUi.text(entryWord, null, ObjectUtilsUi.primaryColor(composer, 0), null, 0, true, 0, entryStyle, composer, 0);
                     DefinitionLine(entry, textColor, composer, 0);
-                    composer.end(true);
+                    composer.endNode();
                 }
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1303946778);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartBlocks((byte) 1, changed, group, onEntryTap);
+            restartScope.updateScope(new RestartBlocks((byte) 1, changed, group, onEntryTap));
         }
     }
 
     public static final void DefinitionLine(ItemEntry entry, long color, Composer composer, int changed) {
         composer.startRestartGroup(829045973);
         int dirty = changed | (composer.changed(entry) ? 4 : 2) | (composer.changed(color) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(LocalsHolder.LOCAL_CONTEXT);
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // The loader is rebuilt when entry's slot reads 4 or the context changes. Until
             // loading completes the line shows "".
             boolean loadChanged = (dirty & 0xe) == 4 | composer.changedInstance(context);
             Object rememberedLoad = composer.rememberedValue();
-            if (loadChanged || rememberedLoad == ComposerConstants.EMPTY) {
+            if (loadChanged || rememberedLoad == Composer.Companion.getEmpty()) {
                 rememberedLoad = new SuspendTasks(context, entry, null, (byte) 0);
                 composer.updateRememberedValue(rememberedLoad);
             }
-            ComposeFunction loader = (ComposeFunction) rememberedLoad;
+            Function2 loader = (Function2) rememberedLoad;
             int shifted = dirty << 3;
             // shifted & 0x70 moves entry's slot into the second slot of produceState, where entry
             // is the key.
-            ParsedEntryHolder parsed = (ParsedEntryHolder) PointerUtils.produceState(null, entry, loader, composer, shifted & 0x70 | 6).getValue();
-            TextHelper.text(parsed != null ? parsed.definition : "", null, color, 0L, null, 0L, null, 0L, 2, false, 1, 0,
-                    TextStyleValue.copy(((TypographyHolder) composer.consume(LocalTypography.LOCAL)).labelMedium, 0L, 0L, null, new FontStyleValue(1), null, 0L, null, 0L, null, 16777207), composer,
-                    shifted & 0x380, 24960, 110586);
+            ParsedEntry parsed = (ParsedEntry) SnapshotStateKt.produceState(null, entry, loader, composer, shifted & 0x70 | 6).getValue();
+            ObjectUtilsUi.text(parsed != null ? parsed.definition : "", null, color, null, 2, false, 1, ObjectUtilsUi.italic(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium()), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new DefinitionRestart(entry, color, changed);
+            restartScope.updateScope(new DefinitionRestart(entry, color, changed));
         }
     }
 
-    public static final void SectionHeader(ContentLambda onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void SectionHeader(Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-705332231);
         int dirty = changed | (composer.changedInstance(onClick) ? 4 : 2) | 0x30;
         Modifier usedModifier;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            CompositionLocalValue colorsLocal = ColorLocals.LOCAL;
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            CompositionLocal colorsLocal = ColorLocals.LOCAL;
             long textColor = ((ColorPalette) composer.consume(colorsLocal)).secondaryText;
-            CornerSizeValue shape = CornerSizeFactory.rounded(12.0F);
+            Shape shape = ObjectUtilsUi.rounded(12.0F);
             long cardColor = ((ColorPalette) composer.consume(colorsLocal)).cardBackground;
-            BorderValue border = ModifierOps.border(1.0F, ColorCurve.withAlpha(0.3F, textColor));
-            CardHelper.outlinedCard(onClick, LayoutOps.padding(SizeModifiers.FILL_MAX_WIDTH, 16.0F, 8.0F), false, shape, cardColor, 0L, 0.0F, 0.0F, border, null,
-                    UiOps.rememberLambda(-224769788, new CardContent(textColor, (byte) 1), composer), composer, dirty & 0xe, 740);
-            usedModifier = ModifierCompanion.INSTANCE;
+            BorderStroke border = ObjectUtilsUi.border(1.0F, ObjectUtilsUi.withAlpha(0.3F, textColor));
+            ObjectUtilsUi.outlinedCard(onClick, ObjectUtilsUi.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F), shape, cardColor, border, ComposableLambdaKt.rememberComposableLambda(-224769788, true, new CardContent(textColor, (byte) 1), composer, 54), composer, dirty & 0xe);
+            usedModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartBlocks(onClick, usedModifier, changed);
+            restartScope.updateScope(new RestartBlocks(onClick, usedModifier, changed));
         }
     }
 
-    public static final void LabelText(ContentLambda onClick, Modifier modifier, Composer composer, int changed) {
+    public static final void LabelText(Function0 onClick, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(-889057399);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2005,71 +1378,69 @@ public final class ObjectUtils {
         if ((changed & 0x30) == 0) {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            CompositionLocalValue colorsLocal = ColorLocals.LOCAL;
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
+            CompositionLocal colorsLocal = ColorLocals.LOCAL;
             long textColor = ((ColorPalette) composer.consume(colorsLocal)).secondaryText;
-            String labelName = BitsHelper.stringResource(2131624200, composer);
-            CornerSizeValue shape = CornerSizeFactory.rounded(12.0F);
+            String labelName = StringResources_androidKt.stringResource(2131624200, composer, 0);
+            Shape shape = ObjectUtilsUi.rounded(12.0F);
             long cardColor = ((ColorPalette) composer.consume(colorsLocal)).cardBackground;
-            BorderValue border = ModifierOps.border(1.0F, ColorCurve.withAlpha(0.3F, textColor));
+            BorderStroke border = ObjectUtilsUi.border(1.0F, ObjectUtilsUi.withAlpha(0.3F, textColor));
             // The semantics label is rebuilt when the resolved string changes.
             boolean labelChanged = composer.changed(labelName);
             Object rememberedSemantics = composer.rememberedValue();
-            if (labelChanged || rememberedSemantics == ComposerConstants.EMPTY) {
+            if (labelChanged || rememberedSemantics == Composer.Companion.getEmpty()) {
                 rememberedSemantics = new SemanticsLabel(labelName, (byte) 0);
                 composer.updateRememberedValue(rememberedSemantics);
             }
-            CardHelper.outlinedCard(onClick, GuessUtils.semantics(modifier, false, (CaptureCallback) rememberedSemantics), false, shape, cardColor, 0L, 0.0F, 0.0F, border, null,
-                    UiOps.rememberLambda(420684446, new CardContent(textColor, (byte) 0), composer), composer, dirty & 0xe, 740);
+            ObjectUtilsUi.outlinedCard(onClick, SemanticsModifierKt.semantics(modifier, false, (Function1) rememberedSemantics), shape, cardColor, border, ComposableLambdaKt.rememberComposableLambda(420684446, true, new CardContent(textColor, (byte) 0), composer, 54), composer, dirty & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartInvoker(onClick, modifier, changed);
+            restartScope.updateScope(new RestartInvoker(onClick, modifier, changed));
         }
     }
 
-    public static final void ActionRow(RawEntry entry, ContentLambda onAction, Composer composer, int changed) {
+    public static final void ActionRow(RawEntry entry, Function0 onAction, Composer composer, int changed) {
         composer.startRestartGroup(339472781);
         int dirty = (composer.changedInstance(entry) ? 4 : 2) | changed | (composer.changedInstance(onAction) ? 32 : 16);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             ColorPalette palette = (ColorPalette) composer.consume(ColorLocals.LOCAL);
             composer.startReplaceGroup(-184164511);
-            DensityHolder density = (DensityHolder) composer.consume(DensityLocals.LOCAL_DENSITY);
-            CompositionLocalValue typographyLocal = LocalTypography.LOCAL;
+            Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
+            CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             // Font sizes are converted to pixels with the current density. A change in either size
             // rebuilds the matching update callback.
-            float bodyLargeSize = density.toPx(((TypographyHolder) composer.consume(typographyLocal)).bodyLarge.spanStyle.fontSize);
-            float bodyMediumSize = density.toPx(((TypographyHolder) composer.consume(typographyLocal)).bodyMedium.spanStyle.fontSize);
-            composer.end(false);
-            FillModifier fillWidth = SizeModifiers.FILL_MAX_WIDTH;
-            Modifier padded = LayoutOps.padding(fillWidth, 16.0F, 8.0F);
-            ColumnPolicy columnPolicy = ColumnHelper.columnMeasurePolicy(LayoutOps.TOP, FrameClockKey.START, composer, 0);
-            long keyHash = composer.compoundKeyHash;
+            float bodyLargeSize = ObjectUtilsUi.fontSizePx(density, ((Typography) composer.consume(typographyLocal)).getBodyLarge());
+            float bodyMediumSize = ObjectUtilsUi.fontSizePx(density, ((Typography) composer.consume(typographyLocal)).getBodyMedium());
+            composer.endReplaceGroup();
+            Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+            Modifier padded = ObjectUtilsUi.padding(fillWidth, 16.0F, 8.0F);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long keyHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
-            LocalScope locals = composer.currentLocals();
-            Modifier materialized = ModifierOps.materialize(composer, padded);
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.CONSTRUCTOR);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ContentHelper.set(FrameClockKey.SET_MEASURE_POLICY, composer, columnPolicy);
-            ContentHelper.set(FrameClockKey.SET_LOCALS, composer, locals);
+            ObjectUtilsUi.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ObjectUtilsUi.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            ContentHelper.set(FrameClockKey.SET_COMPOSITE_KEY, composer, boxedKey);
-            ContentHelper.updateKey(composer);
-            ContentHelper.set(FrameClockKey.SET_MODIFIER, composer, materialized);
-            Modifier titlePadding = LayoutOps.paddingEachMasked(fillWidth, 0.0F, 8.0F, 0.0F, 4.0F, 5);
+            ObjectUtilsUi.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            ObjectUtilsUi.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Modifier titlePadding = ObjectUtilsUi.paddingEach(fillWidth, 0.0F, 8.0F, 0.0F, 4.0F);
             Object rememberedTitleFactory = composer.rememberedValue();
-            LambdaHolder empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedTitleFactory == empty) {
                 rememberedTitleFactory = new ArticleItem((byte) 20);
                 composer.updateRememberedValue(rememberedTitleFactory);
             }
-            CaptureCallback titleFactory = (CaptureCallback) rememberedTitleFactory;
+            Function1 titleFactory = (Function1) rememberedTitleFactory;
             int entryBits = dirty & 0xe;
             boolean titleChanged = (entryBits == 4 || composer.changedInstance(entry)) | composer.changed(palette) | composer.changed(bodyLargeSize);
             Object rememberedTitleUpdate = composer.rememberedValue();
@@ -2077,13 +1448,13 @@ public final class ObjectUtils {
                 rememberedTitleUpdate = new ParserCallbacks(entry, palette, bodyLargeSize, (byte) 2);
                 composer.updateRememberedValue(rememberedTitleUpdate);
             }
-            ChipHelper.androidView(titleFactory, titlePadding, (CaptureCallback) rememberedTitleUpdate, composer, 54);
+            AndroidView_androidKt.AndroidView(titleFactory, titlePadding, (Function1) rememberedTitleUpdate, composer, 54, 0);
             Object rememberedBodyFactory = composer.rememberedValue();
             if (rememberedBodyFactory == empty) {
                 rememberedBodyFactory = new ArticleItem((byte) 21);
                 composer.updateRememberedValue(rememberedBodyFactory);
             }
-            CaptureCallback bodyFactory = (CaptureCallback) rememberedBodyFactory;
+            Function1 bodyFactory = (Function1) rememberedBodyFactory;
             // Only the body update captures onAction, so only it depends on onAction's slot (32).
             boolean bodyChanged = (entryBits == 4 || composer.changedInstance(entry)) | composer.changed(palette) | composer.changed(bodyMediumSize) | (dirty & 0x70) == 32;
             Object rememberedBodyUpdate = composer.rememberedValue();
@@ -2091,18 +1462,18 @@ public final class ObjectUtils {
                 rememberedBodyUpdate = new ActionRowFactory(entry, palette, bodyMediumSize, onAction);
                 composer.updateRememberedValue(rememberedBodyUpdate);
             }
-            ChipHelper.androidView(bodyFactory, fillWidth, (CaptureCallback) rememberedBodyUpdate, composer, 54);
-            composer.end(true);
+            AndroidView_androidKt.AndroidView(bodyFactory, fillWidth, (Function1) rememberedBodyUpdate, composer, 54, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new RestartBlocks((byte) 5, changed, entry, onAction);
+            restartScope.updateScope(new RestartBlocks((byte) 5, changed, entry, onAction));
         }
     }
 
-    public static final void SelectableItem(String word, String language, ContentLambda onDismiss, CaptureCallback onAction, ContentLambda onOpen, Composer composer, int changed) {
+    public static final void SelectableItem(String word, String language, Function0 onDismiss, Function1 onAction, Function0 onOpen, Composer composer, int changed) {
         composer.startRestartGroup(-1656698517);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2122,8 +1493,8 @@ public final class ObjectUtils {
         if ((changed & 0x6000) == 0) {
             dirty |= composer.changedInstance(onOpen) ? 16384 : 8192;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            Context context = (Context) composer.consume(LocalsHolder.LOCAL_CONTEXT);
+        if ((dirty & 0x2493) != 9362 || !composer.getSkipping()) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             long textColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).secondaryText;
             boolean contextChanged = composer.changedInstance(context);
             int wordBits = dirty & 0xe;
@@ -2133,7 +1504,7 @@ public final class ObjectUtils {
             // the translation list.
             boolean loadChanged = contextChanged | wordBits == 4 | languageBits == 32;
             Object remembered = composer.rememberedValue();
-            LambdaHolder empty = ComposerConstants.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             Object loader;
             if (!loadChanged && remembered != empty) {
                 loader = remembered;
@@ -2141,9 +1512,9 @@ public final class ObjectUtils {
                 loader = new TranslationLoader(context, word, language, null, (byte) 1);
                 composer.updateRememberedValue(loader);
             }
-            ComposeFunction loadTranslations = (ComposeFunction) loader;
+            Function2 loadTranslations = (Function2) loader;
             int shifted = dirty << 3;
-            StateFlowHolder translations = PointerUtils.produceStateForTwoKeys(null, word, language, loadTranslations, composer, shifted & 0x380 | (shifted & 0x70 | 6));
+            State translations = SnapshotStateKt.produceState(null, word, language, loadTranslations, composer, shifted & 0x380 | (shifted & 0x70 | 6));
             List translationList = (List) translations.getValue();
             boolean examplesChanged = composer.changed(translations) | languageBits == 32 | wordBits == 4 | composer.changedInstance(context);
             Object rememberedExamples = composer.rememberedValue();
@@ -2151,15 +1522,15 @@ public final class ObjectUtils {
                 rememberedExamples = new ExampleLoader(language, word, context, translations, null);
                 composer.updateRememberedValue(rememberedExamples);
             }
-            StateFlowHolder examples = PointerUtils.produceState(null, translationList, (ComposeFunction) rememberedExamples, composer, 6);
-            SurfaceUtils.bottomSheet(onDismiss, null, SurfaceUtils.rememberSheetState(6, 2, composer), 0.0F, false, null, 0L, 0L, 0L, null, null, null,
-                    UiOps.rememberLambda(1023025741, new SelectableItemContent(language, word, context, textColor, onDismiss, onAction, onOpen, translations, examples), composer), composer, dirty >> 6 & 0xe, 8186);
+            State examples = SnapshotStateKt.produceState(null, translationList, (Function2) rememberedExamples, composer, 6);
+            ObjectUtilsUi.bottomSheet(onDismiss, ObjectUtilsUi.rememberSheetState(composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(1023025741, true, new SelectableItemContent(language, word, context, textColor, onDismiss, onAction, onOpen, translations, examples), composer, 54), composer, dirty >> 6 & 0xe);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new SelectableItemRestart(word, language, onDismiss, onAction, onOpen, changed);
+            restartScope.updateScope(new SelectableItemRestart(word, language, onDismiss, onAction, onOpen, changed));
         }
     }
 
@@ -2182,14 +1553,14 @@ public final class ObjectUtils {
     }
 
     /**
-     * The parameter is already typed BitmapImage, so the instanceof test fails only for null. A
+     * The parameter is already typed AndroidImageBitmap, so the instanceof test fails only for null. A
      * null image therefore raises UnsupportedOperationException instead of a NullPointerException.
      */
-    public static final Bitmap unwrapBitmap(BitmapImage image) {
-        if (!(image instanceof BitmapImage)) {
+    public static final Bitmap unwrapBitmap(AndroidImageBitmap image) {
+        if (!(image instanceof AndroidImageBitmap)) {
             throw new UnsupportedOperationException("Unable to obtain android.graphics.Bitmap");
         }
-        return image.bitmap;
+        return image.getBitmap$ui_graphics_release();
     }
 
     /**
@@ -2199,19 +1570,19 @@ public final class ObjectUtils {
      * read 7 and the record is still at 7, so the list is stored and the record moves to 8. A
      * second writer that also read 7 now fails and must retry.
      */
-    public static final boolean tryCommit(StateListRecord record, int modification, PersistentList list, boolean structural) {
+    public static final boolean tryCommit(SnapshotStateList.StateListStateRecord record, int modification, PersistentList list, boolean structural) {
         boolean committed;
         // The check and both updates happen under one lock, so two writers holding the same
         // modification value can never both succeed.
         synchronized (LOCK) {
-            int current = record.modification;
+            int current = record.getModification$runtime_release();
             if (current == modification) {
-                record.list = list;
+                record.setList$runtime_release(list);
                 committed = true;
                 if (structural) {
-                    record.structuralChange++;
+                    record.setStructuralChange$runtime_release(record.getStructuralChange$runtime_release() + 1);
                 }
-                record.modification = current + 1;
+                record.setModification$runtime_release(current + 1);
             } else {
                 committed = false;
             }
@@ -2307,22 +1678,18 @@ public final class ObjectUtils {
     /**
      * Returns the record that is readable in the current snapshot.
      */
-    public static final StateListRecord getCurrentState(StateList stateList) {
-        StateListRecord firstRecord = stateList.firstRecord;
-        return (StateListRecord) Snapshots.readable(firstRecord, stateList);
+    public static final SnapshotStateList.StateListStateRecord getCurrentState(SnapshotStateList stateList) {
+        SnapshotStateList.StateListStateRecord firstRecord = (SnapshotStateList.StateListStateRecord) stateList.getFirstStateRecord();
+        return (SnapshotStateList.StateListStateRecord) SnapshotKt.readable(firstRecord, stateList);
     }
 
     /**
      * tryCommit raises structuralChange only on structural commits, so this value changes with
      * each one and can serve as a version stamp.
      */
-    public static final int getCurrentVersion(StateList stateList) {
-        StateListRecord firstRecord = stateList.firstRecord;
-        return ((StateListRecord) Snapshots.current(firstRecord)).structuralChange;
-    }
-
-    public static Modifier applyTapHandler(Modifier modifier, TapHandler tapHandler) {
-        return modifier.then(new TapHandlerElement(tapHandler));
+    public static final int getCurrentVersion(SnapshotStateList stateList) {
+        SnapshotStateList.StateListStateRecord firstRecord = (SnapshotStateList.StateListStateRecord) stateList.getFirstStateRecord();
+        return ((SnapshotStateList.StateListStateRecord) SnapshotKt.current(firstRecord)).getStructuralChange$runtime_release();
     }
 
     /**
@@ -2330,8 +1697,8 @@ public final class ObjectUtils {
      * throws IOException, give a null tile so positions stay aligned with tileIds. Other
      * exceptions, such as one from a null source, are not caught here.
      */
-    public static final ArrayList resolveAllTiles(CaptureCallback tileLookup, List tileIds) {
-        int capacity = SizeOps.sizeOrDefault(tileIds, 10);
+    public static final ArrayList resolveAllTiles(Function1 tileLookup, List tileIds) {
+        int capacity = CollectionsKt.collectionSizeOrDefault(tileIds, 10);
         ArrayList tiles = new ArrayList<>(capacity);
         Iterator iterator = tileIds.iterator();
         while (iterator.hasNext()) {
@@ -2343,11 +1710,10 @@ public final class ObjectUtils {
                     if (false) {
                         throw (IOException) null;
                     }
-                    ArticleSource source = (ArticleSource) tileLookup.invoke(tileId);
-                    TitleReader reader = ArticleParser.openTitle(source.location);
-                    reader.read();
-                    String title = ((CharSequence) reader.text).toString();
-                    ParsedEntryHolder firstEntry = ArticleParser.readEntry(source, 0);
+                    ParsedDocument source = (ParsedDocument) tileLookup.invoke(tileId);
+                    // The tile title is the article's headword text with its note markers removed.
+                    String title = SpanTextParser.parseSuperscriptNotes(source.text).text.toString();
+                    ParsedEntry firstEntry = SpanTextParser.parseEntryAt(source, 0);
                     String definition;
                     if (firstEntry != null) {
                         definition = firstEntry.definition;
@@ -2386,25 +1752,25 @@ public final class ObjectUtils {
                             // counts as denied.
                             arrayList.add(Boolean.valueOf(grantResult == 0));
                         }
-                        ArrayList permissions = ArrayOps.arrayList(stringArrayExtra);
+                        ArrayList permissions = CollectionsKt.arrayListOf(stringArrayExtra);
                         Iterator it2 = permissions.iterator();
                         Iterator it3 = arrayList.iterator();
-                        ArrayList arrayList2 = new ArrayList<>(Math.min(SizeOps.sizeOrDefault(permissions, 10), SizeOps.sizeOrDefault(arrayList, 10)));
+                        ArrayList arrayList2 = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
                         // Names and results are paired by position, and the shorter array sets the
                         // size. Example: 3 names with 2 results give a 2-entry map.
                         while (it2.hasNext() && it3.hasNext()) {
                             Object permission = it2.next();
                             Object granted = it3.next();
-                            arrayList2.add(new ValuePair(permission, granted));
+                            arrayList2.add(new Pair(permission, granted));
                         }
-                        return MapOps.toMap(arrayList2);
+                        return MapsKt.toMap(arrayList2);
                     }
                 }
-                return EmptyMapHolder.INSTANCE;
+                return MapsKt.emptyMap();
             case 1:
-                return new ResultData(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
             default:
-                return new ResultData(intent, resultCode);
+                return new ActivityResult(resultCode, intent);
         }
     }
 }

@@ -7,12 +7,23 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 public final class OfficialityCatalog {
     public static final Map circumflexMap;
@@ -34,7 +45,7 @@ public final class OfficialityCatalog {
         Character chrS = 's';
         Pair pairTo5 = new Pair(chrS, "\u015d");
         Character chrU = 'u';
-        circumflexMap = MapUtils.mapOf(pairTo, pairTo2, pairTo3, pairTo4, pairTo5, new Pair(chrU, "\u016d"));
+        circumflexMap = MapsKt.mapOf(pairTo, pairTo2, pairTo3, pairTo4, pairTo5, new Pair(chrU, "\u016d"));
     }
 
     public final List loadEntries(Context context) {
@@ -52,14 +63,15 @@ public final class OfficialityCatalog {
                     InputStreamReader reader = new InputStreamReader(stream, Charsets.UTF_8);
                     BufferedReader bufferedReader = new BufferedReader(reader, 8192);
                     try {
-                        entries = SequencesKt.toList(SequencesKt.filter(new LineSequence(IndexUtils.readAll(bufferedReader), (byte) 2), new LinePredicate((byte) 19)));
+                        // Each kept line is parsed into an ItemEntry, which groupEntries reads.
+                        entries = SequencesKt.toList(SequencesKt.map(SequencesKt.filter(StringsKt.lineSequence(TextStreamsKt.readText(bufferedReader)), new LinePredicate((byte) 19)), (Function1<String, ItemEntry>) ItemEntry::parse));
                     } catch (Throwable e) {
                         try {
                             throw e;
                         } finally {
                             // Closes the reader while keeping the original failure as the thrown
                             // error.
-                            CharClassifier.closeSuppressed(bufferedReader, e);
+                            CloseableKt.closeFinally(bufferedReader, e);
                         }
                     }
                     bufferedReader.close();
@@ -97,12 +109,12 @@ public final class OfficialityCatalog {
                 allParents.add(next2);
             }
         }
-        int capacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(allParents, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allParents, 10));
         // Parent names are looked up across all areas so orphan children can still be labelled.
         LinkedHashMap parentNameById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         for (Object obj2 : allParents) {
             ItemEntry itemEntry = (ItemEntry) obj2;
-            parentNameById.put(itemEntry.groupId, itemEntry.name);
+            parentNameById.put(itemEntry.groupId, itemEntry.word);
         }
         ArrayList regionChildren = new ArrayList();
         for (Object obj3 : regionParents) {
@@ -120,25 +132,25 @@ public final class OfficialityCatalog {
             }
             children.add(obj4);
         }
-        ArrayList parentGroups = new ArrayList(CollectionUtils.collectionSizeOrDefault(areaParents, 10));
+        ArrayList parentGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(areaParents, 10));
         for (Object obj5 : areaParents) {
             ItemEntry parent = (ItemEntry) obj5;
             // Children whose names are listed in the parent's comma-separated name are left out.
-            Iterable parts = StringUtils.split(parent.name, new String[]{","});
-            ArrayList cleanedNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(parts, 10));
+            Iterable parts = StringsKt.split(parent.word, new String[]{","}, false, 0);
+            ArrayList cleanedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
-                cleanedNames.add(StringReplacer.replace(StringUtils.trim(part).toString(), "/", ""));
+                cleanedNames.add(StringsKt.replace(StringsKt.trim((CharSequence) part).toString(), "/", "", false));
             }
-            Set remaining = ListUtils.toSet(cleanedNames);
+            Set remaining = CollectionsKt.toSet(cleanedNames);
             Iterable free = (List) childrenByParent.get(Integer.valueOf(parent.groupId));
             if (free == null) {
-                free = EmptyItems.INSTANCE;
+                free = CollectionsKt.emptyList();
             }
             ArrayList keptChildren = new ArrayList();
             for (Object child : free) {
                 // Names are compared after trimming and removing slashes, so "A / B" excludes
                 // children named "A" and "B".
-                if (!remaining.contains(((ItemEntry) child).name)) {
+                if (!remaining.contains(((ItemEntry) child).word)) {
                     keptChildren.add(child);
                 }
             }
@@ -161,15 +173,15 @@ public final class OfficialityCatalog {
         for (Map.Entry remainingEntry : (Set<Map.Entry>) orphanChildren.entrySet()) {
             int parentId = ((Number) remainingEntry.getKey()).intValue();
             Iterable children = (List) remainingEntry.getValue();
-            ArrayList singleGroups = new ArrayList(CollectionUtils.collectionSizeOrDefault(children, 10));
+            ArrayList singleGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (ItemEntry item : (Iterable<ItemEntry>) children) {
                 singleGroups.add(new GroupedItem((ItemEntry) null, CollectionsKt.listOf(item), (String) parentNameById.get(Integer.valueOf(parentId))));
             }
             // Groups for one parent are inserted into the shared list of orphan groups.
-            MutableCollections.addAll(singleGroups, orphanGroups);
+            CollectionsKt.addAll(orphanGroups, singleGroups);
         }
         // Sorted after merging, so parent groups and orphans interleave by the comparator's order.
-        return ListUtils.sortedWith(ListUtils.plus(parentGroups, orphanGroups), new SortKeyComparator((byte) 23));
+        return CollectionsKt.sortedWith(CollectionsKt.plus((Collection) parentGroups, (Iterable) orphanGroups), new SortKeyComparator((byte) 23));
     }
 
     // Lower-cases, drops separators, spells circumflexed letters as "x~" and strips other diacritics.
@@ -223,7 +235,7 @@ public final class OfficialityCatalog {
         if (!list.isEmpty()) {
             Iterator it = list.iterator();
             while (it.hasNext()) {
-                if (((GroupedItem) it.next()).parent != null) {
+                if (((GroupedItem) it.next()).mainEntry != null) {
                     count++;
                     // Guards against the counter wrapping past Integer.MAX_VALUE.
                     if (count < 0) {
@@ -237,7 +249,7 @@ public final class OfficialityCatalog {
         while (it2.hasNext()) {
             GroupedItem group = (GroupedItem) it2.next();
             // The sum has no overflow guard, unlike the count.
-            summ += group.children.size();
+            summ += group.entries.size();
         }
         return new Pair(Integer.valueOf(count), Integer.valueOf(summ));
     }

@@ -1,11 +1,16 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
+import androidx.compose.foundation.gestures.ScrollableNode
+import androidx.compose.foundation.gestures.semanticsScrollBy
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 
-class PointSender(private val owner: ScrollOwner, private val x: Float, private val y: Float) {
+class PointSender(private val owner: Modifier.Node, private val x: Float, private val y: Float) : suspend (CoroutineScope) -> Unit {
     /**
      * Scrolls by the fixed offset captured at construction.
      */
-    suspend operator fun invoke(scope: CoroutineScope) { scrollByOffset(owner.scrollLogic, Offset(x, y)) }
+    override suspend fun invoke(scope: CoroutineScope) { (owner as ScrollableNode).scrollingLogic.semanticsScrollBy(Offset(x, y)) }
 }

@@ -1,19 +1,33 @@
 package unnamed;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.gestures.DragGestureDetectorKt;
+import androidx.compose.foundation.gestures.TapGestureDetectorKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Pointer handler whose behaviour is chosen by kind: 0 handles gestures on quoted text, and 1 runs
- * a scoped state task.
+ * Pointer handler whose behaviour is chosen by kind: 0 drags a ticked language row (long press, then
+ * move; SearchState), and 1 runs a scoped state task.
  */
-public final class PointerEventSuspendHandler implements PointerInputEventHandler {
+public final class PointerEventSuspendHandler implements Function2 {
     public final byte kind;
     public final Object scope;
     public final Object arg;
-    public final StateFlowHolder first;
-    public final StateFlowHolder second;
+    public final State first;
+    public final State second;
 
-    public PointerEventSuspendHandler(QuotedText text, String arg, StateFlowHolder first, StateFlowHolder second) {
+    public PointerEventSuspendHandler(SearchState text, String arg, State first, State second) {
         super();
         this.kind = 0;
         this.scope = text;
@@ -22,7 +36,7 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
         this.second = second;
     }
 
-    public PointerEventSuspendHandler(CoroutineScope coroutineScope, StateFlowHolder first, StateKey key, StateFlowHolder second) {
+    public PointerEventSuspendHandler(CoroutineScope coroutineScope, State first, MutableInteractionSource key, State second) {
         super();
         this.kind = 1;
         this.scope = coroutineScope;
@@ -32,26 +46,29 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
     }
 
     @Override
-    public Object invoke(final ScopeHolder holder, Continuation continuation) {
+    public Object invoke(final Object pointerScope, final Object completion) {
+        final PointerInputScope holder = (PointerInputScope) pointerScope;
+        final Continuation continuation = (Continuation) completion;
         byte kind = this.kind;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        StateFlowHolder second = this.second;
+        State second = this.second;
         Object arg = this.arg;
-        StateFlowHolder first = this.first;
+        State first = this.first;
         Object scope = this.scope;
         Object unit = Unit.INSTANCE;
         // Arguments are stored as Object and cast back according to kind, so the constructor that
         // was used fixes the types.
         switch (kind) {
             case 0: {
-                QuotedText text = (QuotedText) scope;
+                SearchState text = (SearchState) scope;
                 String value = (String) arg;
+                // A long press starts dragging this row; lifting or cancelling ends it; each move
+                // shifts it and may reorder the list (first: the order, second: the choose callback).
                 QuotedTextAction action = new QuotedTextAction(text, value, (byte) 13);
                 QuotedTextCallback startCallback = new QuotedTextCallback(text, (byte) 0);
                 QuotedTextCallback endCallback = new QuotedTextCallback(text, (byte) 1);
                 QuotedTextStateAction stateAction = new QuotedTextStateAction(text, first, second, (byte) 4);
-                float threshold = DelayUtils.threshold;
-                Object result = BaseEntity.detectGestures(holder, new GestureCallbacks(action, startCallback, endCallback, stateAction, null), continuation);
+                Object result = DragGestureDetectorKt.detectDragGesturesAfterLongPress(holder, action, startCallback, endCallback, stateAction, continuation);
                 // Anything other than the suspension marker is normalised to Unit.
                 if (result != suspended) {
                     result = unit;
@@ -59,13 +76,11 @@ public final class PointerEventSuspendHandler implements PointerInputEventHandle
                 return result == suspended ? result : unit;
             }
             default: {
-                ScopedStateTask task = new ScopedStateTask((CoroutineScope) scope, first, (StateKey) arg, null);
+                ScopedStateTask task = new ScopedStateTask((CoroutineScope) scope, (MutableState) first, (MutableInteractionSource) arg, null);
                 StateCallback callback = new StateCallback(second, (byte) 12);
-                GestureConfig config = DelayHelper.defaultConfig;
-                PointerScopeWrapper wrapper = new PointerScopeWrapper(holder);
-                // The task runs in a scope tied to the pointer holder, and the callback receives
-                // state updates.
-                Object result = CoroutineUtils.runScoped(new ContinuationTask(holder, task, callback, wrapper, null, (byte) 7), continuation);
+                // The task runs on each press (tracking the interaction), and the callback on each
+                // tap.
+                Object result = TapGestureDetectorKt.detectTapGestures(holder, null, null, task, callback, continuation);
                 if (result != suspended) {
                     result = unit;
                 }

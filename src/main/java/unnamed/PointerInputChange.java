@@ -3,8 +3,10 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 /**
- * Position, delta and offset values are packed into single longs and unpacked by OffsetUtils for
+ * Position, delta and offset values are packed into single longs and unpacked by PointerTexts for
  * display.
  */
 public final class PointerInputChange {
@@ -75,7 +77,7 @@ public final class PointerInputChange {
         List list = this.historical;
         // A null list yields the shared empty list, so callers never receive null.
         if (list == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         return list;
     }
@@ -93,14 +95,14 @@ public final class PointerInputChange {
 
     @Override
     public final String toString() {
-        String idStr = ResultHelper.toText(this.id);
-        String posStr = OffsetUtils.toShortString(this.position);
-        String prevPosStr = OffsetUtils.toShortString(this.previousPosition);
+        String idStr = PointerTexts.pointerId(this.id);
+        String posStr = PointerTexts.offset(this.position);
+        String prevPosStr = PointerTexts.offset(this.previousPosition);
         boolean isConsumedStat = isConsumed();
-        String typeStr = PointerTypes.toName(this.type);
+        String typeStr = PointerTexts.pointerType(this.type);
         List histList = getHistorical();
-        String deltaStr = OffsetUtils.toShortString(this.scrollDelta);
-        String circStr = OffsetUtils.toShortString(this.panOffset);
+        String deltaStr = PointerTexts.offset(this.scrollDelta);
+        String circStr = PointerTexts.offset(this.panOffset);
         StringBuilder sb = new StringBuilder("PointerInputChange(id=");
         sb.append(idStr);
         sb.append(", uptimeMillis=");

@@ -2,13 +2,25 @@ package unnamed;
 
 import io.github.norrezo.bonavortaro.PreferenceActivity;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 wraps content in ContentWrapper; any other value renders the preferences UI.
  */
-public final class PreferenceScreenLambda implements ComposeFunction {
+public final class PreferenceScreenLambda implements Function2 {
     public final byte kind;
     public final PreferenceActivity activity;
     public final String title;
@@ -26,32 +38,32 @@ public final class PreferenceScreenLambda implements ComposeFunction {
             case 0: {
                 Composer root = (Composer) composer;
                 int changedBits = (Integer) changed;
-                int flags = PreferenceActivity.stability;
-                if (root.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
-                    ContentWrapper.render(ComposeRuntime.composableLambda(-1788982002, new PreferenceScreenLambda(this.activity, this.title, (byte) 1), root), root, 6);
+                int flags = PreferenceActivity.$stable;
+                if ((changedBits & 3) != 2 || !root.getSkipping()) {
+                    ContentWrapper.render((Function2) ComposableLambdaKt.rememberComposableLambda(-1788982002, true, new PreferenceScreenLambda(this.activity, this.title, (byte) 1), root, 54), root, 6);
                 } else {
                     root.skipToGroupEnd();
                 }
                 return result;
             }
             default: {
-                ObservableValue languagesFlow = this.activity.selectedLanguages;
+                MutableState languagesFlow = this.activity.translationLanguages;
                 Composer c = (Composer) composer;
                 int changedBits = (Integer) changed;
-                int flags = PreferenceActivity.stability;
-                if (c.shouldExecute(changedBits & 1, (changedBits & 3) != 2)) {
+                int flags = PreferenceActivity.$stable;
+                if ((changedBits & 3) != 2 || !c.getSkipping()) {
                     // The saveable key list is empty, so the holder is restored only from saved
                     // state and never reset by keys.
                     Object[] languagesArgs = new Object[0];
                     Object languages = c.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // The producer is remembered once and has no key, so the same instance is used
                     // on every recomposition.
                     if (languages == empty) {
                         languages = new ValueHolder((byte) 20);
                         c.updateRememberedValue(languages);
                     }
-                    State languagesState = (State) SaveableStates.rememberSaveable(languagesArgs, (Producer) languages, c, 48);
+                    MutableState languagesState = (MutableState) Saveables.rememberSaveable(languagesArgs, (Function0) languages, c, 48);
                     // LoadState ordinal 0 shows the main screen, ordinal 1 the language picker,
                     // and any other value throws.
                     int ordinal = ((LoadState) languagesState.getValue()).ordinal();
@@ -69,13 +81,13 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                             }
                             // The back handler is enabled and gets a callback bound to
                             // languagesState, which is rebuilt when that state changes.
-                            ComposeRuntime.backHandler(false, (Producer) contentPickerState, c, 0, 1);
+                            BackHandlerKt.BackHandler(false, (Function0) contentPickerState, c, 0, 1);
 
-                            ArrayList translationLanguages = activity.translationLanguages;
+                            ArrayList nonEoLanguages = activity.nonEoLanguages;
                             // A null language list fails immediately; throw null is only reached
-                            // if fail returns.
-                            if (translationLanguages == null) {
-                                ObjectUtils.fail("translationLanguages");
+                            // if throwUninitializedProperty returns.
+                            if (nonEoLanguages == null) {
+                                ObjectUtils.throwUninitializedProperty("nonEoLanguages");
                                 throw null;
                             }
 
@@ -83,10 +95,10 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                             boolean targetChangeLifecycle = c.changedInstance(activity);
                             Object targetChangeCallback = c.rememberedValue();
                             if (targetChangeLifecycle || targetChangeCallback == empty) {
-                                targetChangeCallback = new ActivityCallback(activity, (byte) 3);
+                                targetChangeCallback = new PreferenceChangeHandler(activity, (byte) 3);
                                 c.updateRememberedValue(targetChangeCallback);
                             }
-                            CaptureCallback translationLanguagePickerCallback = (CaptureCallback) targetChangeCallback;
+                            Function1 translationLanguagePickerCallback = (Function1) targetChangeCallback;
 
                             // Keyed on the state rather than the activity, because this callback
                             // writes to languagesState.
@@ -96,26 +108,26 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                                 languagesChangeCallback = new StateCallback(languagesState, (byte) 20);
                                 c.updateRememberedValue(languagesChangeCallback);
                             }
-                            MaterialComposablesKt.languagePicker(translationLanguages, selected, translationLanguagePickerCallback, (Producer) languagesChangeCallback, c, 0);
-                            c.endGroup(false);
+                            MaterialComposablesKt.languagePicker(nonEoLanguages, selected, translationLanguagePickerCallback, (Function0) languagesChangeCallback, c, 0);
+                            c.endReplaceableGroup();
                         } else {
                             c.startReplaceableGroup(-1224779925);
                             // The group is closed before throwing so that group starts and ends
                             // stay balanced.
-                            c.endGroup(false);
+                            c.endReplaceableGroup();
                             ColorCurveHelper.throwUnsupportedOperation();
                             result = null;
                         }
                     } else {
                         c.startReplaceableGroup(-1224779092);
-                        ThemeSelection themeSelection = (ThemeSelection) activity.themeSelection.getValue();
+                        ThemeMode themeSelection = (ThemeMode) activity.theme.getValue();
                         boolean themePickerCallbackKey = c.changedInstance(activity);
                         Object themePickerCallback = c.rememberedValue();
                         if (themePickerCallbackKey || themePickerCallback == empty) {
-                            themePickerCallback = new ActivityCallback(activity, (byte) 4);
+                            themePickerCallback = new PreferenceChangeHandler(activity, (byte) 4);
                             c.updateRememberedValue(themePickerCallback);
                         }
-                        CaptureCallback themeCallback = (CaptureCallback) themePickerCallback;
+                        Function1 themeCallback = (Function1) themePickerCallback;
 
                         // Every setting callback below is keyed on the activity instance and is
                         // rebuilt only when it changes or on first composition.
@@ -123,19 +135,19 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                         boolean fontSizeCallbackKey = c.changedInstance(activity);
                         Object fontSizeCallback = c.rememberedValue();
                         if (fontSizeCallbackKey || fontSizeCallback == empty) {
-                            fontSizeCallback = new ActivityCallback(activity, (byte) 5);
+                            fontSizeCallback = new PreferenceChangeHandler(activity, (byte) 5);
                             c.updateRememberedValue(fontSizeCallback);
                         }
-                        CaptureCallback fontSizeChanged = (CaptureCallback) fontSizeCallback;
+                        Function1 fontSizeChanged = (Function1) fontSizeCallback;
 
-                        boolean showTranslation = ((Boolean) activity.showTranslation.getValue()).booleanValue();
+                        boolean showTranslation = ((Boolean) activity.keepHistory.getValue()).booleanValue();
                         boolean showTranslationCallbackKey = c.changedInstance(activity);
                         Object showTranslationCallback = c.rememberedValue();
                         if (showTranslationCallbackKey || showTranslationCallback == empty) {
-                            showTranslationCallback = new ActivityCallback(activity, (byte) 6);
+                            showTranslationCallback = new PreferenceChangeHandler(activity, (byte) 6);
                             c.updateRememberedValue(showTranslationCallback);
                         }
-                        CaptureCallback showTranslationCallbackRef = (CaptureCallback) showTranslationCallback;
+                        Function1 showTranslationCallbackRef = (Function1) showTranslationCallback;
 
                         boolean uiPickerCallbackLifecycle = c.changedInstance(activity);
                         Object uiPickerCallbackLocal = c.rememberedValue();
@@ -143,39 +155,39 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                             uiPickerCallbackLocal = new ActivityProducer(activity, (byte) 1);
                             c.updateRememberedValue(uiPickerCallbackLocal);
                         }
-                        Producer uiPickerCallbackRef = (Producer) uiPickerCallbackLocal;
+                        Function0 uiPickerCallbackRef = (Function0) uiPickerCallbackLocal;
 
-                        boolean focusAnimSetting = ((Boolean) activity.focusAnimation.getValue()).booleanValue();
+                        boolean focusAnimSetting = ((Boolean) activity.guessWords.getValue()).booleanValue();
                         boolean focusAnimCallbackLifecycle = c.changedInstance(activity);
                         Object focusAnimCallbackLocal = c.rememberedValue();
                         if (focusAnimCallbackLifecycle || focusAnimCallbackLocal == empty) {
-                            focusAnimCallbackLocal = new ActivityCallback(activity, (byte) 0);
+                            focusAnimCallbackLocal = new PreferenceChangeHandler(activity, (byte) 0);
                             c.updateRememberedValue(focusAnimCallbackLocal);
                         }
-                        CaptureCallback focusAnimCallback = (CaptureCallback) focusAnimCallbackLocal;
+                        Function1 focusAnimCallback = (Function1) focusAnimCallbackLocal;
 
-                        boolean revealAnimSetting = ((Boolean) activity.revealAnimation.getValue()).booleanValue();
+                        boolean revealAnimSetting = ((Boolean) activity.unfoldExamples.getValue()).booleanValue();
                         boolean revealAnimCallbackLifecycle = c.changedInstance(activity);
                         Object revealAnimCallbackLocal = c.rememberedValue();
                         if (revealAnimCallbackLifecycle || revealAnimCallbackLocal == empty) {
-                            revealAnimCallbackLocal = new ActivityCallback(activity, (byte) 1);
+                            revealAnimCallbackLocal = new PreferenceChangeHandler(activity, (byte) 1);
                             c.updateRememberedValue(revealAnimCallbackLocal);
                         }
-                        CaptureCallback revealAnimCallback = (CaptureCallback) revealAnimCallbackLocal;
+                        Function1 revealAnimCallback = (Function1) revealAnimCallbackLocal;
 
-                        boolean errorReporting = ((Boolean) activity.errorReporting.getValue()).booleanValue();
+                        boolean errorReporting = ((Boolean) activity.showSources.getValue()).booleanValue();
                         boolean errorReportingCallbackLifecycle = c.changedInstance(activity);
                         Object errorReportingCallbackLocal = c.rememberedValue();
                         if (errorReportingCallbackLifecycle || errorReportingCallbackLocal == empty) {
-                            errorReportingCallbackLocal = new ActivityCallback(activity, (byte) 2);
+                            errorReportingCallbackLocal = new PreferenceChangeHandler(activity, (byte) 2);
                             c.updateRememberedValue(errorReportingCallbackLocal);
                         }
-                        CaptureCallback errorReportingCallback = (CaptureCallback) errorReportingCallbackLocal;
+                        Function1 errorReportingCallback = (Function1) errorReportingCallbackLocal;
 
                         int selectedCount = ((List) languagesFlow.getValue()).size();
-                        ArrayList translationLanguages2 = activity.translationLanguages;
+                        ArrayList translationLanguages2 = activity.nonEoLanguages;
                         if (translationLanguages2 == null) {
-                            ObjectUtils.fail("translationLanguages");
+                            ObjectUtils.throwUninitializedProperty("nonEoLanguages");
                             throw null;
                         }
 
@@ -185,15 +197,15 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                         // full list is empty, the count wins.
                         if (selectedCount == translationLanguages2.size()) {
                             c.startReplaceableGroup(-2016545527);
-                            translationSummary = StringResources.formatString(2131624264, new Object[]{((List) languagesFlow.getValue()).size()}, c);
-                            c.endGroup(false);
+                            translationSummary = StringResources_androidKt.stringResource(2131624264, new Object[]{((List) languagesFlow.getValue()).size()}, c, 0);
+                            c.endReplaceableGroup();
                         } else if (selectedCount == 0) {
                             c.startReplaceableGroup(-2016543177);
-                            translationSummary = StringResources.getString(2131624266, c);
-                            c.endGroup(false);
+                            translationSummary = StringResources_androidKt.stringResource(2131624266, c, 0);
+                            c.endReplaceableGroup();
                         } else {
                             c.startReplaceableGroup(1911732924);
-                            LanguageNames names = LanguageNames.of(activity);
+                            LanguageCatalog names = LanguageCatalog.get(activity);
                             List selected = (List) languagesFlow.getValue();
                             boolean namesChanged = c.changedInstance(names);
                             Object selectedLanguageTitlesFlow = c.rememberedValue();
@@ -202,9 +214,9 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                                 c.updateRememberedValue(selectedLanguageTitlesFlow);
                             }
                             // Joins with ", " and the lookup below maps each code to its name; the
-                            // trailing 30 is a flags value.
-                            translationSummary = ListUtils.joinToString(selected, ", ", null, null, (CaptureCallback) selectedLanguageTitlesFlow, 30);
-                            c.endGroup(false);
+                            // prefix, postfix, limit and truncated are the defaults.
+                            translationSummary = CollectionsKt.joinToString(selected, ", ", "", "", -1, "...", (Function1) selectedLanguageTitlesFlow);
+                            c.endReplaceableGroup();
                         }
 
                         boolean openPickerKey = c.changed(languagesState);
@@ -213,17 +225,17 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                             openPickerLocal = new StateCallback(languagesState, (byte) 18);
                             c.updateRememberedValue(openPickerLocal);
                         }
-                        Producer openPicker = (Producer) openPickerLocal;
+                        Function0 openPicker = (Function0) openPickerLocal;
 
-                        List extraLanguages = (List) activity.extraLanguages.getValue();
-                        LanguageNames extraNames = LanguageNames.of(activity);
+                        List extraLanguages = (List) activity.languages.getValue();
+                        LanguageCatalog extraNames = LanguageCatalog.get(activity);
                         // An empty list becomes null so that the summary is null rather than an
                         // empty string.
                         if (extraLanguages.isEmpty()) {
                             extraLanguages = null;
                         }
                         String extraSummary = extraLanguages != null
-                                ? ListUtils.joinToString(extraLanguages, ", ", null, null, new TextFormatter(extraNames, (byte) 1), 30)
+                                ? CollectionsKt.joinToString(extraLanguages, ", ", "", "", -1, "...", new TextFormatter(extraNames, (byte) 1))
                                 : noSummary;
 
                         boolean applyCallbackKey = c.changedInstance(activity);
@@ -232,21 +244,24 @@ public final class PreferenceScreenLambda implements ComposeFunction {
                             applyCallbackLocal = new ActivityProducer(activity, (byte) 0);
                             c.updateRememberedValue(applyCallbackLocal);
                         }
-                        Producer applyButtonCallback = (Producer) applyCallbackLocal;
+                        Function0 applyButtonCallback = (Function0) applyCallbackLocal;
 
                         boolean finishKey = c.changedInstance(activity);
                         Object cabinetKey = c.rememberedValue();
                         if (finishKey || cabinetKey == empty) {
                             // A bound reference to finish on this activity, remembered the same
                             // way as the lambda callbacks.
-                            MethodReference finishReference = new MethodReference(0, activity, PreferenceActivity.class, "finish", "finish()V", 0, (byte) 9);
+                            Function0 finishReference = () -> {
+                                activity.finish();
+                                return Unit.INSTANCE;
+                            };
                             c.updateRememberedValue(finishReference);
                             cabinetKey = finishReference;
                         }
-                        Producer onFinish = (Producer) (ActionCallback) cabinetKey;
+                        Function0 onFinish = (Function0) cabinetKey;
 
-                        MaterialComposablesKt.preferenceScreen(themeSelection, themeCallback, fontSize, fontSizeChanged, showTranslation, showTranslationCallbackRef, uiPickerCallbackRef, focusAnimSetting, focusAnimCallback, revealAnimSetting, revealAnimCallback, errorReporting, errorReportingCallback, translationSummary, openPicker, extraSummary, applyButtonCallback, this.title, onFinish, c, 0);
-                        c.endGroup(false);
+                        MaterialComposablesKt.preferenceScreen(themeSelection, themeCallback, fontSize, fontSizeChanged, showTranslation, showTranslationCallbackRef, uiPickerCallbackRef, focusAnimSetting, focusAnimCallback, revealAnimSetting, revealAnimCallback, errorReporting, errorReportingCallback, translationSummary, openPicker, extraSummary, applyButtonCallback, this.title, onFinish, c, 0, 0);
+                        c.endReplaceableGroup();
                     }
                 } else {
                     c.skipToGroupEnd();

@@ -1,15 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
+import kotlin.jvm.functions.Function1;
+
 public final class ProvidedValue {
-    public final LookupKey lookupKey;
+    public final CompositionLocal lookupKey;
     public final boolean isNullValue;
     public final ArrangementPolicy provider;
-    public final CaptureCallback valueOwner;
+    public final Function1 valueOwner;
     public final boolean canOverride;
     public final Object rawValue;
     public boolean consumed;
 
-    public ProvidedValue(LookupKey key, Object value, boolean isNullValue, ArrangementPolicy provider, CaptureCallback valueOwner, boolean canOverride) {
+    public ProvidedValue(CompositionLocal key, Object value, boolean isNullValue, ArrangementPolicy provider, Function1 valueOwner, boolean canOverride) {
         this.lookupKey = key;
         this.isNullValue = isNullValue;
         this.provider = provider;
@@ -35,7 +39,7 @@ public final class ProvidedValue {
             } else {
                 // A null rawValue is legal only when isNullValue is set; otherwise it is reported
                 // as an error.
-                Diagnostics.reportError("Unexpected form of a provided value");
+                ComposerKt.composeRuntimeError("Unexpected form of a provided value");
                 ColorCurveHelper.throwUnsupported();
                 return null;
             }

@@ -23,11 +23,28 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.text.StringsKt;
+
 /**
  * One adapter type serves many callbacks; label picks which branch of resume runs, so the label
  * and receiver type must be kept in step.
  */
-public final class ResultContinuation2 extends ReferenceAdapter implements CaptureCallback {
+public final class ResultContinuation2 extends FunctionReferenceImpl implements Function1 {
    public final byte label;
 
    public ResultContinuation2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte label) {
@@ -39,23 +56,25 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
       List results = (List)value;
       results.getClass();
       SearchActivity activity = (SearchActivity)this.receiver;
-      int stability = SearchActivity.STABILITY;
+      int stability = SearchActivity.$stable;
       activity.getClass();
-      synchronized(FrameClockKey.shared) {
+      synchronized(FrameClockKey.FALLBACK_BOUNDS) {
          // Only the last 300 results are written, under the shared store lock so concurrent
          // writers do not interleave.
-         CommonUtils.persist(FrameClockKey.storageFile(activity), FrameClockKey.encode(CollectionUtils.takeLast(300, results)));
+         FilesKt.writeText(FrameClockKey.getHistoryFile(activity), FrameClockKey.joinLines(CollectionsKt.takeLast(results, 300)), Charsets.UTF_8);
       }
 
-      BaseEntity.launch(ExceptionUtils.scopeOf(activity), null, new PrefsSync(activity, null, (byte)20), 3);
-      return UnitResult.VALUE;
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefsSync(activity, null, (byte)20));
+      return Unit.INSTANCE;
    }
 
    @Override
-   public final Object resume(Object value) {
+   public final Object invoke(Object value) {
       byte label = this.label;
       switch(label) {
          case 0: {
+            throw new UnsupportedOperationException("ResultContinuation2 label 0: library code the app does not run");
+            /*
             boolean enabled = (Boolean)value;
             TrackingNode node = (TrackingNode)this.receiver;
             ItemSet pending = node.pending;
@@ -118,49 +137,50 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
             }
 
             return UnitResult.VALUE;
+            */
          }
          case 1: {
             ItemEntry entry = (ItemEntry)value;
             entry.getClass();
             AdditionActivity activity = (AdditionActivity)this.receiver;
-            int stability = AdditionActivity.STABILITY;
+            int stability = AdditionActivity.$stable;
             activity.getClass();
-            activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("org.example.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("org.example.bonavortaro.MarkNumber", entry.markNumber));
-            return UnitResult.VALUE;
+            activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("io.github.norrezo.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("io.github.norrezo.bonavortaro.MarkNumber", entry.markNumber));
+            return Unit.INSTANCE;
          }
          case 2: {
             String text = (String)value;
             text.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.STABILITY;
+            int stability = ArticleActivity.$stable;
             CharSequence clipLabel = activity.getText(2131624279);
             // Copies as HTML when the text carries spans, else as plain text.
             Object clipboard = activity.getSystemService("clipboard");
             ((ClipboardManager)clipboard).setPrimaryClip((Object)text instanceof Spanned ? ClipData.newHtmlText(clipLabel, text, Html.toHtml((Spanned)(Object)text)) : ClipData.newPlainText(clipLabel, text));
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 3: {
             int position = ((Number)value).intValue();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.STABILITY;
-            return activity.openArticle(position);
+            int stability = ArticleActivity.$stable;
+            return activity.loadPage(position);
          }
          case 4: {
             RawEntry entry = (RawEntry)value;
             entry.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.STABILITY;
+            int stability = ArticleActivity.$stable;
             CharSequence clipLabel = activity.getText(2131624026);
-            CharSequence body = ExceptionUtils.render(entry.body, FrameClockKey.class, false);
+            CharSequence body = ExceptionUtils.render(entry.styledText, FrameClockKey.class, false);
             Object clipboard = activity.getSystemService("clipboard");
             ((ClipboardManager)clipboard).setPrimaryClip(body instanceof Spanned ? ClipData.newHtmlText(clipLabel, body, Html.toHtml((Spanned)body)) : ClipData.newPlainText(clipLabel, body));
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 5: {
             CharSequence headword = (CharSequence)value;
             headword.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.STABILITY;
+            int stability = ArticleActivity.$stable;
             activity.getClass();
             StringBuilder fragment = new StringBuilder();
 
@@ -172,7 +192,7 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
                   break;
                }
 
-               if (Character.isLetter(character) || StringUtils.contains(" .-'!’()", character)) {
+               if (Character.isLetter(character) || " .-'!’()".indexOf(character) >= 0) {
                   fragment.append(Character.toLowerCase(character));
                }
             }
@@ -180,57 +200,60 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
             // Example: a headword "Hundo, -ino" gives the fragment "hundo".
             Uri uri = (new Uri.Builder()).scheme("https").encodedPath("//vortaro.net/").fragment(fragment.toString()).build();
             uri.getClass();
-            ExceptionUtils.openUri((Context)activity, uri);
-            return UnitResult.VALUE;
+            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+            return Unit.INSTANCE;
          }
          case 6: {
             RawEntry entry = (RawEntry)value;
             entry.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.STABILITY;
+            int stability = ArticleActivity.$stable;
             activity.getClass();
             Intent intent = (new Intent("android.intent.action.SEND")).setType("text/plain");
-            SpannableString title = entry.title;
-            intent = intent.putExtra("android.intent.extra.TEXT", title + "\n\n" + ExceptionUtils.render(entry.body, FrameClockKey.class, false));
+            SpannableString title = entry.text;
+            intent = intent.putExtra("android.intent.extra.TEXT", title + "\n\n" + ExceptionUtils.render(entry.styledText, FrameClockKey.class, false));
             intent.getClass();
             activity.startActivity(Intent.createChooser(intent, (CharSequence)null));
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 7: {
             int articleNumber = ((Number)value).intValue();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.STABILITY;
-            activity.articleStack.add(Integer.valueOf(articleNumber));
-            activity.refresh();
-            return UnitResult.VALUE;
+            int stability = ArticleActivity.$stable;
+            activity.roots.add(Integer.valueOf(articleNumber));
+            activity.loadCurrentPage();
+            return Unit.INSTANCE;
          }
          case 8: {
             int articleNumber = ((Number)value).intValue();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.STABILITY;
-            activity.articleStack.add(Integer.valueOf(articleNumber));
-            activity.refresh();
-            return UnitResult.VALUE;
+            int stability = ArticleActivity.$stable;
+            activity.roots.add(Integer.valueOf(articleNumber));
+            activity.loadCurrentPage();
+            return Unit.INSTANCE;
          }
          case 9: {
             DictionaryEntry entry = (DictionaryEntry)value;
             entry.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.STABILITY;
+            int stability = ArticleActivity.$stable;
             activity.getClass();
-            activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("org.example.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("org.example.bonavortaro.MarkNumber", entry.markNumber));
-            return UnitResult.VALUE;
+            activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("io.github.norrezo.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("io.github.norrezo.bonavortaro.MarkNumber", entry.markNumber));
+            return Unit.INSTANCE;
          }
          case 10: {
+            throw new UnsupportedOperationException("ResultContinuation2 label 10: library code the app does not run");
+            /*
             Throwable error = (Throwable)value;
             ((ErrorHandler)this.receiver).handleError(error);
             return UnitResult.VALUE;
+            */
          }
          case 11: {
             String language = (String)value;
             language.getClass();
             SearchActivity activity = (SearchActivity)this.receiver;
-            int stability = SearchActivity.STABILITY;
+            int stability = SearchActivity.$stable;
             // Preferences are written only when the language really changes, so repeated selection
             // does nothing.
             if (!language.equals((String)activity.selectedLanguage.getValue())) {
@@ -239,16 +262,16 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
                preferences.edit().putString("lastLanguage", language).apply();
             }
 
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 12: {
             SearchResult result = (SearchResult)value;
             result.getClass();
             SearchActivity activity = (SearchActivity)this.receiver;
-            int stability = SearchActivity.STABILITY;
+            int stability = SearchActivity.$stable;
             // History is recorded off the main thread on the IO dispatcher, and only when the
             // recording setting is on.
-            if ((Boolean)activity.recordHistory.getValue()) {
+            if ((Boolean)activity.keepHistory.getValue()) {
                HistoryEntry historyEntry;
                if (result.esperanto) {
                   String word = result.word;
@@ -257,9 +280,9 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
                   historyEntry = new HistoryEntry("fr", result.french, result.word, null, 0, 24);
                }
 
-               ScopeHandle scope = ExceptionUtils.scopeOf(activity);
-               DispatcherType primary = DispatcherRegistry.primary;
-               BaseEntity.launch(scope, IoDispatcher.instance, new CaptureBlock(activity, historyEntry, null, (byte)3), 2);
+               CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(activity);
+               CoroutineDispatcher primary = Dispatchers.getDefault();
+               BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new CaptureBlock(activity, historyEntry, null, (byte)3));
             }
 
             DictionaryEntry entry = result.entry;
@@ -267,30 +290,30 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
             // A result with no dictionary entry opens the wiki page instead of an article.
             if (entry == null) {
                word.getClass();
-               activity.startActivity((new Intent(activity, VikivortaroActivity.class)).putExtra("org.example.bonavortaro.VikiPageWord", word));
+               activity.startActivity((new Intent(activity, VikivortaroActivity.class)).putExtra("io.github.norrezo.bonavortaro.VikiPageWord", word));
             } else {
-               activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("org.example.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("org.example.bonavortaro.MarkNumber", entry.markNumber).putExtra("org.example.bonavortaro.VikiFrench", result.french).putExtra("org.example.bonavortaro.VikiWord", word));
+               activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("io.github.norrezo.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("io.github.norrezo.bonavortaro.MarkNumber", entry.markNumber).putExtra("io.github.norrezo.bonavortaro.VikiFrench", result.french).putExtra("io.github.norrezo.bonavortaro.VikiWord", word));
             }
 
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 13: {
             HistoryItem item = (HistoryItem)value;
             item.getClass();
             SearchActivity activity = (SearchActivity)this.receiver;
-            int stability = SearchActivity.STABILITY;
+            int stability = SearchActivity.$stable;
             activity.getClass();
-            FrameClockKey store = FrameClockKey.shared;
+            FrameClockKey store = FrameClockKey.FALLBACK_BOUNDS;
             // The list before removal is read first and returned, so the caller gets the old
             // history.
-            List previous = store.load(activity);
+            List previous = store.readHistory(activity);
             HistoryEntry entry = item.entry;
             synchronized(store) {
-               CommonUtils.persist(FrameClockKey.storageFile(activity), FrameClockKey.encode(CollectionUtils.minus(store.load(activity), entry)));
+               FilesKt.writeText(FrameClockKey.getHistoryFile(activity), FrameClockKey.joinLines(CollectionsKt.minus((Iterable)store.readHistory(activity), entry)), Charsets.UTF_8);
             }
 
             ArrayList remaining = null;
-            List current = (List)activity.results.getValue();
+            List current = (List)activity.suggestion.getValue();
             if (current != null) {
                remaining = new ArrayList();
 
@@ -303,7 +326,7 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
                }
             }
 
-            activity.results.setValue(remaining);
+            activity.suggestion.setValue(remaining);
             return previous;
          }
          case 14:
@@ -312,11 +335,12 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
             Collection selection = (List)value;
             selection.getClass();
             SelectLanguageActivity activity = (SelectLanguageActivity)this.receiver;
-            int stability = SelectLanguageActivity.STABILITY;
+            int stability = SelectLanguageActivity.$stable;
             activity.getClass();
             boolean accepted = true;
-            // An empty choice is refused with a toast, except in temporary mode.
-            if (selection.isEmpty() && !activity.temporary) {
+            // An empty choice is refused with a toast, except on the first start (where the bottom
+            // bar's button stays disabled until a language is ticked).
+            if (selection.isEmpty() && !activity.firstStart) {
                Toast.makeText(activity, 2131624193, 0).show();
                accepted = false;
             }
@@ -327,16 +351,16 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
             List languages = (List)value;
             languages.getClass();
             SelectLanguageActivity activity = (SelectLanguageActivity)this.receiver;
-            int stability = SelectLanguageActivity.STABILITY;
+            int stability = SelectLanguageActivity.$stable;
             // Languages newly added compared to the current set; only these may join
             // selectedLanguages.
-            List added = CollectionUtils.minusAll(languages, (Iterable)CollectionUtils.toSet(activity.currentLanguages()));
-            activity.languages.setValue(languages);
-            if (!activity.temporary) {
+            List added = CollectionsKt.minus((Iterable)languages, (Iterable)CollectionsKt.toSet(activity.getChosenLanguages()));
+            activity.chosenLanguages.setValue(languages);
+            if (!activity.firstStart) {
                SharedPreferences preferences = activity.getSharedPreferences("BonaVortaro", 0);
-               preferences.edit().putString("myLanguages", CollectionUtils.joinToString(languages, ",", null, null, null, 62)).apply();
+               preferences.edit().putString("myLanguages", CollectionsKt.joinToString(languages, ",", "", "", -1, "...", null)).apply();
                // Esperanto is never added to selectedLanguages here.
-               ArrayList newLanguages = CollectionUtils.minus(added, "eo");
+               List newLanguages = CollectionsKt.minus((Iterable)added, "eo");
                int size = newLanguages.size();
                int position = 0;
 
@@ -351,7 +375,7 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
                      continue;
                   }
 
-                  Iterable parts = StringUtils.split(stored, new char[]{','});
+                  Iterable parts = StringsKt.split(stored, new char[]{','}, false, 0);
                   ArrayList selected = new ArrayList();
 
                   for(Object part : parts) {
@@ -362,14 +386,16 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
                   }
 
                   if (!selected.contains(language)) {
-                     activity.getSharedPreferences("BonaVortaro", 0).edit().putString("selectedLanguages", CollectionUtils.joinToString(CollectionUtils.plus(selected, language), ",", null, null, null, 62)).apply();
+                     activity.getSharedPreferences("BonaVortaro", 0).edit().putString("selectedLanguages", CollectionsKt.joinToString(CollectionsKt.plus((java.util.Collection)selected, language), ",", "", "", -1, "...", null)).apply();
                   }
                }
             }
 
-            return UnitResult.VALUE;
+            return Unit.INSTANCE;
          }
          case 17: {
+            throw new UnsupportedOperationException("ResultContinuation2 label 17: library code the app does not run");
+            /*
             long packed = ((PackedOffset)value).packedValue;
             PositionNode node = (PositionNode)this.receiver;
             node.getClass();
@@ -380,13 +406,19 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
             }
 
             return UnitResult.VALUE;
+            */
          }
          case 18: {
+            throw new UnsupportedOperationException("ResultContinuation2 label 18: library code the app does not run");
+            /*
             CaptureCallback callback = (CaptureCallback)value;
             ((CallbackHolder)this.receiver).registry.register(callback);
             return UnitResult.VALUE;
+            */
          }
          default: {
+            throw new UnsupportedOperationException("ResultContinuation2 label 19+: library code the app does not run");
+            /*
             KeyEvent event = ((KeyInput)value).nativeEvent;
             TextInputHandler handler = (TextInputHandler)this.receiver;
             SelectionCache selectionCache = handler.selectionCache;
@@ -463,6 +495,7 @@ public final class ResultContinuation2 extends ReferenceAdapter implements Captu
             }
 
             return handled;
+            */
          }
       }
    }

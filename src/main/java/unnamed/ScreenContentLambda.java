@@ -5,7 +5,55 @@ import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import io.github.norrezo.bonavortaro.R;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 import java.util.List;
 
@@ -13,7 +61,7 @@ import java.util.List;
  * Packs several three-argument bodies into one class; the body is chosen by kind, and first and
  * second are cast to different types per body, so the constructor arguments must match the kind.
  */
-public final class ScreenContentLambda implements TriFunction {
+public final class ScreenContentLambda implements Function3 {
     // Selects which of the bodies below this instance runs.
     public final byte kind;
     public final Object second;
@@ -32,7 +80,7 @@ public final class ScreenContentLambda implements TriFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2, Object arg3) {
         byte kind = this.kind;
-        SlotMarker empty = ComposerDefaults.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object first = this.first;
@@ -42,7 +90,7 @@ public final class ScreenContentLambda implements TriFunction {
             case 0: {
                 Context context = (Context) first;
                 TextStyle bodyTextStyle = (TextStyle) second;
-                ContentPadding padding = (ContentPadding) arg1;
+                PaddingValues padding = (PaddingValues) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 padding.getClass();
@@ -53,37 +101,34 @@ public final class ScreenContentLambda implements TriFunction {
                 }
                 // The body runs unless the flags say nothing changed (0x13 masked equals 18) and
                 // skipping is allowed; otherwise the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    UiModifier modifier = InsetModifiers.withInsets(LayoutModifiers.symmetricPadding(
-                            SettingItems.verticalScroll(LayoutModifiers.padding(SizeModifiers.fillMaxWidth, padding),
-                                    SettingItems.rememberScrollState(composer), true),
-                            24.0F, 0.0F, 2));
-                    ColumnMeasurePolicy policy = ColumnPolicies.columnMeasurePolicy(LayoutModifiers.verticalTop,
-                            FrameClockKey.START, composer, 0);
-                    long keyHash = composer.compoundKeyHash;
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                    Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(LanguageUi.paddingSymmetric(
+                            ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), padding),
+                                    ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
+                            24.0F, 0.0F));
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),
+                            Alignment.Companion.getStart(), composer, 0);
+                    long keyHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
                     // Folds the 64-bit key hash into an int by xoring its high and low halves.
                     int hash = (int) (keyHash ^ keyHash >>> 32);
-                    LocalValues locals = composer.currentLocalMap();
-                    UiModifier materialized = CharClassifier.materializeModifier(composer, modifier);
-                    UiNodeFactory.instance.getClass();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.startReusableNode();
                     // A new layout node is created only while inserting; on recomposition the
                     // existing node is reused and only updated.
-                    if (composer.inserting) {
-                        composer.createNode(NodeConstructors.LAYOUT_NODE);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
                     // Policy, locals, key hash and modifier are written onto the node in this
                     // order before its children are emitted.
-                    NodeUpdater.set(FrameClockKey.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(FrameClockKey.SET_LOCAL_MAP, composer, locals);
-                    Integer hashValue = hash;
-                    NodeUpdater.set(FrameClockKey.SET_COMPOSITE_KEY_HASH, composer, hashValue);
-                    NodeUpdater.updateHash(composer);
-                    NodeUpdater.set(FrameClockKey.SET_MODIFIER, composer, materialized);
-                    EmptyModifier base = EmptyModifier.INSTANCE;
-                    IndexUtils.spacer(composer, SizeModifiers.height(base, 8.0F));
+                    LanguageUi.set(composer, policy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                    LanguageUi.set(composer, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    LanguageUi.setCompositeKeyHash(composer, hash, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    LanguageUi.set(composer, materialized, (Function2) ComposeUiNode.Companion.getSetModifier());
+                    Modifier.Companion base = Modifier.Companion;
+                    SpacerKt.Spacer(LanguageUi.height(base, 8.0F), composer, 0);
                     context.getClass();
                     // Falls back to "?" when the package lookup throws NameNotFoundException or
                     // the version name is null.
@@ -92,49 +137,48 @@ public final class ScreenContentLambda implements TriFunction {
                         version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
                     } catch (PackageManager.NameNotFoundException unused) {
                     }
-                    String versionText = IndexUtils.formattedString(R.string.version,
-                            new Object[]{version == null ? "?" : version}, composer);
-                    TextStyle bodyStyle = ((TypographyHolder) composer.consume(LocalTypography.KEY)).bodyMedium;
-                    TextComposables.text(versionText, null,
-                            ((ColorScheme) composer.consume(LocalColors.KEY)).onSurfaceVariant, 0L, null, 0L, null, 0L,
-                            0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-                    IndexUtils.spacer(composer, SizeModifiers.height(base, 8.0F));
-                    TextComposables.annotatedText(Credits.linkify(IndexUtils.string(R.string.credits_description, composer),
+                    String versionText = StringResources_androidKt.stringResource(R.string.version,
+                            new Object[]{version == null ? "?" : version}, composer, 0);
+                    TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                    LanguageUi.Text(versionText, null,
+                            LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L,
+                            0, false, 0, 0, bodyStyle, composer, 0, 0, 3586);
+                    SpacerKt.Spacer(LanguageUi.height(base, 8.0F), composer, 0);
+                    TextComposables.annotatedText(Credits.linkify(StringResources_androidKt.stringResource(R.string.credits_description, composer, 0),
                             CollectionsKt.listOf(new Pair("Retan Vortaron", "https://reta-vortaro.de/")), composer),
-                            null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyTextStyle, composer, 0, 0, 262142);
-                    IndexUtils.spacer(composer, SizeModifiers.height(base, 8.0F));
-                    TextComposables.annotatedText(Credits.linkify(IndexUtils.string(R.string.credits_retan_detail, composer),
+                            null, bodyTextStyle, composer, 0);
+                    SpacerKt.Spacer(LanguageUi.height(base, 8.0F), composer, 0);
+                    TextComposables.annotatedText(Credits.linkify(StringResources_androidKt.stringResource(R.string.credits_retan_detail, composer, 0),
                             CollectionsKt.listOf(new Pair("PReVo", "https://github.com/sample-dev/prevo")), composer),
-                            null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, bodyTextStyle, composer, 0, 0, 262142);
+                            null, bodyTextStyle, composer, 0);
                     // The loop sits in its own replace group so a change in the number of entries
                     // does not shift the groups that follow it.
                     composer.startReplaceGroup(1149519408);
                     for (CreditEntry entry : (List<CreditEntry>) Credits.ENTRIES) {
-                        IndexUtils.spacer(composer, SizeModifiers.height(base, 20.0F));
+                        SpacerKt.Spacer(LanguageUi.height(base, 20.0F), composer, 0);
                         int titleRes = entry.titleRes;
                         List links = entry.links;
-                        String title = IndexUtils.string(titleRes, composer);
-                        TextStyle titleStyle = ((TypographyHolder) composer.consume(LocalTypography.KEY)).bodyMedium;
-                        TextComposables.text(title, null, ((ColorScheme) composer.consume(LocalColors.KEY)).primary, 0L,
-                                FontStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 131002);
-                        IndexUtils.spacer(composer, SizeModifiers.height(base, 4.0F));
-                        String body = IndexUtils.string(entry.bodyRes, composer);
-                        Identifier annotated;
+                        String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
+                        TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
+                        LanguageUi.Text(title, null, LanguageUi.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                                FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 3586);
+                        SpacerKt.Spacer(LanguageUi.height(base, 4.0F), composer, 0);
+                        String body = StringResources_androidKt.stringResource(entry.bodyRes, composer, 0);
+                        AnnotatedString annotated;
                         // Entries with links get link annotations; entries without links have
                         // their body parsed as markup with '*' as the marker character.
                         if (!links.isEmpty()) {
                             composer.startReplaceGroup(1149534447);
                             annotated = Credits.linkify(body, links, composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             // The empty group keeps the group structure the same for both branches
                             // of the condition.
                             composer.startReplaceGroup(1149535617);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                             annotated = MaterialComposablesKt.parseMarkup(body, '*');
                         }
-                        TextComposables.annotatedText(annotated, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null,
-                                bodyTextStyle, composer, 0, 0, 262142);
+                        TextComposables.annotatedText(annotated, null, bodyTextStyle, composer, 0);
                         Pair link = entry.link;
                         // Both branches open a group with a different key, so adding or removing a
                         // link replaces that group rather than reusing it.
@@ -142,34 +186,34 @@ public final class ScreenContentLambda implements TriFunction {
                             composer.startReplaceGroup(1275925993);
                         } else {
                             composer.startReplaceGroup(1275925994);
-                            Credits.creditLink(((Number) link.first).intValue(), (String) link.second, composer, 0);
+                            Credits.creditLink(((Number) link.getFirst()).intValue(), (String) link.getSecond(), composer, 0);
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(false);
-                    IndexUtils.spacer(composer, SizeModifiers.height(base, 32.0F));
+                    composer.endReplaceGroup();
+                    SpacerKt.Spacer(LanguageUi.height(base, 32.0F), composer, 0);
                     // Closes the node opened by startReusableNode.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 1: {
-                ScrollDirection scrollDirection = (ScrollDirection) first;
-                UnaryFunction content = (UnaryFunction) second;
-                ContentPadding padding = (ContentPadding) arg1;
+                LazyListState scrollDirection = (LazyListState) first;
+                Function1 content = (Function1) second;
+                PaddingValues padding = (PaddingValues) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 padding.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(padding) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ContinuationIntrinsics.scrollableList(0, 508, null, null, null, null, content, composer,
-                            scrollDirection, InsetModifiers.withContentInsets(SettingItems.consumeInsets(
-                                    LayoutModifiers.padding(SizeModifiers.fillMaxWidth, padding), padding)),
-                            null, false);
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                    // A LazyColumn on the given state; only modifier, state and content are passed.
+                    LazyDslKt.LazyColumn(WindowInsetsPadding_androidKt.navigationBarsPadding(WindowInsetsPaddingKt.consumeWindowInsets(
+                                    PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), padding), padding)),
+                            scrollDirection, null, false, null, null, null, false, content, composer, 0, 252);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -177,36 +221,38 @@ public final class ScreenContentLambda implements TriFunction {
             }
             case 2: {
                 List items = (List) first;
-                ValueState expanded = (StateFlowHolder) second;
-                RowContentScope scope = (RowContentScope) arg1;
+                State expanded = (State) second;
+                RowScope scope = (RowScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
                 // This body receives no parameter-change check for scope, so it only tests the
                 // 0x11 bits.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     String label;
                     // The "show more" label is shown while expanded; otherwise the count of hidden
                     // items is items.size() - 4, which assumes more than four items (for example 7
                     // items give 3).
                     if ((Boolean) expanded.getValue()) {
                         composer.startReplaceGroup(1411333688);
-                        label = IndexUtils.string(R.string.show_more, composer);
-                        composer.endGroup(false);
+                        label = StringResources_androidKt.stringResource(R.string.show_more, composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1411335967);
-                        label = IndexUtils.formattedString(R.string.additional_pronunciations,
-                                new Object[]{items.size() - 4}, composer);
-                        composer.endGroup(false);
+                        label = StringResources_androidKt.stringResource(R.string.additional_pronunciations,
+                                new Object[]{items.size() - 4}, composer, 0);
+                        composer.endReplaceGroup();
                     }
-                    TextComposables.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
-                            0, 262142);
+                    LanguageUi.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                            0, 7682);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 3: {
+                throw new UnsupportedOperationException("ScreenContentLambda kind 3: no app path constructs this kind");
+                /*
                 Language language = (Language) first;
                 Feature onSelect = (Feature) second;
                 ColumnContentScope scope = (ColumnContentScope) arg1;
@@ -253,19 +299,20 @@ public final class ScreenContentLambda implements TriFunction {
                     composer.skipToGroupEnd();
                 }
                 return unit;
+                */
             }
             case 4: {
-                SettingOption option = (SettingOption) first;
+                LanguageItem option = (LanguageItem) first;
                 ScrollDispatch scrollDispatch = (ScrollDispatch) second;
-                ItemScope scope = (ItemScope) arg1;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    LanguageSettingsKt.SwitchItem(option, false, scrollDispatch, CommonUtils.itemModifier(scope), null,
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                    LanguageSettingsKt.SwitchItem(option, false, scrollDispatch, LanguageUi.animateItem(scope, Modifier.Companion), null,
                             composer, 48, 16);
                 } else {
                     composer.skipToGroupEnd();
@@ -273,6 +320,8 @@ public final class ScreenContentLambda implements TriFunction {
                 return unit;
             }
             case 5: {
+                throw new UnsupportedOperationException("ScreenContentLambda kind 5: no app path constructs this kind");
+                /*
                 UnaryFunction buildMenu = (UnaryFunction) first;
                 ContextMenuColors contextMenuColors = (ContextMenuColors) second;
                 MenuScope scope = (MenuScope) arg1;
@@ -294,18 +343,19 @@ public final class ScreenContentLambda implements TriFunction {
                     composer.skipToGroupEnd();
                 }
                 return unit;
+                */
             }
             case 6: {
                 String text = (String) second;
                 Context context = (Context) first;
-                ItemScope scope = (ItemScope) arg1;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-                    String title = IndexUtils.string(R.string.app_version, composer);
-                    String subtitle = IndexUtils.formattedString(R.string.github_link_format, new Object[]{text},
-                            composer);
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+                    String title = StringResources_androidKt.stringResource(R.string.app_version, composer, 0);
+                    String subtitle = StringResources_androidKt.stringResource(R.string.github_link_format, new Object[]{text},
+                            composer, 0);
                     // The click action is recreated when the context instance changes, so it never
                     // holds a stale context.
                     boolean contextChanged = composer.changedInstance(context);
@@ -314,13 +364,15 @@ public final class ScreenContentLambda implements TriFunction {
                         remembered = new ContextAction(context, (byte) 4);
                         composer.updateRememberedValue(remembered);
                     }
-                    SettingItems.SettingRowWithIcon(title, subtitle, (Feature) remembered, composer, 0);
+                    MaterialComposablesKt.SettingRow(title, subtitle, (Function0) remembered, null, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
+                throw new UnsupportedOperationException("ScreenContentLambda kind 7: no app path constructs this kind");
+                /*
                 String value = (String) first;
                 StateFlowHolder stateFlowHolder = (StateFlowHolder) second;
                 ItemScope scope = (ItemScope) arg1;
@@ -341,8 +393,11 @@ public final class ScreenContentLambda implements TriFunction {
                     composer.skipToGroupEnd();
                 }
                 return unit;
+                */
             }
             case 8: {
+                throw new UnsupportedOperationException("ScreenContentLambda kind 8: no app path constructs this kind");
+                /*
                 Result result = (Result) first;
                 ComposeFunction composeFunction = (ComposeFunction) second;
                 ItemScope scope = (ItemScope) arg1;
@@ -361,8 +416,11 @@ public final class ScreenContentLambda implements TriFunction {
                     composer.skipToGroupEnd();
                 }
                 return unit;
+                */
             }
             case 9: {
+                throw new UnsupportedOperationException("ScreenContentLambda kind 9: library code the app does not run");
+                /*
                 Feature feature = (Feature) first;
                 UnaryFunction transform = (UnaryFunction) second;
                 UiModifier modifier = (UiModifier) arg1;
@@ -411,8 +469,11 @@ public final class ScreenContentLambda implements TriFunction {
                 UiModifier transformed = (UiModifier) transform.invoke((Feature) rememberedReader);
                 composer.endGroup(false);
                 return transformed;
+                */
             }
             case 10: {
+                throw new UnsupportedOperationException("ScreenContentLambda kind 10: library code the app does not run");
+                /*
                 // Text-span body: arg1 is the style, and arg2 and arg3 are the start and end of
                 // the span range.
                 Spannable spannable = (Spannable) first;
@@ -449,29 +510,30 @@ public final class ScreenContentLambda implements TriFunction {
                 // by the span.
                 spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
                 return unit;
+                */
             }
             default: {
-                GestureConfig config = (GestureConfig) first;
-                GestureKey key = (GestureKey) second;
-                UiModifier modifier = (UiModifier) arg1;
+                Function0 config = (Function0) first;
+                MutableInteractionSource key = (MutableInteractionSource) second;
+                Modifier modifier = (Modifier) arg1;
                 Composer composer = (Composer) arg2;
                 ((Integer) arg3).getClass();
                 composer.startReplaceGroup(-102778667);
                 Object remembered = composer.rememberedValue();
                 if (remembered == empty) {
-                    remembered = Effects.rememberScope(composer);
+                    remembered = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     composer.updateRememberedValue(remembered);
                 }
                 CoroutineScope coroutineScope = (CoroutineScope) remembered;
                 Object rememberedState = composer.rememberedValue();
                 if (rememberedState == empty) {
-                    rememberedState = ResultHelper.mutableState(null);
+                    rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(rememberedState);
                 }
-                StateFlowHolder pending = (StateFlowHolder) rememberedState;
+                MutableState pending = (MutableState) rememberedState;
                 // The handler reads the config through updated state, so it sees the latest config
                 // without being recreated.
-                StateFlowHolder currentConfig = ResultHelper.rememberUpdated(config, composer);
+                State currentConfig = SnapshotStateKt.rememberUpdatedState(config, composer, 0);
                 boolean keyChanged = composer.changed(key);
                 Object rememberedDisposal = composer.rememberedValue();
                 if (keyChanged || rememberedDisposal == empty) {
@@ -480,7 +542,7 @@ public final class ScreenContentLambda implements TriFunction {
                     rememberedDisposal = new ActionLambda(pending, key, (byte) 9);
                     composer.updateRememberedValue(rememberedDisposal);
                 }
-                Effects.disposable(key, (UnaryFunction) rememberedDisposal, composer);
+                EffectsKt.DisposableEffect(key, (Function1) rememberedDisposal, composer, 0);
                 // The non-short-circuit | makes every changed() call run, so each one records its
                 // slot even when an earlier one already returned true.
                 boolean handlerChanged = composer.changedInstance(coroutineScope) | composer.changed(key)
@@ -490,9 +552,9 @@ public final class ScreenContentLambda implements TriFunction {
                     rememberedHandler = new PointerEventSuspendHandler(coroutineScope, pending, key, currentConfig);
                     composer.updateRememberedValue(rememberedHandler);
                 }
-                PointerInputEventHandler handler = (PointerInputEventHandler) rememberedHandler;
-                PointerHandlerElement element = new PointerHandlerElement(key, null, handler, 6);
-                composer.endGroup(false);
+                Function2 handler = (Function2) rememberedHandler;
+                Modifier element = SuspendingPointerInputFilterKt.pointerInput(Modifier.Companion, key, handler);
+                composer.endReplaceGroup();
                 return element;
             }
         }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ScrollFlinger extends FunctionType
+public interface ScrollFlinger extends kotlin.Function
 {
     /**
      * A three-argument function whose parameters and result are untyped Objects.

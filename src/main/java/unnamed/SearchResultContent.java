@@ -2,27 +2,46 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.TextMeasurer;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Composable body that lays out a search result's sentence in a row, followed by its items.
  */
-public final class SearchResultContent implements ThreeArgFunction
+public final class SearchResultContent implements Function3<Object, Object, Object, Object>
 {
     public final String title;
-    public final ScreenDensity density;
-    public final TextMeasuring measurer;
+    public final Density density;
+    public final TextMeasurer measurer;
     public final ParsedSentence sentence;
-    public final TextAppearance sentenceStyle;
-    public final TextAppearance titleStyle;
+    public final TextStyle sentenceStyle;
+    public final TextStyle titleStyle;
     public final List items;
     public final ParsedText action;
 
     public SearchResultContent(
         String title,
-        ScreenDensity density,
-        TextMeasuring measurer,
+        Density density,
+        TextMeasurer measurer,
         ParsedSentence sentence,
-        TextAppearance sentenceStyle,
-        TextAppearance titleStyle,
+        TextStyle sentenceStyle,
+        TextStyle titleStyle,
         List items,
         ParsedText action
     )
@@ -40,8 +59,8 @@ public final class SearchResultContent implements ThreeArgFunction
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3)
     {
-        BoxConstraintsScope scope = (BoxConstraintsScope)(obj);
-        ComposerState composer = (ComposerState)(obj2);
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope)(obj);
+        Composer composer = (Composer)(obj2);
         int flags = (Integer)(obj3);
 
         scope.getClass();
@@ -52,7 +71,7 @@ public final class SearchResultContent implements ThreeArgFunction
             flags |= composer.changed(scope) ? 4 : 2;
         }
         // The group is skipped only when the flags show nothing changed and skipping is allowed.
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18)) {
+        if ((flags & 0x13) != 18 || !composer.getSkipping()) {
             ParsedSentence sentence = this.sentence;
             boolean tooWide;
 
@@ -70,51 +89,50 @@ public final class SearchResultContent implements ThreeArgFunction
                     sentenceText = "";
                 }
 
-                TextMeasuring measurer = this.measurer;
-                // The measured size holds the width in its upper 32 bits.
-                int sentenceWidth = (int) (TextMeasuring.measure(measurer, sentenceText, this.sentenceStyle, 1004).size >> 32);
+                TextMeasurer measurer = this.measurer;
+                // Each text is measured on one line.
+                int sentenceWidth = TextStyles.measureWidth(measurer, sentenceText, this.sentenceStyle);
 
                 String entry = this.title;
-                float titleWidth = (int) (TextMeasuring.measure(measurer, entry, this.titleStyle, 1004).size >> 32);
+                float titleWidth = TextStyles.measureWidth(measurer, entry, this.titleStyle);
 
-                ScreenDensity density = this.density;
-                float titleWithGap = density.toPx(24.0f) + titleWidth;
+                Density density = this.density;
+                float titleWithGap = DensityUnits.toPx(density, 24.0f) + titleWidth;
 
                 // the sentence, the title and the spacing together do not fit into the available width
-                tooWide = sentenceWidth + (density.unitToPx(Bits.unitOf(13)) + titleWithGap) > ConstraintMath.width(scope.constraints);
+                tooWide = sentenceWidth + (ConstraintMath.spToPx(density, 13.0f) + titleWithGap) > ConstraintMath.width(scope);
             }
             else {
                 tooWide = false;
             }
 
-            AlignmentValue alignment = ComposeDefaults.alignment;
-            MeasurePolicyHolder policy = RowPolicies.create(FontStyleUtils.defaultArrangement, alignment, composer, 48);
-            long keyHash = composer.keyHash;
+            Alignment.Vertical alignment = Alignment.Companion.getTop();
+            MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            long keyHash = composer.getCompoundKeyHash();
 
             int hashCode = (int) (keyHash ^ (keyHash >>> 32));
-            Scope currentScope = composer.currentScope();
-            ModifierRoot root = ModifierRoot.INSTANCE;
+            CompositionLocalMap currentScope = composer.getCurrentCompositionLocalMap();
+            Modifier.Companion root = Modifier.Companion;
 
-            SemanticsLayer layer = ModifierUtils.materialize(composer, root);
+            Modifier layer = ComposedModifierKt.materializeModifier(composer, root);
 
-            UiNodeType.companion.getClass();
-            composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.factory);
+            ComposeUiNode.Companion.getClass();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
-                composer.reuseNode();
+                composer.useNode();
             }
 
-            Packing.setProperty(ComposeDefaults.measurePolicySetter, composer, policy);
-            Packing.setProperty(ComposeDefaults.scopeSetter, composer, currentScope);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentScope);
 
             Integer finalHash = hashCode;
 
-            Packing.setProperty(ComposeDefaults.hashSetter, composer, finalHash);
-            Packing.flushUpdates(composer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, finalHash);
 
-            Packing.setProperty(ComposeDefaults.layerSetter, composer, layer);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, layer);
 
             String sentenceLabel = null;
             if (sentence != null) {
@@ -125,33 +143,33 @@ public final class SearchResultContent implements ThreeArgFunction
                 sentenceLabel = "";
             }
 
-            LabelText.render(sentenceLabel, new TextConfig(1.0f, false), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241660);
+            TextComposables.Text(sentenceLabel, new LayoutWeightElement(1.0f, false), 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 0, 24960, 241660);
 
             List items = this.items;
-            String first = (String) CollectionHelpers.firstOrNull(items);
+            String first = (String) CollectionsKt.firstOrNull(items);
 
             // Separate group keys for the empty and non-empty branches keep composition slots
             // apart when the item list changes.
             if (first == null) {
-                composer.startGroup(-969129638);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-969129638);
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(-969129637);
+                composer.startReplaceGroup(-969129637);
 
-                List rest = CollectionHelpers.drop(items, 1);
+                List rest = CollectionsKt.drop(items, 1);
 
                 // The first item is rendered apart from the rest, which receive the tooWide
                 // result.
-                DictionaryComposables.renderItems(first, FontStyleUtils.withPadding(root, 8.0f, 0.0f, 0.0f, 0.0f, 14), rest, true, this.action, tooWide, composer, 3120, 0);
-                composer.endGroup(false);
+                DictionaryComposables.HeadwordSection(first, Paddings.padding(root, 8.0f, 0.0f, 0.0f, 0.0f, 14), rest, true, this.action, tooWide, composer, 3120, 0);
+                composer.endReplaceGroup();
             }
 
-            composer.endGroup(true);
+            composer.endNode();
         }
         else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,19 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.compose.runtime.State;
+
 /**
  * One coroutine body class serving seven unrelated jobs; variant picks the job, and
  * first/second/third hold that job's captured values, whose types differ per variant.
@@ -53,26 +66,26 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
             case 0:
                 // Each call builds a fresh copy through create so one instance can be invoked
                 // repeatedly without sharing state.
-                return ((SearchTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((SearchTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 1:
-                ((SearchTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((SearchTask) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             case 2:
-                return ((SearchTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((SearchTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 3:
-                return ((SearchTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((SearchTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 4:
-                return ((SearchTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((SearchTask) create(coroutineScope, continuation)).invokeSuspend(unit);
             case 5:
-                ((SearchTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((SearchTask) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((SearchTask) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((SearchTask) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
-    @Override // unnamed.SuspendLambda
-    public final Continuation create(Continuation continuation, Object value) {
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
+    public final Continuation create(Object value, Continuation continuation) {
         byte b = this.variant;
         Object second = this.second;
         Object third = this.third;
@@ -80,17 +93,21 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
             case 0:
                 return new SearchTask((Context) this.first, (String) second, (String) third, continuation, (byte) 0);
             case 1:
-                return new SearchTask((CaptureCallback) this.first, (StateFlowHolder) second, (StateFlowHolder) third, continuation, (byte) 1);
+                return new SearchTask((Function1) this.first, (State) second, (State) third, continuation, (byte) 1);
             case 2:
                 return new SearchTask((Context) this.first, (Language) second, (SearchQuery) third, continuation, (byte) 2);
             case 3:
                 return new SearchTask((Context) this.first, (Language) second, (QueryPair) third, continuation, (byte) 3);
             case 4:
+                // Variant 4 is library code (see invokeSuspend); nothing in the app starts it.
+                throw new UnsupportedOperationException("SearchTask variant 4 is library code that the app does not run");
+                /*
                 SearchTask searchTask = new SearchTask((ScopeHolder) second, (SearchIndex) third, continuation);
                 // Variant 4 keeps the receiver scope in first so its body can launch child jobs in
                 // it.
                 searchTask.first = value;
                 return searchTask;
+                */
             case 5:
                 return new SearchTask((String) second, (DictionaryEntry) this.first, (SearchActivity) third, continuation);
             default:
@@ -98,17 +115,22 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
         }
     }
 
-    @Override // unnamed.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object result) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
-        List entries = EmptyList.INSTANCE;
+        List entries = CollectionsKt.emptyList();
         Object second = this.second;
         Object third = this.third;
         switch (b) {
             case 0: {
+                // Variant 0 (index hits of a word, each with its preview) is started by no present
+                // file and no job reaches it; its helpers (ArticleCache.preview, EntryPreview) were
+                // not recovered, so it is not compiled; the first-commit body is kept below.
+                throw new UnsupportedOperationException("SearchTask variant 0 is not recovered");
+                /*
                 // Rethrows if the resumed result carries a failure, before any work runs.
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 List endings = ItalianWordVariants.nominativeEndings;
                 Context context = (Context) this.first;
                 String word = (String) second;
@@ -118,7 +140,7 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 language.getClass();
                 lookup:
                 {
-                    TypedHolder index;
+                    DictionaryIndex index;
                     try {
                         index = IndexLoader.load(context, language);
                     } catch (IOException unused) {
@@ -135,14 +157,14 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                         locale.getClass();
                         String lowerCase = word.toLowerCase(locale);
                         lowerCase.getClass();
-                        forms = ListFactory.listOf(lowerCase);
+                        forms = CollectionsKt.listOf(lowerCase);
                     }
                     // Scratch buffer reused across every form; findEntries fills it and the
                     // returned count limits how much of it is read.
                     DictionaryEntry[] buffer = new DictionaryEntry[32];
                     ArrayList found = new ArrayList();
                     for (String form : (Iterable<String>) forms) {
-                        ArrayList candidates = CollectionUtils.toArrayList(di.c0(index.findEntries(form, buffer), buffer));
+                        ArrayList candidates = new ArrayList(ArraysKt.take(buffer, index.findMatches(form, buffer)));
                         ArrayList exactMatches = new ArrayList();
                         Iterator it = candidates.iterator();
                         while (it.hasNext()) {
@@ -159,9 +181,9 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                                 exactMatches.add(candidate);
                             }
                         }
-                        ListAppender.appendAll(CollectionUtils.sortedWith(exactMatches, new OrderComparator((byte) 1)), found);
+                        CollectionsKt.addAll(found, CollectionsKt.sortedWith(exactMatches, new OrderComparator((byte) 1)));
                     }
-                    // Deduplicates by (file, section), keeping the first occurrence, so a word
+                    // Deduplicates by (article, mark), keeping the first occurrence, so a word
                     // reached through several forms appears once, in form order.
                     HashSet seen = new HashSet();
                     ArrayList unique = new ArrayList();
@@ -169,15 +191,15 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                     while (foundIterator.hasNext()) {
                         Object item = foundIterator.next();
                         DictionaryEntry dictionaryEntry = (DictionaryEntry) item;
-                        if (seen.add(new Pair(dictionaryEntry.file, dictionaryEntry.section))) {
+                        if (seen.add(new Pair(dictionaryEntry.articleNumber, dictionaryEntry.markNumber))) {
                             unique.add(item);
                         }
                     }
                     // At most four entries are previewed; fewer are kept if fewer unique matches
                     // exist.
-                    entries = CollectionUtils.take(4, unique);
+                    entries = CollectionsKt.take(unique, 4);
                 }
-                ArrayList previews = new ArrayList(CollectionsCounter.sizeOrDefault(entries, 10));
+                ArrayList previews = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));
                 Iterator entryIterator = entries.iterator();
                 while (entryIterator.hasNext()) {
                     DictionaryEntry entry = (DictionaryEntry) entryIterator.next();
@@ -185,24 +207,31 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                     previews.add(new Pair(entry, preview));
                 }
                 return previews;
+                */
             }
             case 1: {
-                ResultHelper.throwOnFailure(result);
-                CaptureCallback callback = (CaptureCallback) this.first;
-                StateFlowHolder firstState = (StateFlowHolder) second;
-                Object defaults = DictionaryComposables.defaults;
+                ResultKt.throwOnFailure(result);
+                Function1 callback = (Function1) this.first;
+                State firstState = (State) second;
                 // Reports true when either list holds anything, false only when both are empty.
-                callback.invoke(Boolean.valueOf(!((List) firstState.getValue()).isEmpty() || !((List) ((StateFlowHolder) third).getValue()).isEmpty()));
+                callback.invoke(Boolean.valueOf(!((List) firstState.getValue()).isEmpty() || !((List) ((State) third).getValue()).isEmpty()));
                 return unit;
             }
             case 2:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return DictionaryComposables.collectFormsByFilter((Context) this.first, (Language) second, (SearchQuery) third);
             case 3:
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return DictionaryComposables.collectAlternateEntries((Context) this.first, (Language) second, (QueryPair) third);
             case 4: {
-                ResultHelper.throwOnFailure(result);
+                // Variant 4 is compose foundation code merged into this class by the shrinker (a
+                // node starting the two collectors of an indication's interactions; SuggestionSearch
+                // kind 1 is its sibling). Nothing in the app starts it and its library-private
+                // helpers have no callable name, so it is not compiled; the first-commit body is
+                // kept below.
+                throw new UnsupportedOperationException("SearchTask variant 4 is library code that the app does not run");
+                /*
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.first;
                 ScopeHolder scopeHolder = (ScopeHolder) second;
                 SearchIndex searchIndex = (SearchIndex) third;
@@ -210,9 +239,10 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 // first runs unobserved.
                 BaseEntity.launch(coroutineScope, null, new LoadIndexAction(scopeHolder, searchIndex, null, (byte) 1), 1);
                 return BaseEntity.launch(coroutineScope, null, new LoadIndexAction(scopeHolder, searchIndex, null, (byte) 2), 1);
+                */
             }
             case 5: {
-                ResultHelper.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 String query = (String) second;
                 DictionaryEntry entry = (DictionaryEntry) this.first;
                 String word = entry.word;
@@ -221,17 +251,23 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 Context context = (SearchActivity) third;
                 Context applicationContext = context.getApplicationContext();
                 applicationContext.getClass();
-                // The history entry stores the suffix for the entry's file index, or null when
-                // that index is outside the suffix list.
-                HistoryEntry historyEntry = new HistoryEntry(query, word, null, (String) CollectionUtils.getOrNull(entry.file, formSuffixes.suffixesFor(applicationContext)), entry.section, 4);
-                FrameClockKey historyStore = FrameClockKey.historyStore;
+                // The history entry stores the id of the entry's article, or null when that number
+                // is outside the id list.
+                HistoryEntry historyEntry = new HistoryEntry(query, word, null, (String) CollectionsKt.getOrNull(formSuffixes.suffixesFor(applicationContext), entry.articleNumber), entry.markNumber, 4);
+                FrameClockKey historyStore = FrameClockKey.FALLBACK_BOUNDS;
                 Context historyContext = context.getApplicationContext();
                 historyContext.getClass();
-                historyStore.record(historyContext, historyEntry);
+                historyStore.saveHistory(historyContext, historyEntry);
                 return unit;
             }
             default: {
-                ResultHelper.throwOnFailure(result);
+                // Variant 6 (the preview of an index hit, built from its parsed article) is started
+                // by no present file and no job reaches it; its helpers (ArticleCache, CachedResult,
+                // ResultBuilder, ResultOptions, ParseOption, ParseFilter, ExceptionUtils.loadLanguages)
+                // were not recovered, so it is not compiled; the first-commit body is kept below.
+                throw new UnsupportedOperationException("SearchTask variant 6 is not recovered");
+                /*
+                ResultKt.throwOnFailure(result);
                 LruCache lookupCache = ArticleCache.lookupCache;
                 Context context = (Context) this.first;
                 DictionaryEntry entry = (DictionaryEntry) third;
@@ -240,8 +276,8 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 LruCache resultCache = ArticleCache.resultCache;
                 entry.getClass();
                 String word = entry.word;
-                int section = entry.section;
-                int file = entry.file;
+                int section = entry.markNumber;
+                int file = entry.articleNumber;
                 query.getClass();
                 if (entry.hasArticle) {
                     DictionaryLookup dictionaryLookup = DictionaryLookup.INSTANCE;
@@ -262,12 +298,12 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                     Pair pair = (Pair) articleCache.get(file);
                     if (pair == null) {
                         try {
-                            ParsedDocument parse = FrameClockKey.parser.parse(context, entry.file, new ParseOption((byte) 14), 0, new ParseOption((byte) 15), Boolean.FALSE);
-                            ParsedSentence firstNote = (ParsedSentence) CollectionUtils.firstOrNull(SpanTextParser.parseSuperscriptNotes(parse.text).notes);
+                            ParsedDocument parse = FrameClockKey.shared.loadArticleEntries(context, entry.articleNumber, new ParseOption((byte) 14), 0, new ParseOption((byte) 15), Boolean.FALSE);
+                            ParsedSentence firstNote = (ParsedSentence) CollectionsKt.firstOrNull(SpanTextParser.parseSuperscriptNotes(parse.text).notes);
                             String link = firstNote != null ? firstNote.link : null;
                             // Slashes are stripped from the first note's link and whitespace
                             // trimmed; with no notes the anchor stays null.
-                            String trimmedLink = link != null ? StringUtils.trim(StringReplacer.replace(link, "/", "")).toString() : null;
+                            String trimmedLink = link != null ? StringsKt.trim(StringsKt.replace(link, "/", "", false)).toString() : null;
                             pair = new Pair(SpanTextParser.buildParsedEntries(parse, entries, new ParseOption((byte) 16), new ParseFilter((byte) 7), entries), trimmedLink);
                             articleCache.put(file, pair);
                         } catch (IOException unused) {
@@ -277,8 +313,8 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                             return null;
                         }
                     }
-                    ParseResult parseResult = (ParseResult) pair.first;
-                    String anchor = (String) pair.second;
+                    ParseResult parseResult = (ParseResult) pair.getFirst();
+                    String anchor = (String) pair.getSecond();
                     Object match = null;
                     Iterator languageIterator = parseResult.languages.iterator();
                     while (languageIterator.hasNext()) {
@@ -297,6 +333,7 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 }
                 // Entries without an article never produce a result and touch no cache.
                 return null;
+                */
             }
         }
     }
@@ -309,10 +346,13 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
         this.third = searchActivity;
     }
 
+    /*
+     * Variant 4's constructor (library code, see invokeSuspend), kept as written:
     public SearchTask(ScopeHolder scopeHolder, SearchIndex searchIndex, Continuation continuation) {
         super(2, continuation);
         this.variant = 4;
         this.second = scopeHolder;
         this.third = searchIndex;
     }
+    */
 }

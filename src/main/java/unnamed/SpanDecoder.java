@@ -18,6 +18,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import androidx.compose.foundation.lazy.layout.PrefetchRequest;
+import androidx.compose.ui.internal.InlineClassHelperKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 public final class SpanDecoder {
     public final Object callback;
     public boolean mirrored;
@@ -30,12 +38,12 @@ public final class SpanDecoder {
      * Rejects an empty state list through Errors.illegalState; the callback array gets one slot
      * per state.
      */
-    public SpanDecoder(PrefetchOwner str, List list) {
+    public SpanDecoder(PrefetchRequest str, List list) {
         this.language = str;
         this.strings = list;
         this.callback = new List[list.size()];
         if (list.isEmpty()) {
-            Errors.illegalState("NestedPrefetchController shouldn't be created with no states");
+            InlineClassHelperKt.throwIllegalStateException("NestedPrefetchController shouldn't be created with no states");
         }
     }
 
@@ -44,12 +52,12 @@ public final class SpanDecoder {
      * links and footnotes are collected first and applied after the loop, because links and
      * footnotes insert or delete text and would shift offsets of spans applied earlier.
      */
-    public final SpannableString decode(ByteReader reader) throws IOException {
+    public final SpannableString decode(ArticleReader reader) throws IOException {
         String description = (String) this.language;
         int textLength = reader.readInt();
         // A negative length throws IOException before any buffer is allocated.
         byte[] bytes = readBytes(reader, textLength);
-        SpannableString spannableString = new SpannableString(new String(bytes, Encodings.DEFAULT));
+        SpannableString spannableString = new SpannableString(new String(bytes, Charsets.UTF_8));
         ArrayList markers = new ArrayList();
         ArrayList footnotes = new ArrayList();
         ArrayList links = new ArrayList();
@@ -59,9 +67,9 @@ public final class SpanDecoder {
             // A zero span length ends the record list, so a zero-length span can never be stored.
             if (spanLength == 0) {
                 for (Object item : markers) {
-                    ValuePair marker = (ValuePair) item;
-                    int from = ((Number) marker.first).intValue();
-                    int to = ((Number) marker.second).intValue();
+                    Pair marker = (Pair) item;
+                    int from = ((Number) marker.getFirst()).intValue();
+                    int to = ((Number) marker.getSecond()).intValue();
                     spannableString.setSpan(new MarkerSpan((byte) 0), from, to, 0);
                 }
                 // Subscripts run before links and footnotes, so their offsets still refer to the
@@ -69,9 +77,9 @@ public final class SpanDecoder {
                 if (!subscripts.isEmpty()) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(spannableString);
                     for (Object item : subscripts) {
-                        ValuePair range = (ValuePair) item;
-                        int from = ((Number) range.first).intValue();
-                        int to = ((Number) range.second).intValue();
+                        Pair range = (Pair) item;
+                        int from = ((Number) range.getFirst()).intValue();
+                        int to = ((Number) range.getSecond()).intValue();
                         String string = builder.subSequence(from, to).toString();
                         // Stays true when the range holds any character outside the replaceable
                         // set; an empty range sets it false and takes the replace branch, which
@@ -82,7 +90,7 @@ public final class SpanDecoder {
                             if (i >= string.length()) {
                                 hasOtherChar = false;
                                 break;
-                            } else if (!TextOps.contains("0123456789+-−=()", string.charAt(i))) {
+                            } else if (!StringsKt.contains("0123456789+-−=()", string.charAt(i), false)) {
                                 break;
                             } else {
                                 i++;
@@ -91,7 +99,7 @@ public final class SpanDecoder {
                         if (hasOtherChar) {
                             // Falls back to a real subscript span at 70% size when any character
                             // has no Unicode subscript form.
-                            Iterator it = Shared.listOf(new SubscriptSpan(), new RelativeSizeSpan(0.7f)).iterator();
+                            Iterator it = CollectionsKt.listOf(new Object[]{new SubscriptSpan(), new RelativeSizeSpan(0.7f)}).iterator();
                             while (it.hasNext()) {
                                 builder.setSpan(it.next(), from, to, 0);
                             }
@@ -101,7 +109,7 @@ public final class SpanDecoder {
                                 int next = from + 1;
                                 // Each replacement is one char for one char, so from and to stay
                                 // valid while looping.
-                                builder.replace(from, next, (CharSequence) String.valueOf("₀₁₂₃₄₅₆₇₈₉₊₋₋₌₍₎".charAt(TextOps.indexOf("0123456789+-−=()", builder.charAt(from), 0, 6))));
+                                builder.replace(from, next, (CharSequence) String.valueOf("₀₁₂₃₄₅₆₇₈₉₊₋₋₌₍₎".charAt(StringsKt.indexOf("0123456789+-−=()", builder.charAt(from), 0, false))));
                                 from = next;
                             }
                         }
@@ -112,7 +120,7 @@ public final class SpanDecoder {
                     SpannableStringBuilder builder = new SpannableStringBuilder(spannableString);
                     // Links are processed in the order set by the comparator; each one inserts two
                     // chars at its end.
-                    for (EntryKey link : (List<EntryKey>) ListOps.sortedWith(links, new SortKeyComparator((byte) 17))) {
+                    for (EntryKey link : (List<EntryKey>) CollectionsKt.sortedWith(links, new SortKeyComparator((byte) 17))) {
                         int from = ((Number) link.first).intValue();
                         int to = ((Number) link.second).intValue();
                         int target = ((Number) link.third).intValue();
@@ -143,7 +151,7 @@ public final class SpanDecoder {
                 // the text.
                 if (this.mirrored) {
                     SpannableStringBuilder builder = new SpannableStringBuilder(spannableString);
-                    for (EntryKey footnote : (List<EntryKey>) ListOps.sortedWith(footnotes, new SortKeyComparator((byte) 18))) {
+                    for (EntryKey footnote : (List<EntryKey>) CollectionsKt.sortedWith(footnotes, new SortKeyComparator((byte) 18))) {
                         int from = ((Number) footnote.first).intValue();
                         int to = ((Number) footnote.second).intValue();
                         int number = ((Number) footnote.third).intValue();
@@ -156,15 +164,15 @@ public final class SpanDecoder {
                             spans.getClass();
                             ArrayList existingSpans = new ArrayList(spans.length);
                             for (Object obj : spans) {
-                                existingSpans.add(new ValuePair(new EntryKey(obj, Integer.valueOf(builder.getSpanStart(obj)), Integer.valueOf(builder.getSpanEnd(obj))), Integer.valueOf(builder.getSpanFlags(obj))));
+                                existingSpans.add(new Pair(new EntryKey(obj, Integer.valueOf(builder.getSpanStart(obj)), Integer.valueOf(builder.getSpanEnd(obj))), Integer.valueOf(builder.getSpanFlags(obj))));
                             }
                             builder.insert(to, "\u00a0↗");
                             // Stretch spans touching the insertion point so they cover the inserted arrow
                             Iterator it = existingSpans.iterator();
                             while (it.hasNext()) {
-                                ValuePair entry = (ValuePair) it.next();
-                                EntryKey spanRange = (EntryKey) entry.first;
-                                int flags = ((Number) entry.second).intValue();
+                                Pair entry = (Pair) it.next();
+                                EntryKey spanRange = (EntryKey) entry.getFirst();
+                                int flags = ((Number) entry.getSecond()).intValue();
                                 Object span = spanRange.first;
                                 int spanStart = ((Number) spanRange.second).intValue();
                                 int spanEnd = ((Number) spanRange.third).intValue();
@@ -189,7 +197,7 @@ public final class SpanDecoder {
                     return new SpannableString(builder);
                 }
                 SpannableStringBuilder builder = new SpannableStringBuilder(spannableString);
-                for (EntryKey footnote : (List<EntryKey>) ListOps.sortedWith(footnotes, new SortKeyComparator((byte) 19))) {
+                for (EntryKey footnote : (List<EntryKey>) CollectionsKt.sortedWith(footnotes, new SortKeyComparator((byte) 19))) {
                     int from = ((Number) footnote.first).intValue();
                     int to = ((Number) footnote.second).intValue();
                     // Also removes one preceding space so deleting the note leaves no double
@@ -219,16 +227,16 @@ public final class SpanDecoder {
             // start + spanLength may overflow to a negative end.
             if (start < 0 || spanLength < 0 || end > spannableString.length()) {
                 int length = spannableString.length();
-                Log.wtf("bonaarticle", StringBuilders.of("Invalid span ", start, "→", end, " for string of length ").append(length).toString());
+                Log.wtf("bonaarticle", new StringBuilder("Invalid span ").append(start).append("→").append(end).append(" for string of length ").append(length).toString());
                 continue;
             }
             if (type == 12) {
-                markers.add(new ValuePair(Integer.valueOf(start), Integer.valueOf(end)));
+                markers.add(new Pair(Integer.valueOf(start), Integer.valueOf(end)));
             } else if (type == 13) {
                 footnotes.add(new EntryKey(Integer.valueOf(start), Integer.valueOf(end), Integer.valueOf(value)));
             } else if (type != 14 || value <= 0) {
                 if (type == 10) {
-                    subscripts.add(new ValuePair(Integer.valueOf(start), Integer.valueOf(end)));
+                    subscripts.add(new Pair(Integer.valueOf(start), Integer.valueOf(end)));
                 } else {
                     List spanList;
                     switch (type) {
@@ -239,47 +247,47 @@ public final class SpanDecoder {
                                 TypedSpan typedSpan = new TypedSpan();
                                 typedSpan.type = value;
                                 typedSpan.data = extra;
-                                spanList = Shared.singleList(typedSpan);
+                                spanList = CollectionsKt.listOf(typedSpan);
                                 break;
                             } else {
-                                spanList = Shared.singleList(new ItemSpan(extra, (CaptureCallback) this.callback));
+                                spanList = CollectionsKt.listOf(new ItemSpan(extra, (Function1) this.callback));
                                 break;
                             }
                         case 1:
-                            spanList = Shared.listOf(new SuperscriptSpan(), new RelativeSizeSpan(0.5f));
+                            spanList = CollectionsKt.listOf(new Object[]{new SuperscriptSpan(), new RelativeSizeSpan(0.5f)});
                             break;
                         case 2:
-                            spanList = Shared.singleList(new StyleSpan(2));
+                            spanList = CollectionsKt.listOf(new StyleSpan(2));
                             break;
                         case 3:
-                            spanList = Shared.singleList(new QuoteSpan(this.quoteColor));
+                            spanList = CollectionsKt.listOf(new QuoteSpan(this.quoteColor));
                             break;
                         case 4:
-                            spanList = Shared.singleList(new StyleSpan(1));
+                            spanList = CollectionsKt.listOf(new StyleSpan(1));
                             break;
                         case 5:
-                            spanList = Shared.singleList(new StyleMarkSpan());
+                            spanList = CollectionsKt.listOf(new StyleMarkSpan());
                             break;
                         case 6:
                             // Value is 1-based into strings; out-of-range values give a null
                             // citation.
-                            spanList = Shared.singleList(new CitationSpan((String) ListOps.getOrNull(value - 1, this.strings)));
+                            spanList = CollectionsKt.listOf(new CitationSpan((String) CollectionsKt.getOrNull(this.strings, value - 1)));
                             break;
                         case 7:
-                            spanList = Shared.singleList(new ReferenceSpan());
+                            spanList = CollectionsKt.listOf(new ReferenceSpan());
                             break;
                         case 8:
-                            spanList = Shared.singleList(new LinkSpan(value));
+                            spanList = CollectionsKt.listOf(new LinkSpan(value));
                             break;
                         case 9:
-                            spanList = Shared.singleList(new IntBox(value));
+                            spanList = CollectionsKt.listOf(new IntBox(value));
                             break;
                         case 11:
-                            spanList = Shared.singleList(new StrikethroughSpan());
+                            spanList = CollectionsKt.listOf(new StrikethroughSpan());
                             break;
                         default:
                             // Unknown types add no span.
-                            spanList = EmptyItems.INSTANCE;
+                            spanList = CollectionsKt.emptyList();
                             break;
                     }
                     for (Object span : spanList) {
@@ -296,7 +304,7 @@ public final class SpanDecoder {
      * Reads exactly length bytes in chunks of at most 8192, so a huge declared length does not
      * preallocate the whole buffer up front.
      */
-    private static byte[] readBytes(ByteReader reader, int length) throws IOException {
+    private static byte[] readBytes(ArticleReader reader, int length) throws IOException {
         if (length < 0) {
             throw new IOException("Invalid text length " + length);
         }
@@ -312,7 +320,7 @@ public final class SpanDecoder {
         return out.toByteArray();
     }
 
-    public SpanDecoder(int kind, CaptureCallback callback, int quoteColor, List strings, boolean mirrored, String language) {
+    public SpanDecoder(int kind, Function1 callback, int quoteColor, List strings, boolean mirrored, String language) {
         this.kind = kind;
         this.callback = callback;
         this.quoteColor = quoteColor;

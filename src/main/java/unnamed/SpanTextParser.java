@@ -22,6 +22,20 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+
 /**
  * Static helpers that turn styled dictionary text (Spanned with custom spans) into parsed entries,
  * sentences, notes and display blocks.
@@ -45,9 +59,9 @@ public abstract class SpanTextParser {
         int charCount = input.length();
         for (int index = 0; index < charCount; index++) {
             char currentChar = input.charAt(index);
-            if (StringUtils.contains("!?;:", currentChar) && result.length() > 0) {
+            if (StringsKt.contains("!?;:", currentChar, false) && result.length() > 0) {
                 Character previous;
-                Character next = StringUtils.charOrNull(input, index + 1);
+                Character next = StringsKt.getOrNull(input, index + 1);
 
                 int lastNonSpaceIndex;
                 // Steps back over plain spaces already written so they can be swapped for the
@@ -55,13 +69,13 @@ public abstract class SpanTextParser {
                 for (lastNonSpaceIndex = result.length(); lastNonSpaceIndex > 0; lastNonSpaceIndex--) {
                     if (result.charAt(lastNonSpaceIndex - 1) != ' ') break;
                 }
-                previous = StringUtils.charOrNull(result, lastNonSpaceIndex - 1);
+                previous = StringsKt.getOrNull(result, lastNonSpaceIndex - 1);
                 // times like 10:30 and URL schemes keep their colon untouched
                 boolean skipRule = (currentChar == ':' && (previous != null && Character.isDigit(previous.charValue())) && next != null && Character.isDigit(next.charValue()))
                         || (currentChar == ':') && (next != null && next.charValue() == '/');
                 // No space is added after another punctuation mark, an opening parenthesis, a
                 // newline or a no-break space, so "?!" and "(:" keep their marks together.
-                if (previous != null && !StringUtils.contains("!?;:(\u00a0\u202f\n", previous) && !skipRule) {
+                if (previous != null && !StringsKt.contains("!?;:(\u00a0\u202f\n", previous, false) && !skipRule) {
                     // Cuts off the trailing plain spaces that were just skipped over.
                     result.setLength(lastNonSpaceIndex);
                     result.append('\u202f');
@@ -83,7 +97,7 @@ public abstract class SpanTextParser {
         CitationSpan[] citationSpanArr = citationSpans;
         Collection<TextRange> citationRanges = new ArrayList<>(citationSpanArr.length);
         for (CitationSpan citationSpan : citationSpanArr) {
-            // Citation ranges carry their key as the target and index 0.
+            // Citation ranges carry their key as the target; mask 8 leaves the index unset (-1).
             citationRanges.add(new TextRange(true, spanned.getSpanStart(citationSpan), spanned.getSpanEnd(citationSpan), 0, citationSpan.key, 8));
         }
         MarkerSpan[] markerSpans = (MarkerSpan[]) spanned.getSpans(startIndex, endIndex, MarkerSpan.class);
@@ -91,7 +105,7 @@ public abstract class SpanTextParser {
         MarkerSpan[] markerSpanArr = markerSpans;
         Collection<TextRange> markerRanges = new ArrayList<>(markerSpanArr.length);
         for (MarkerSpan markerSpan : markerSpanArr) {
-            // Marker ranges have no target and index 0.
+            // Marker ranges have no target and no index: mask 24 leaves both unset (null, -1).
             markerRanges.add(new TextRange(false, spanned.getSpanStart(markerSpan), spanned.getSpanEnd(markerSpan), 0, null, 24));
         }
         IntBox[] intBoxes = (IntBox[]) spanned.getSpans(startIndex, endIndex, IntBox.class);
@@ -103,7 +117,7 @@ public abstract class SpanTextParser {
             // buildParsedEntries treat a negative index as "unindexed".
             intBoxRanges.add(new TextRange(false, spanned.getSpanStart(intBox), spanned.getSpanEnd(intBox), intBox.value, null, 16));
         }
-        List<TextRange> combined = CollectionUtils.concat(CollectionUtils.concat(citationRanges, markerRanges), intBoxRanges);
+        List<TextRange> combined = CollectionsKt.plus((Collection) CollectionsKt.plus((Collection) citationRanges, (Iterable) markerRanges), (Iterable) intBoxRanges);
         Collection<TextRange> result = new ArrayList<>();
         for (TextRange range : combined) {
             // Only spans fully contained in the range are kept. A span crossing either bound is
@@ -112,7 +126,7 @@ public abstract class SpanTextParser {
                 result.add(range);
             }
         }
-        return CollectionUtils.sorted(result, new SortKeyComparator((byte) 9));
+        return CollectionsKt.sortedWith(result, new SortKeyComparator((byte) 9));
     }
 
     /**
@@ -120,23 +134,23 @@ public abstract class SpanTextParser {
      * labelled parts or notes, or returned unchanged in handledEntries. earlyTags sets the label
      * order, and defaultLabels gives label text by range index.
      */
-    public static final ParseResult buildParsedEntries(ParsedDocument input, List earlyTags, CaptureCallback onTokenClick, ComposeFunction onMeaningClick, List defaultLabels) {
+    public static final ParseResult buildParsedEntries(ParsedDocument input, List earlyTags, Function1 onTokenClick, Function2 onMeaningClick, List defaultLabels) {
         // input, earlyTags and defaultLabels must not be null. The two click factories are not
         // checked here.
         input.getClass();
         earlyTags.getClass();
         defaultLabels.getClass();
-        Map<Integer, Map<String, List<ValuePair>>> partsByIndex = new LinkedHashMap<>();
+        Map<Integer, Map<String, List<Pair>>> partsByIndex = new LinkedHashMap<>();
         Map<Integer, Map<String, List<NoteEntry>>> notesByIndex = new LinkedHashMap<>();
         List<RawEntry> handledEntries = new ArrayList<>();
         List<RawEntry> entries = input.entries;
 
-        IndexRange range = ListUtils.indices(entries);
+        IntRange range = CollectionsKt.getIndices(entries);
         Collection<Object> entryIndexes = new ArrayList<>();
         Iterator rangeIterator = range.iterator();
         while (true) {
-            IndexIterator indexIterator = (IndexIterator) rangeIterator;
-            if (!indexIterator.hasMore) {
+            Iterator indexIterator = rangeIterator;
+            if (!indexIterator.hasNext()) {
                 break;
             }
             Object num = indexIterator.next();
@@ -146,7 +160,7 @@ public abstract class SpanTextParser {
                 entryIndexes.add(num);
             }
         }
-        Set<Integer> entryIndexSet = CollectionUtils.toSet(entryIndexes);
+        Set<Integer> entryIndexSet = CollectionsKt.toSet((Iterable) entryIndexes);
 
         for (RawEntry entry : entries) {
             // "eo" entries are built later from entryIndexSet, not here.
@@ -168,8 +182,8 @@ public abstract class SpanTextParser {
             List<ItemSpan> spans = itemSpans;
             List<EntryPart> currentEntryParts = null;
             // entries made of "label: text" items referring to other entries
-            if (!spans.isEmpty() && StringUtils.isBlank(text.subSequence(0, text.getSpanStart(spans.get(0))))) {
-                int arraySize = CollectionsCounter.capacityFor(spans, 10);
+            if (!spans.isEmpty() && StringsKt.isBlank(text.subSequence(0, text.getSpanStart(spans.get(0))))) {
+                int arraySize = CollectionsKt.collectionSizeOrDefault(spans, 10);
                 currentEntryParts = new ArrayList<>(arraySize);
                 int spanIndex = 0;
                 for (ItemSpan span : spans) {
@@ -177,7 +191,7 @@ public abstract class SpanTextParser {
                     // spanIndex can only go negative if an int overflows. This guard rejects that
                     // case.
                     if (spanIndex < 0) {
-                        ListUtils.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     int startIndex = text.getSpanStart(span);
@@ -186,10 +200,10 @@ public abstract class SpanTextParser {
                     // give the slices [0,12) and [12,30).
                     int endIndex = nextIndex < spans.size() ? text.getSpanStart(spans.get(nextIndex)) : text.length();
                     String rawContent = text.subSequence(startIndex, endIndex).toString();
-                    String containerKey = StringUtils.trim(rawContent).toString();
-                    String contentText = StringUtils.trim(StringUtils.removeSuffix(containerKey, ";")).toString();
+                    String containerKey = StringsKt.trim(rawContent).toString();
+                    String contentText = StringsKt.trim(StringsKt.removeSuffix(containerKey, ";")).toString();
                     // Searches for the colon from index 0.
-                    int colonPos = StringUtils.indexOfChar(contentText, ':', 0, 6);
+                    int colonPos = StringsKt.indexOf(contentText, ':', 0, false);
                     if (colonPos < 0) {
                         // A single item without a colon drops the whole structured reading, and
                         // the entry is kept as plain.
@@ -198,9 +212,9 @@ public abstract class SpanTextParser {
                     }
 
                     String labelRaw = contentText.substring(0, colonPos);
-                    String labelText = StringUtils.trim(labelRaw).toString();
+                    String labelText = StringsKt.trim(labelRaw).toString();
                     String description = contentText.substring(colonPos + 1);
-                    String termRaw = StringUtils.trim(description).toString();
+                    String termRaw = StringsKt.trim(description).toString();
 
                     labelText.getClass();
                     // If the label's last space-separated word is all digits, it becomes the
@@ -242,10 +256,10 @@ public abstract class SpanTextParser {
                     if (foundSpan != null) {
                         int refStart = text.getSpanStart(foundSpan);
                         int refEnd = text.getSpanEnd(foundSpan);
-                        String refNum = StringUtils.trim(text.subSequence(refStart, refEnd).toString()).toString();
+                        String refNum = StringsKt.trim(text.subSequence(refStart, refEnd).toString()).toString();
                         // With a reference span, the text after the reference (minus a trailing
                         // ";") is the content, and the reference text becomes the note key.
-                        String afterRef = StringUtils.trim(StringUtils.removeSuffix(StringUtils.trim(text.subSequence(text.getSpanEnd(foundSpan), endIndex).toString()).toString(), ";")).toString();
+                        String afterRef = StringsKt.trim(StringsKt.removeSuffix(StringsKt.trim(text.subSequence(text.getSpanEnd(foundSpan), endIndex).toString()).toString(), ";")).toString();
                         entryPart = new EntryPart(span.index, superscript, afterRef, refNum);
                     } else {
                         entryPart = new EntryPart(span.index, superscript, termRaw, null);
@@ -290,48 +304,48 @@ public abstract class SpanTextParser {
                     }
                     partList.add(new NoteEntry(item.reference, contentText));
                 } else {
-                    Map<String, List<ValuePair>> partsInType = partsByIndex.get(typeKey);
+                    Map<String, List<Pair>> partsInType = partsByIndex.get(typeKey);
                     if (partsInType == null) {
                         partsInType = new LinkedHashMap<>();
                         partsByIndex.put(typeKey, partsInType);
                     }
-                    List<ValuePair> partList = partsInType.get(entry.type);
+                    List<Pair> partList = partsInType.get(entry.type);
                     if (partList == null) {
                         partList = new ArrayList<>();
                         partsInType.put(entry.type, partList);
                     }
-                    partList.add(new ValuePair(item.superscript, contentText));
+                    partList.add(new Pair(item.superscript, contentText));
                 }
             }
         }
 
         // Definitions are built in ascending entry order, whatever the map order is.
-        Iterable eoList = CollectionUtils.sortedNatural((Iterable) entryIndexSet);
+        Iterable eoList = CollectionsKt.sorted((Iterable) entryIndexSet);
 
-        List<Language> entryDefinitions = new ArrayList<>(CollectionsCounter.capacityFor(eoList, 10));
+        List<Language> entryDefinitions = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eoList, 10));
 
         for (Number number : (Iterable<Number>) eoList) {
             int index = number.intValue();
             RawEntry entry = (RawEntry) entries.get(index);
             ParsedText parsed = parseSuperscriptNotes(entry.text);
-            ValuePair blocks = splitIntoBlocks(entry.styledText);
-            List spanEntries = (List) blocks.first;
-            Spanned styledBody = (Spanned) blocks.second;
+            Pair blocks = splitIntoBlocks(entry.styledText);
+            List spanEntries = (List) blocks.getFirst();
+            Spanned styledBody = (Spanned) blocks.getSecond();
 
-            Map<String, List<ValuePair>> partsMap = partsByIndex.get(index);
+            Map<String, List<Pair>> partsMap = partsByIndex.get(index);
             if (partsMap == null) {
                 // Entries without collected parts or notes use a shared empty map, so the lookups
                 // below never see null.
-                partsMap = ImmutableEmptyMap.INSTANCE;
+                partsMap = MapsKt.emptyMap();
             }
             Map<String, List<NoteEntry>> notesMap = notesByIndex.get(index);
             if (notesMap == null) {
-                notesMap = ImmutableEmptyMap.INSTANCE;
+                notesMap = MapsKt.emptyMap();
             }
 
             // The labels are the entry types that gave parts or notes to this index, each listed
             // once.
-            List keys = CollectionUtils.distinct(ResultHelper.union(partsMap.keySet(), (Iterable) notesMap.keySet()));
+            List keys = CollectionsKt.distinct(CollectionsKt.union(partsMap.keySet(), (Iterable) notesMap.keySet()));
             List<ParsedSentence> sentenceList = parsed.sentences();
             CharSequence mainText = parsed.text;
             List<TextRange> allRanges = getSpansInRange(styledBody, 0, styledBody.length());
@@ -345,22 +359,22 @@ public abstract class SpanTextParser {
             // Ranges to decorate are the unindexed ones plus indexed ones with only punctuation
             // between them and the paragraph start.
             List<TextRange> missingRanges = collectBlankSpans(styledBody, allRanges);
-            List<TextRange> combinedRanges = CollectionUtils.concat(unindexedRanges, missingRanges);
+            List<TextRange> combinedRanges = CollectionsKt.plus((Collection) unindexedRanges, (Iterable) missingRanges);
 
             // The original body is copied only when it has something to change.
             if (!combinedRanges.isEmpty()) {
                 SpannableStringBuilder mutableStyled = new SpannableStringBuilder(styledBody);
-                // The comparator (not shown) decides the order of replacements. Because replace
-                // changes lengths, that order decides whether later start/end offsets still point
-                // at the right text.
-                List<TextRange> sortedRanges = CollectionUtils.sorted(combinedRanges, new SortKeyComparator((byte) 10));
+                // SortKeyComparator kind 10 puts the last range first. Because replace changes
+                // lengths, that order keeps the start/end offsets still to come pointing at the
+                // right text.
+                List<TextRange> sortedRanges = CollectionsKt.sortedWith(combinedRanges, new SortKeyComparator((byte) 10));
                 for (TextRange range2 : sortedRanges) {
                     String target = range2.target;
                     int start = range2.start;
                     int end = range2.end;
                     // A range whose index has a default label is rewritten as "label: text", and
                     // the whole result becomes a single token span.
-                    String labelTemplate = (String) CollectionUtils.getOrNull(range2.index, defaultLabels);
+                    String labelTemplate = (String) CollectionsKt.getOrNull(defaultLabels, range2.index);
 
                     if (labelTemplate != null) {
                         CharSequence meaningText = styledBody.subSequence(start, end);
@@ -370,7 +384,7 @@ public abstract class SpanTextParser {
                         String replacement = sb.toString();
                         mutableStyled.replace(start, end, replacement);
                         int replacedEnd = replacement.length() + start;
-                        Object tokenSpan = onTokenClick.createSpan(null);
+                        Object tokenSpan = onTokenClick.invoke(null);
                         // 33 is SPAN_EXCLUSIVE_INCLUSIVE, so text typed at the span's end extends
                         // it.
                         mutableStyled.setSpan(tokenSpan, start, replacedEnd, 33);
@@ -383,36 +397,36 @@ public abstract class SpanTextParser {
                         if (segment.length() < 0) {
                             throw new IndexOutOfBoundsException("Start index out of bounds: 0, input length: " + segment.length());
                         }
-                        Collection matches = SequenceUtils.collect(new SpanMatchSequence(new HandlerAction(commaPattern, segment, (byte) 26), MatchMapper.INSTANCE, (byte) 1));
+                        Collection matches = SequencesKt.toList(new Regex((Pattern) commaPattern.pattern).findAll(segment, 0));
                         List reversedMatches;
                         if (matches.size() <= 1) {
-                            reversedMatches = CollectionUtils.toList(matches);
+                            reversedMatches = CollectionsKt.toList(matches);
                         } else {
-                            reversedMatches = CollectionUtils.toMutableList(matches);
+                            reversedMatches = CollectionsKt.toMutableList((Collection) matches);
                             Collections.reverse(reversedMatches);
                         }
                         // each comma splits the segment into separately clickable tokens, handled from the end
-                        for (RegexMatch match : (List<RegexMatch>) reversedMatches) {
-                            IndexRange matchRange = match.range();
-                            Matcher matcher = match.matcher;
-                            int sliceStart = matchRange.start + start;
+                        for (MatchResult match : (List<MatchResult>) reversedMatches) {
+                            IntRange matchRange = match.getRange();
+                            String matched = match.getValue();
+                            int sliceStart = matchRange.getFirst() + start;
                             // Each comma-delimited piece after a separator gets its own token
                             // span, unless it is empty. Walking the matches backwards lets the
                             // following replace shorten the text without moving the offsets still
                             // to come.
-                            if (matcher.group().length() + sliceStart < end) {
-                                Object tokenSpan = onTokenClick.createSpan(target);
-                                mutableStyled.setSpan(tokenSpan, matcher.group().length() + sliceStart, end, 33);
+                            if (matched.length() + sliceStart < end) {
+                                Object tokenSpan = onTokenClick.invoke(target);
+                                mutableStyled.setSpan(tokenSpan, matched.length() + sliceStart, end, 33);
                             }
                             // The comma and the whitespace after it become a single space. end
                             // then moves to the separator start, so the next piece stops before
                             // it.
-                            mutableStyled.replace(sliceStart, matcher.group().length() + sliceStart, " ");
+                            mutableStyled.replace(sliceStart, matched.length() + sliceStart, " ");
                             end = sliceStart;
                         }
                         // The first piece, from start to the first separator, gets its token span
                         // last.
-                        Object tokenSpan = onTokenClick.createSpan(target);
+                        Object tokenSpan = onTokenClick.invoke(target);
                         mutableStyled.setSpan(tokenSpan, start, end, 33);
                     }
                 }
@@ -430,14 +444,14 @@ public abstract class SpanTextParser {
                 SpannableStringBuilder mutableStyled = new SpannableStringBuilder(resolvedStyled);
                 String fullRaw = resolvedStyled.toString();
                 for (LinkSpan linkSpan : linkSpans) {
-                    LinkType linkType = (LinkType) CollectionUtils.getOrNull(linkSpan.typeKey, LinkType.KEY);
+                    LinkType linkType = (LinkType) CollectionsKt.getOrNull(LinkType.KEY, linkSpan.typeKey);
                     if (linkType != null) {
                         int start = resolvedStyled.getSpanStart(linkSpan);
                         int linkEnd = resolvedStyled.getSpanEnd(linkSpan);
                         int actualEnd = linkEnd;
                         // Scans forward from the link end up to the clause end, or the end of the
                         // text.
-                        while (actualEnd < fullRaw.length() && !StringUtils.contains(";.\n", fullRaw.charAt(actualEnd))) {
+                        while (actualEnd < fullRaw.length() && !StringsKt.contains(";.\n", fullRaw.charAt(actualEnd), false)) {
                             actualEnd++;
                         }
                         int count = resolvedStyled.getSpans(linkEnd, actualEnd, ClickableSpan.class).length;
@@ -457,42 +471,42 @@ public abstract class SpanTextParser {
             ArrayList detailBlocks = extractQuoteBlocks(resolvedStyled);
 
             // Labels are ordered using earlyTags.
-            List labels = CollectionUtils.sorted(keys, new KeyedComparator(earlyTags, (byte) 0));
-            List<NoteGroup> displayGroups = new ArrayList<>(CollectionsCounter.capacityFor(labels, 10));
+            List labels = CollectionsKt.sortedWith(keys, new KeyedComparator(earlyTags, (byte) 0));
+            List<NoteGroup> displayGroups = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
 
             for (String label : (Iterable<String>) labels) {
-                List<ValuePair> tokenPairs = partsMap.get(label);
+                List<Pair> tokenPairs = partsMap.get(label);
                 if (tokenPairs == null) {
-                    tokenPairs = ImmutableEmptyList.INSTANCE;
+                    tokenPairs = CollectionsKt.emptyList();
                 }
 
                 // Parts that share the same text are grouped, so their superscripts can be shown
                 // together before each text.
                 Map<String, List<String>> grouped = new LinkedHashMap<>();
-                for (ValuePair pair : tokenPairs) {
-                    String value = (String) pair.second;
+                for (Pair pair : tokenPairs) {
+                    String value = (String) pair.getSecond();
                     List<String> list = grouped.get(value);
                     if (list == null) {
                         list = new ArrayList<>();
                         grouped.put(value, list);
                     }
-                    list.add((String) pair.first);
+                    list.add((String) pair.getFirst());
                 }
 
-                String joinedTokens = CollectionUtils.joinToString(grouped.entrySet(), "; ", null, null, new EntryJoiner((byte) 26), 30);
+                String joinedTokens = CollectionsKt.joinToString(grouped.entrySet(), "; ", "", "", -1, "...", new EntryJoiner((byte) 26));
 
                 List<NoteEntry> groupNotes = notesMap.get(label);
                 if (groupNotes == null) {
-                    groupNotes = ImmutableEmptyList.INSTANCE;
+                    groupNotes = CollectionsKt.emptyList();
                 }
 
                 displayGroups.add(new NoteGroup(label, joinedTokens, groupNotes));
             }
 
-            entryDefinitions.add(new Language(index, entry, sentenceList, parsed, mainText, spanEntries, detailBlocks, displayGroups));
+            entryDefinitions.add(new Language(index, entry, sentenceList, parsed, mainText, spanEntries, detailBlocks, (ArrayList) displayGroups));
         }
 
-        return new ParseResult(entryDefinitions, handledEntries);
+        return new ParseResult((ArrayList) entryDefinitions, (ArrayList) handledEntries);
     }
 
     /**
@@ -509,7 +523,7 @@ public abstract class SpanTextParser {
                 int spanStart = range.start;
                 // A paragraph starts just after the last blank line ("\n\n") before the range, or
                 // at 0 when there is none.
-                int paragraphStart = StringUtils.lastIndexOf(spanStart, 4, text, "\n\n");
+                int paragraphStart = StringsKt.lastIndexOf(text, "\n\n", spanStart, false);
                 if (paragraphStart < 0) {
                     paragraphStart = 0;
                 } else {
@@ -529,12 +543,12 @@ public abstract class SpanTextParser {
                             // The text of unindexed ranges in the same paragraph is removed by
                             // content, not by position. Identical text elsewhere in the slice is
                             // removed as well.
-                            sliceMustHit = StringReplacer.replace(sliceMustHit, filteredText, "");
+                            sliceMustHit = StringsKt.replace(sliceMustHit, filteredText, "", false);
                         }
                     }
                 }
 
-                String cleanedText = StringUtils.removeChars(sliceMustHit, ' ', ',', ';', '(', ')', '\n');
+                String cleanedText = removeChars(sliceMustHit, ' ', ',', ';', '(', ')', '\n');
                 if (cleanedText.length() == 0) {
                     blankSpans.add(range);
                 }
@@ -552,22 +566,22 @@ public abstract class SpanTextParser {
         rawSuperscripts.getClass();
         SuperscriptSpan[] superscripts = (SuperscriptSpan[]) rawSuperscripts;
 
-        Collection<ValuePair> spanRanges = new ArrayList<>(superscripts.length);
+        Collection<Pair> spanRanges = new ArrayList<>(superscripts.length);
         for (SuperscriptSpan span : superscripts) {
             Integer start = spanned.getSpanStart(span);
             Integer end = spanned.getSpanEnd(span);
-            spanRanges.add(new ValuePair(start, end));
+            spanRanges.add(new Pair(start, end));
         }
 
         // Spans with identical bounds are counted only once.
-        Iterable references = CollectionUtils.distinct(spanRanges);
-        Collection<ValuePair> markers = new ArrayList<>();
+        Iterable references = CollectionsKt.distinct(spanRanges);
+        Collection<Pair> markers = new ArrayList<>();
 
         // only "*" and plain numbers count as note markers
-        for (ValuePair refPair : (Iterable<ValuePair>) references) {
-            String rawText = spanned.subSequence(((Number) refPair.first).intValue(), ((Number) refPair.second).intValue()).toString();
-            String plainText = StringUtils.trim(rawText).toString();
-            if (ObjectUtils.isEqual(plainText, "*")) {
+        for (Pair refPair : (Iterable<Pair>) references) {
+            String rawText = spanned.subSequence(((Number) refPair.getFirst()).intValue(), ((Number) refPair.getSecond()).intValue()).toString();
+            String plainText = StringsKt.trim(rawText).toString();
+            if (Intrinsics.areEqual(plainText, "*")) {
                 markers.add(refPair);
             } else if (plainText.length() > 0) {
                 boolean allDigits = true;
@@ -584,14 +598,14 @@ public abstract class SpanTextParser {
             }
         }
 
-        List sortedMarkers = CollectionUtils.sorted(markers, new SortKeyComparator((byte) 11));
+        List sortedMarkers = CollectionsKt.sortedWith(markers, new SortKeyComparator((byte) 11));
 
         // a marker must not follow a letter and must be followed by a word
-        List<ValuePair> validatedMarkers = new ArrayList<>();
-        for (ValuePair marker : (Iterable<ValuePair>) sortedMarkers) {
+        List<Pair> validatedMarkers = new ArrayList<>();
+        for (Pair marker : (Iterable<Pair>) sortedMarkers) {
 
-            int startIndex = ((Number) marker.first).intValue();
-            int endIndex = ((Number) marker.second).intValue();
+            int startIndex = ((Number) marker.getFirst()).intValue();
+            int endIndex = ((Number) marker.getSecond()).intValue();
 
             // A marker straight after a letter is treated as part of a word and ignored.
             if (startIndex > 0 && Character.isLetter(spanned.charAt(startIndex - 1))) {
@@ -600,19 +614,19 @@ public abstract class SpanTextParser {
             // Skips spaces and any chained markers after this one. The marker is kept only if a
             // letter follows, so "2 apple" keeps "2" and "2, apple" does not.
             while (endIndex < spanned.length()) {
-                if (CharClassifier.isSpace(spanned.charAt(endIndex))) {
+                if (CharsKt.isWhitespace(spanned.charAt(endIndex))) {
                     endIndex++;
                     continue;
                 }
-                ValuePair foundMatch = null;
-                for (ValuePair candidate : (Iterable<ValuePair>) sortedMarkers) {
-                    if (((Number) candidate.first).intValue() == endIndex) {
+                Pair foundMatch = null;
+                for (Pair candidate : (Iterable<Pair>) sortedMarkers) {
+                    if (((Number) candidate.getFirst()).intValue() == endIndex) {
                         foundMatch = candidate;
                         break;
                     }
                 }
                 if (foundMatch == null) break;
-                endIndex = ((Number) foundMatch.second).intValue();
+                endIndex = ((Number) foundMatch.getSecond()).intValue();
             }
             if (endIndex < spanned.length() && Character.isLetter(spanned.charAt(endIndex))) {
                 validatedMarkers.add(marker);
@@ -621,13 +635,13 @@ public abstract class SpanTextParser {
 
         List<ParsedSentence> sentences = new ArrayList<>();
         // With empty text this range is empty, and only the final split at length 0 follows.
-        IndexRange stringRange = new StepIndexRange(0, spanned.length() - 1, 1);
+        IntRange stringRange = new IntRange(0, spanned.length() - 1);
 
         Collection<Object> commaPositions = new ArrayList<>();
         Iterator rangeIterator = stringRange.iterator();
         while (true) {
-            IndexIterator indexIterator = (IndexIterator) rangeIterator;
-            if (!indexIterator.hasMore) {
+            Iterator indexIterator = rangeIterator;
+            if (!indexIterator.hasNext()) {
                 break;
             }
             Object position = indexIterator.next();
@@ -637,16 +651,16 @@ public abstract class SpanTextParser {
         }
         // The text length is appended as a last split point, so the part after the final comma is
         // also handled.
-        List commaIndices = CollectionUtils.appendElement(commaPositions, spanned.length());
+        List commaIndices = CollectionsKt.plus((Collection) commaPositions, (Object) spanned.length());
 
         int currentIndex = 0;
         for (Object splitObject : commaIndices) {
             int splitIndex = ((Number) splitObject).intValue();
 
-            List<ValuePair> segmentMarkers = new ArrayList<>();
+            List<Pair> segmentMarkers = new ArrayList<>();
 
-            for (ValuePair marker : validatedMarkers) {
-                int markerStart = ((Number) marker.first).intValue();
+            for (Pair marker : validatedMarkers) {
+                int markerStart = ((Number) marker.getFirst()).intValue();
                 // A marker belongs to the segment its start falls in, from currentIndex up to but
                 // not including the comma.
                 if (currentIndex <= markerStart && markerStart < splitIndex) {
@@ -658,9 +672,9 @@ public abstract class SpanTextParser {
             int readPosition = currentIndex;
             // Copies the segment without its marker text. This assumes the markers are sorted and
             // do not overlap.
-            for (ValuePair marker : segmentMarkers) {
-                rawSentenceBuilder.append(spanned, readPosition, ((Number) marker.first).intValue());
-                readPosition = ((Number) marker.second).intValue();
+            for (Pair marker : segmentMarkers) {
+                rawSentenceBuilder.append(spanned, readPosition, ((Number) marker.getFirst()).intValue());
+                readPosition = ((Number) marker.getSecond()).intValue();
             }
             rawSentenceBuilder.append(spanned, readPosition, splitIndex);
             String rawSentence = rawSentenceBuilder.toString();
@@ -668,17 +682,17 @@ public abstract class SpanTextParser {
             String normalizedSpaces = Pattern.compile("\\s+").matcher(rawSentence).replaceAll(" ");
             normalizedSpaces.getClass();
 
-            String cleanSentence = StringUtils.trim(normalizedSpaces).toString();
+            String cleanSentence = StringsKt.trim(normalizedSpaces).toString();
 
             // Segments that are empty or only whitespace give no sentence, but still advance past
             // their comma.
             if (cleanSentence.length() > 0) {
 
-                int mapCapacity = CollectionsCounter.capacityFor(segmentMarkers, 10);
+                int mapCapacity = CollectionsKt.collectionSizeOrDefault(segmentMarkers, 10);
                 ArrayList<String> markerList = new ArrayList<>(mapCapacity);
-                for (ValuePair marker : segmentMarkers) {
-                    String markerContent = spanned.subSequence(((Number) marker.first).intValue(), ((Number) marker.second).intValue()).toString();
-                    markerList.add(StringUtils.trim(markerContent).toString());
+                for (Pair marker : segmentMarkers) {
+                    String markerContent = spanned.subSequence(((Number) marker.getFirst()).intValue(), ((Number) marker.getSecond()).intValue()).toString();
+                    markerList.add(StringsKt.trim(markerContent).toString());
                 }
                 sentences.add(new ParsedSentence(cleanSentence, markerList));
             }
@@ -689,11 +703,11 @@ public abstract class SpanTextParser {
 
         SpannableStringBuilder stripped = new SpannableStringBuilder(spanned);
         // Deletions must run from the end backwards so the earlier offsets stay valid. The
-        // comparator (not shown) must provide that order.
-        List sortedValidated = CollectionUtils.sorted(validatedMarkers, new SortKeyComparator((byte) 12));
-        for (ValuePair marker : (List<ValuePair>) sortedValidated) {
-            int markerStart = ((Number) marker.first).intValue();
-            int markerEnd = ((Number) marker.second).intValue();
+        // comparator (SortKeyComparator kind 12) provides that order.
+        List sortedValidated = CollectionsKt.sortedWith(validatedMarkers, new SortKeyComparator((byte) 12));
+        for (Pair marker : (List<Pair>) sortedValidated) {
+            int markerStart = ((Number) marker.getFirst()).intValue();
+            int markerEnd = ((Number) marker.getSecond()).intValue();
 
             // Spaces after a marker are removed with it, so "2 apple" becomes "apple".
             while (markerEnd < stripped.length() && stripped.charAt(markerEnd) == ' ') {
@@ -701,7 +715,7 @@ public abstract class SpanTextParser {
             }
             stripped.delete(markerStart, markerEnd);
         }
-        CharSequence trimmedCs = StringUtils.trim(stripped);
+        CharSequence trimmedCs = StringsKt.trim(stripped);
         CharSequence mainText = Objects.requireNonNull(trimmedCs);
 
         return new ParsedText(mainText, sentences, (byte) 21);
@@ -714,7 +728,7 @@ public abstract class SpanTextParser {
      */
     public static final ParsedEntry parseEntryAt(ParsedDocument input, int entryIndex) {
         List<RawEntry> entries = input.entries;
-        RawEntry entry = (RawEntry) CollectionUtils.getOrNull(entryIndex, entries);
+        RawEntry entry = (RawEntry) CollectionsKt.getOrNull(entries, entryIndex);
         if (entry == null || !entry.type.equals("eo")) {
             entry = null;
         }
@@ -738,7 +752,7 @@ public abstract class SpanTextParser {
         ParsedText parsedText = parseSuperscriptNotes(entry2.text);
         parsedText.sentences();
         CharSequence termText = parsedText.text;
-        Spanned spannedText = (Spanned) splitIntoBlocks(entry2.styledText).second;
+        Spanned spannedText = (Spanned) splitIntoBlocks(entry2.styledText).getSecond();
 
         SpannableStringBuilder cleanedSpan = new SpannableStringBuilder(spannedText);
         Object[] rawSuper = cleanedSpan.getSpans(0, cleanedSpan.length(), SuperscriptSpan.class);
@@ -757,33 +771,33 @@ public abstract class SpanTextParser {
             subKeys.add(new EntryKey(Integer.valueOf(cleanedSpan.getSpanStart(span)), Integer.valueOf(cleanedSpan.getSpanEnd(span)), Boolean.FALSE));
         }
 
-        List combinedEntries = CollectionUtils.concat(superKeys, subKeys);
-        List sortedEntries = CollectionUtils.distinct(combinedEntries);
+        List combinedEntries = CollectionsKt.plus((Collection) superKeys, (Iterable) subKeys);
+        List sortedEntries = CollectionsKt.distinct(combinedEntries);
 
-        List entryKeys = CollectionUtils.sorted(sortedEntries, new SortKeyComparator((byte) 14));
+        List entryKeys = CollectionsKt.sortedWith(sortedEntries, new SortKeyComparator((byte) 14));
         // superscript and subscript text is replaced by the matching Unicode characters
         for (EntryKey key : (List<EntryKey>) entryKeys) {
-            int start = ((Number) key.start).intValue();
-            int end = ((Number) key.end).intValue();
-            boolean isSuperscript = (Boolean) key.superscript;
+            int start = ((Number) key.first).intValue();
+            int end = ((Number) key.second).intValue();
+            boolean isSuperscript = (Boolean) key.third;
             String rawScript = cleanedSpan.subSequence(start, end).toString();
             String mappedText = "";
 
             // Alternating pairs: the character at an even index maps to the one right after it.
             String unicodeMap = isSuperscript ? "0\u20701\u00b92\u00b23\u00b34\u20745\u20756\u20767\u20778\u20789\u2079+\u207a-\u207b\u2212\u207b=\u207c(\u207d)\u207ea\u1d43b\u1d47c\u1d9cd\u1d48e\u1d49f\u1da0g\u1d4dh\u02b0i\u2071j\u02b2k\u1d4fl\u02e1m\u1d50n\u207fo\u1d52p\u1d56r\u02b3s\u02e2t\u1d57u\u1d58v\u1d5bw\u02b7x\u02e3y\u02b8z\u1dbb*\ufe61" : "0\u20801\u20812\u20823\u20834\u20845\u20856\u20867\u20878\u20889\u2089+\u208a-\u208b\u2212\u208b=\u208c(\u208d)\u208ea\u2090e\u2091h\u2095i\u1d62j\u2c7ck\u2096l\u2097m\u2098n\u2099o\u2092p\u209ar\u1d63s\u209bt\u209cu\u1d64v\u1d65x\u2093";
             StringBuilder resultScript = new StringBuilder();
-            String trimmedRaw = StringUtils.trim(rawScript).toString();
+            String trimmedRaw = StringsKt.trim(rawScript).toString();
             boolean allMapped = true;
             // The lookup finds the first match at any index, not only even ones. If any character
             // has no match, the whole span keeps no mapped form.
             for (int charIndex = 0; charIndex < trimmedRaw.length(); charIndex++) {
                 char c = trimmedRaw.charAt(charIndex);
-                Iterator findIter = IndexUtils.asIterable(IndexUtils.range(0, unicodeMap.length())).iterator();
+                Iterator findIter = RangesKt.until(0, unicodeMap.length()).iterator();
 
                 Object foundIndex;
                 do {
-                    IndexIterator indexIterator = (IndexIterator) findIter;
-                    if (!indexIterator.hasMore) {
+                    Iterator indexIterator = findIter;
+                    if (!indexIterator.hasNext()) {
                         foundIndex = null;
                         break;
                     }
@@ -824,30 +838,30 @@ public abstract class SpanTextParser {
             if (r.index < 0) unindexed.add(r);
         }
         List<TextRange> missing = collectBlankSpans(cleanedSpan, ranges);
-        List<TextRange> all = CollectionUtils.concat(unindexed, missing);
+        List<TextRange> all = CollectionsKt.plus((Collection) unindexed, (Iterable) missing);
 
         // Collects the bounds of every range to delete: unindexed ones and blank-led indexed ones.
-        List<ValuePair> ranges2 = new ArrayList<>(CollectionsCounter.capacityFor(all, 10));
+        List<Pair> ranges2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
         int rangeIndex = 0;
         int rangeCount = all.size();
         while (rangeIndex < rangeCount) {
             Object next = all.get(rangeIndex);
             rangeIndex++;
             TextRange range = (TextRange) next;
-            ranges2.add(new ValuePair(Integer.valueOf(range.start), Integer.valueOf(range.end)));
+            ranges2.add(new Pair(Integer.valueOf(range.start), Integer.valueOf(range.end)));
         }
-        List sorted = CollectionUtils.sorted(ranges2, new SortKeyComparator((byte) 13));
+        List sorted = CollectionsKt.sortedWith(ranges2, new SortKeyComparator((byte) 13));
         // overlapping ranges are merged before removal
-        List<ValuePair> merged = new ArrayList<>();
-        for (ValuePair next2 : (Iterable<ValuePair>) sorted) {
-            ValuePair last = (ValuePair) CollectionUtils.lastOrNull(merged);
+        List<Pair> merged = new ArrayList<>();
+        for (Pair next2 : (Iterable<Pair>) sorted) {
+            Pair last = (Pair) CollectionsKt.lastOrNull((List) merged);
             if (last != null) {
-                Number lastEnd = (Number) last.second;
+                Number lastEnd = (Number) last.getSecond();
                 // Ranges that touch or overlap are merged, for example (2,5) and (5,9) become
                 // (2,9). This keeps deletions from overlapping.
-                if (((Number) next2.first).intValue() <= lastEnd.intValue()) {
+                if (((Number) next2.getFirst()).intValue() <= lastEnd.intValue()) {
                     int lastIndex = merged.size() - 1;
-                    merged.set(lastIndex, new ValuePair(last.first, Integer.valueOf(Math.max(lastEnd.intValue(), ((Number) next2.second).intValue()))));
+                    merged.set(lastIndex, new Pair(last.getFirst(), Integer.valueOf(Math.max(lastEnd.intValue(), ((Number) next2.getSecond()).intValue()))));
                     continue;
                 }
             }
@@ -855,15 +869,15 @@ public abstract class SpanTextParser {
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(cleanedSpan);
         // Deletes from the last range to the first so that earlier offsets are not shifted.
-        Iterator iterIter = new ReverseIterable(merged).iterator();
+        ListIterator iterIter = merged.listIterator(merged.size());
         while (true) {
-            ListIterator listIterator = (ListIterator) ((ReverseIterator) iterIter).listIterator;
+            ListIterator listIterator = iterIter;
             if (!listIterator.hasPrevious()) {
                 break;
             }
-            ValuePair block = (ValuePair) listIterator.previous();
-            int start2 = ((Number) block.first).intValue();
-            int end2 = ((Number) block.second).intValue();
+            Pair block = (Pair) listIterator.previous();
+            int start2 = ((Number) block.getFirst()).intValue();
+            int end2 = ((Number) block.getSecond()).intValue();
             builder.delete(start2, end2);
         }
         ArrayList blocks = extractQuoteBlocks(builder);
@@ -877,15 +891,15 @@ public abstract class SpanTextParser {
         for (Object b : quoteTargets) {
             String blockText = ((TextBlock) b).text.toString();
             // Only plain text blocks give description lines, split at blank lines.
-            ListAppender.addAllTo(StringUtils.split(blockText, new String[]{"\n\n"}), lines);
+            CollectionsKt.addAll(lines, StringsKt.split(blockText, new String[]{"\n\n"}, false, 0));
         }
-        List<String> lines2 = new ArrayList<>(CollectionsCounter.capacityFor(lines, 10));
+        List<String> lines2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : lines) {
             // Strips a leading "1." or "a)" list marker.
             String withoutPrefix = LIST_ITEM_PATTERN.removeMatches(line);
             String cleaned = Pattern.compile("\\s+").matcher(withoutPrefix).replaceAll(" ");
             cleaned.getClass();
-            lines2.add(StringUtils.trim(cleaned).toString());
+            lines2.add(StringsKt.trim(cleaned).toString());
         }
         String firstLine = null;
         for (String line : lines2) {
@@ -899,15 +913,15 @@ public abstract class SpanTextParser {
         }
         String description = "";
         if (firstLine != null) {
-            String trimmedLine = StringUtils.trim(StringUtils.removeSuffix(firstLine, ":")).toString();
+            String trimmedLine = StringsKt.trim(StringsKt.removeSuffix(firstLine, ":")).toString();
             if (trimmedLine.endsWith(".")) {
                 int lastSpace = trimmedLine.lastIndexOf(' ', trimmedLine.length() - 1);
                 String lastWord = lastSpace == -1 ? trimmedLine : trimmedLine.substring(lastSpace + 1, trimmedLine.length());
                 // the final period is dropped unless the last word is an abbreviation
-                if (!StringUtils.contains(StringUtils.dropLast(lastWord, 1), '.')) {
-                    String withoutPeriod = StringUtils.dropLast(trimmedLine, 1);
+                if (!StringsKt.contains(StringsKt.dropLast(lastWord, 1), '.', false)) {
+                    String withoutPeriod = StringsKt.dropLast(trimmedLine, 1);
                     int trimmedEnd = withoutPeriod.length();
-                    while (trimmedEnd > 0 && CharClassifier.isSpace(withoutPeriod.charAt(trimmedEnd - 1))) {
+                    while (trimmedEnd > 0 && CharsKt.isWhitespace(withoutPeriod.charAt(trimmedEnd - 1))) {
                         trimmedEnd--;
                     }
                     trimmedLine = withoutPeriod.subSequence(0, trimmedEnd).toString();
@@ -926,33 +940,33 @@ public abstract class SpanTextParser {
         Object[] rawSpans = spanned.getSpans(0, spanned.length(), QuoteSpan.class);
         rawSpans.getClass();
         QuoteSpan[] quoteSpans = (QuoteSpan[]) rawSpans;
-        Collection<ValuePair> pairCollect1 = new ArrayList<>(quoteSpans.length);
+        Collection<Pair> pairCollect1 = new ArrayList<>(quoteSpans.length);
         for (QuoteSpan span : quoteSpans) {
             Integer spanStart = spanned.getSpanStart(span);
             Integer spanEnd = spanned.getSpanEnd(span);
-            pairCollect1.add(new ValuePair(spanStart, spanEnd));
+            pairCollect1.add(new Pair(spanStart, spanEnd));
         }
-        List rangeList = CollectionUtils.sorted(pairCollect1, new SortKeyComparator((byte) 15));
+        List rangeList = CollectionsKt.sortedWith(pairCollect1, new SortKeyComparator((byte) 15));
         ArrayList<Object> resultBlocks = new ArrayList<>();
         CursorPosition cursor = new CursorPosition();
 
-        for (ValuePair rangePair : (List<ValuePair>) rangeList) {
-            int start = ((Number) rangePair.first).intValue();
-            int end = ((Number) rangePair.second).intValue();
+        for (Pair rangePair : (List<Pair>) rangeList) {
+            int start = ((Number) rangePair.getFirst()).intValue();
+            int end = ((Number) rangePair.getSecond()).intValue();
             // A quote that starts before the cursor overlaps an earlier one and is ignored.
             if (start < cursor.position) continue;
             addQuoteSegments(start, cursor, spanned, resultBlocks);
 
             CharSequence rawContent = spanned.subSequence(start, end);
-            CharSequence extractContent = StringUtils.trimSequence(trimWhitespace(rawContent));
+            CharSequence extractContent = StringsKt.trim(trimWhitespace(rawContent));
             // Known leading labels are removed from the quote text, along with the whitespace
             // after them.
-            if (StringUtils.startsWith(extractContent, "Rim.")) {
-                extractContent = StringUtils.trimSequence(extractContent.subSequence(4, extractContent.length()));
+            if (StringsKt.startsWith(extractContent, "Rim.", false)) {
+                extractContent = StringsKt.trim(extractContent.subSequence(4, extractContent.length()));
             }
-            CharSequence trimmedExtract = StringUtils.trimSequence(extractContent);
-            if (StringUtils.startsWith(trimmedExtract, "La\u016d :")) {
-                trimmedExtract = StringUtils.trimSequence(trimmedExtract.subSequence(5, trimmedExtract.length()));
+            CharSequence trimmedExtract = StringsKt.trim(extractContent);
+            if (StringsKt.startsWith(trimmedExtract, "La\u016d :", false)) {
+                trimmedExtract = StringsKt.trim(trimmedExtract.subSequence(5, trimmedExtract.length()));
             }
             CharSequence filled = trimmedExtract;
             SpannableStringBuilder filled2 = new SpannableStringBuilder(filled);
@@ -965,7 +979,7 @@ public abstract class SpanTextParser {
                 filled2.removeSpan(object);
             }
 
-            if (!StringUtils.isBlank(filled2)) {
+            if (!StringsKt.isBlank(filled2)) {
                 resultBlocks.add(new QuotedText(filled2));
             }
 
@@ -973,7 +987,7 @@ public abstract class SpanTextParser {
 
             // Separators and whitespace after a quote are skipped, so they do not become a text
             // block of their own.
-            while (cursor.position < spanned.length() && (StringUtils.contains(";,.", spanned.charAt(cursor.position)) || CharClassifier.isSpace(spanned.charAt(cursor.position)))) {
+            while (cursor.position < spanned.length() && (StringsKt.contains(";,.", spanned.charAt(cursor.position), false) || CharsKt.isWhitespace(spanned.charAt(cursor.position)))) {
                 cursor.position++;
             }
         }
@@ -993,32 +1007,32 @@ public abstract class SpanTextParser {
         Object[] rawRefs = spanned.getSpans(startOffset, endPosition, ReferenceSpan.class);
         rawRefs.getClass();
         ReferenceSpan[] rawRefs2 = (ReferenceSpan[]) rawRefs;
-        Collection<ValuePair> pairCollect2 = new ArrayList<>(rawRefs2.length);
+        Collection<Pair> pairCollect2 = new ArrayList<>(rawRefs2.length);
         for (ReferenceSpan span : rawRefs2) {
             Integer spanStart = spanned.getSpanStart(span);
             Integer spanEnd = spanned.getSpanEnd(span);
-            pairCollect2.add(new ValuePair(spanStart, spanEnd));
+            pairCollect2.add(new Pair(spanStart, spanEnd));
         }
 
-        Collection<ValuePair> refCollect = new ArrayList<>();
-        for (ValuePair pair : pairCollect2) {
-            if (((Number) pair.first).intValue() >= startOffset && ((Number) pair.second).intValue() <= endPosition) {
+        Collection<Pair> refCollect = new ArrayList<>();
+        for (Pair pair : pairCollect2) {
+            if (((Number) pair.getFirst()).intValue() >= startOffset && ((Number) pair.getSecond()).intValue() <= endPosition) {
                 refCollect.add(pair);
             }
         }
 
-        List sortedRefCatalogue = CollectionUtils.sorted(refCollect, new SortKeyComparator((byte) 16));
+        List sortedRefCatalogue = CollectionsKt.sortedWith(refCollect, new SortKeyComparator((byte) 16));
         ArrayList<Object> subBlocks = new ArrayList<>();
         CursorPosition subCursor = new CursorPosition();
         subCursor.position = startOffset;
 
-        for (ValuePair refRange : (List<ValuePair>) sortedRefCatalogue) {
-            int refStart = ((Number) refRange.first).intValue();
-            int refEnd = ((Number) refRange.second).intValue();
+        for (Pair refRange : (List<Pair>) sortedRefCatalogue) {
+            int refStart = ((Number) refRange.getFirst()).intValue();
+            int refEnd = ((Number) refRange.getSecond()).intValue();
             if (refStart < subCursor.position) continue;
 
             addTextSegment(refStart, subCursor, spanned, subBlocks);
-            Object lastSubBlock = CollectionUtils.lastOrNull(subBlocks);
+            Object lastSubBlock = CollectionsKt.lastOrNull((List) subBlocks);
             SpannableStringBuilder reformattedBlock = null;
             BlockItem lastTextBlock;
             if (lastSubBlock instanceof TextBlock) {
@@ -1032,19 +1046,19 @@ public abstract class SpanTextParser {
                 CharSequence text = lastTextBlock.text;
                 int endLength;
                 for (endLength = text.length(); endLength > 0; endLength--) {
-                    if (!CharClassifier.isSpace(text.charAt(endLength - 1))) break;
+                    if (!CharsKt.isWhitespace(text.charAt(endLength - 1))) break;
                 }
                 if (endLength != 0 && text.charAt(endLength - 1) == ':') {
                     int cleanedLength = endLength;
                     while (true) {
                         // Starts one before the colon and also drops the whitespace before it.
                         cleanedLength--;
-                        if (cleanedLength <= 0 || !CharClassifier.isSpace(text.charAt(cleanedLength - 1))) break;
+                        if (cleanedLength <= 0 || !CharsKt.isWhitespace(text.charAt(cleanedLength - 1))) break;
                     }
                     SpannableStringBuilder inserted = new SpannableStringBuilder(text.subSequence(0, cleanedLength));
                     if (cleanedLength > 0) {
                         char tailChar = text.charAt(cleanedLength - 1);
-                        if (!StringUtils.contains(".!?\u2026", tailChar)) {
+                        if (!StringsKt.contains(".!?\u2026", tailChar, false)) {
                             inserted.append('.');
                         }
                     }
@@ -1061,11 +1075,11 @@ public abstract class SpanTextParser {
             for (endCleanup = segment.length(); endCleanup > 0; endCleanup--) {
                 char currentChar = segment.charAt(endCleanup - 1);
                 // Trailing whitespace and semicolons are removed from a reference segment.
-                boolean trailingFiller = CharClassifier.isSpace(currentChar) || segment.charAt(endCleanup - 1) == ';';
+                boolean trailingFiller = CharsKt.isWhitespace(currentChar) || segment.charAt(endCleanup - 1) == ';';
                 if (!trailingFiller) break;
             }
             CharSequence cleanedSegment = segment.subSequence(0, endCleanup);
-            if (!StringUtils.isBlank(cleanedSegment)) {
+            if (!StringsKt.isBlank(cleanedSegment)) {
                 subBlocks.add(new QuoteBlock(cleanedSegment));
             }
             subCursor.position = refEnd;
@@ -1081,16 +1095,16 @@ public abstract class SpanTextParser {
      */
     public static final void addTextSegment(final int endPosition, CursorPosition cursor, final Spanned spanned, ArrayList output) {
         int currentStart = cursor.position;
-        Object tail = CollectionUtils.lastOrNull(output);
+        Object tail = CollectionsKt.lastOrNull((List) output);
         // After a reference, leading separators such as "; " are skipped.
         if (tail instanceof QuoteBlock) {
-            while (currentStart < endPosition && (StringUtils.contains(";,.", spanned.charAt(currentStart)) || CharClassifier.isSpace(spanned.charAt(currentStart)))) {
+            while (currentStart < endPosition && (StringsKt.contains(";,.", spanned.charAt(currentStart), false) || CharsKt.isWhitespace(spanned.charAt(currentStart)))) {
                 currentStart++;
             }
         }
         CharSequence content = trimWhitespace(spanned.subSequence(currentStart, endPosition));
 
-        if (!StringUtils.isBlank(content)) {
+        if (!StringsKt.isBlank(content)) {
             output.add(new TextBlock(content));
         }
     }
@@ -1099,23 +1113,23 @@ public abstract class SpanTextParser {
      * Takes leading paragraphs that contain only spans and separators as TextSpanEntry items.
      * Returns those items together with the rest of the text.
      */
-    public static final ValuePair splitIntoBlocks(final SpannableString spanned) {
+    public static final Pair splitIntoBlocks(final SpannableString spanned) {
         String rawText = spanned.toString();
         List<TextSpanEntry> results = new ArrayList<>();
         int idx = 0;
-        while (idx < rawText.length() && CharClassifier.isSpace(rawText.charAt(idx))) {
+        while (idx < rawText.length() && CharsKt.isWhitespace(rawText.charAt(idx))) {
             idx++;
         }
         // Text that is all whitespace gives no entries and an empty remainder.
         if (idx >= rawText.length()) {
             CharSequence subSequence = spanned.subSequence(idx, spanned.length());
             subSequence.getClass();
-            return new ValuePair(results, (Spanned) subSequence);
+            return new Pair(results, (Spanned) subSequence);
         }
         // leading paragraphs that only hold spans are collected as entries
         while (true) {
             int block2End = rawText.length();
-            int emptySkip = StringUtils.indexOfString(rawText, "\n\n", idx, false, 4);
+            int emptySkip = StringsKt.indexOf(rawText, "\n\n", idx, false);
             if (emptySkip >= 0) {
                 block2End = emptySkip;
             }
@@ -1126,10 +1140,10 @@ public abstract class SpanTextParser {
 
                 for (TextRange range : ranges) {
                     String targetText = rawText.substring(range.start, range.end);
-                    wipedForSpaces = StringReplacer.replace(wipedForSpaces, targetText, "");
+                    wipedForSpaces = StringsKt.replace(wipedForSpaces, targetText, "", false);
                 }
 
-                String cleaned = StringUtils.removeChars(wipedForSpaces, ' ', ',', ';', '(', ')');
+                String cleaned = removeChars(wipedForSpaces, ' ', ',', ';', '(', ')');
 
                 // A paragraph with any other text stops the scan, and that paragraph starts the
                 // remainder.
@@ -1139,12 +1153,12 @@ public abstract class SpanTextParser {
 
                 for (TextRange range : ranges) {
                     String rawEntryText = rawText.substring(range.start, range.end);
-                    results.add(new TextSpanEntry(range.isCitation, StringUtils.trim(rawEntryText).toString(), range.index, range.target));
+                    results.add(new TextSpanEntry(range.isCitation, StringsKt.trim(rawEntryText).toString(), range.index, range.target));
                 }
                 // Moves past this paragraph and the blank lines after it.
                 idx = block2End;
 
-                while (idx < rawText.length() && CharClassifier.isSpace(rawText.charAt(idx))) {
+                while (idx < rawText.length() && CharsKt.isWhitespace(rawText.charAt(idx))) {
                     idx++;
                 }
 
@@ -1156,21 +1170,40 @@ public abstract class SpanTextParser {
         }
         CharSequence remaining = spanned.subSequence(idx, spanned.length());
         remaining.getClass();
-        return new ValuePair(results, (Spanned) remaining);
+        return new Pair(results, (Spanned) remaining);
     }
 
     /**
-     * Trims with CharClassifier.isSpace, unlike String.trim, and keeps the spans by using
+     * Trims with CharsKt.isWhitespace, unlike String.trim, and keeps the spans by using
      * subSequence.
      */
     public static final CharSequence trimWhitespace(CharSequence input) {
         int end = input.length();
         int start;
-        for (start = 0; start < end && CharClassifier.isSpace(input.charAt(start)); start++) {
+        for (start = 0; start < end && CharsKt.isWhitespace(input.charAt(start)); start++) {
         }
-        while (end > start && CharClassifier.isSpace(input.charAt(end - 1))) {
+        while (end > start && CharsKt.isWhitespace(input.charAt(end - 1))) {
             end--;
         }
         return input.subSequence(start, end);
+    }
+
+    /** Returns text without any of the given characters. */
+    public static final String removeChars(final String text, final char... chars) {
+        StringBuilder kept = new StringBuilder(text.length());
+        for (int index = 0; index < text.length(); index++) {
+            char c = text.charAt(index);
+            boolean removed = false;
+            for (char r : chars) {
+                if (c == r) {
+                    removed = true;
+                    break;
+                }
+            }
+            if (!removed) {
+                kept.append(c);
+            }
+        }
+        return kept.toString();
     }
 }

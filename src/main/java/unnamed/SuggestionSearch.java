@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.IOException;
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -14,13 +15,27 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import androidx.compose.runtime.State;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One coroutine body serving three tasks, chosen by kind. The untyped fields are reused per kind:
  * for 0 they hold languages, context, query and previous query; for 1 the launch scope, holder,
  * search index and settings; for 2 the language codes, context, launch scope and the observable
  * query.
  */
-public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgFunction {
+public final class SuggestionSearch extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final byte kind;
     public final Object context;
@@ -32,7 +47,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
     /**
      * Builds the kind 0 task, which answers whether any listed language has a match for the query.
      */
-    public SuggestionSearch(ArrayList items, Context context, SearchQuery query2, PreviousQuery state, CoroutineContinuation continuation) {
+    public SuggestionSearch(ArrayList items, Context context, SearchQuery query2, PreviousQuery state, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.items = items;
@@ -47,7 +62,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
         switch (this.kind) {
             case 0: {
                 boolean found = false;
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 ArrayList languages = (ArrayList) this.items;
                 Context context = (Context) this.context;
                 SearchQuery query = (SearchQuery) this.extra;
@@ -65,7 +80,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                             // The alternate query is built only when the previous query belonged
                             // to this same language and was an "eo" query; otherwise null is
                             // passed.
-                            QueryPair altQuery = previous == null || previous.languageId != language.id || !((String) previous.code).equals("eo") ? null : new QueryPair((String) previous.text, "eo");
+                            QueryPair altQuery = previous == null || previous.id != language.id || !((String) previous.language).equals("eo") ? null : new QueryPair((String) previous.word, "eo");
                             if (DictionaryComposables.collectAlternateEntries(context, language, altQuery).isEmpty()) {
                                 continue;
                             }
@@ -77,34 +92,38 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                 return found;
             }
             case 1: {
-                ResultUtils.throwOnFailure(result);
-                LaunchScope launchScope = (LaunchScope) this.items;
-                ScopeHolder holder = (ScopeHolder) this.context;
-                SearchIndex searchIndex = (SearchIndex) this.extra;
+                ResultKt.throwOnFailure(result);
+                CoroutineScope launchScope = (CoroutineScope) this.items;
+                Object holder = this.context;
+                Object searchIndex = this.extra;
                 // Both jobs are started independently and this body returns Unit without waiting
                 // for either of them.
-                BuildersUtils.launch(
-                        launchScope,
-                        null,
-                        new LoadIndexAction(holder, searchIndex, null, (byte) 0),
-                        1);
-                SettingsStore settingsStore = (SettingsStore) this.state;
-                BuildersUtils.launch(
-                        launchScope,
-                        null,
-                        new Handler2(holder, settingsStore, null, (byte) 9),
-                        1);
-                return UnitValue.INSTANCE;
+                // Kind 1 is library code merged into this class (compose foundation's indication
+                // collectors); nothing in the app constructs it and the two launched blocks were
+                // not recovered, so it is kept here as written and not run:
+                // BuildersUtils.launch(
+                //         launchScope,
+                //         null,
+                //         new LoadIndexAction(holder, searchIndex, null, (byte) 0),
+                //         1);
+                // SettingsStore settingsStore = (SettingsStore) this.state;
+                // BuildersUtils.launch(
+                //         launchScope,
+                //         null,
+                //         new Handler2(holder, settingsStore, null, (byte) 9),
+                //         1);
+                // return Unit.INSTANCE;
+                throw new UnsupportedOperationException("SuggestionSearch kind 1 is library code that the app does not run");
             }
             default: {
-                LaunchScope scope = (LaunchScope) this.extra;
-                ResultUtils.throwOnFailure(result);
-                TaskState taskState = SearchPatterns.patternWrapper;
+                CoroutineScope scope = (CoroutineScope) this.extra;
+                ResultKt.throwOnFailure(result);
+                PatternWrapper taskState = SearchPatterns.patternWrapper;
                 Context context = (Context) this.context;
                 ArrayList languages = (ArrayList) this.items;
                 // The query is read once, so later changes to the observable do not affect this
                 // run.
-                String query = (String) ((ObservableValue) this.state).getValue();
+                String query = (String) ((State) this.state).getValue();
                 CancellationCheck taskHandle = new CancellationCheck(scope, (byte) 3);
                 Iterator languageIterator = languages.iterator();
                 int languageIndex = 0;
@@ -118,13 +137,13 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                     normalized = normalized.replace('\u2019', '\'');
                     normalized = normalized.replace('\u00a0', ' ');
                     normalized = normalized.replace('\u202f', ' ');
-                    normalized = StringReplacer.replace(StringReplacer.replace(normalized, "œ", "oe"), "æ", "ae");
+                    normalized = StringsKt.replace(StringsKt.replace(normalized, "œ", "oe", false), "æ", "ae", false);
                     if (lang.equals("fr")) {
                         // Only French folds these two accented letters; other languages keep them.
                         normalized = normalized.replace('î', 'i');
                         normalized = normalized.replace('û', 'u');
                     }
-                    WordIndex wordIndex;
+                    DictionaryIndex wordIndex;
                     try {
                         wordIndex = IndexLoader.load(context, lang);
                     } catch (IOException e) {
@@ -139,14 +158,14 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                     // Hyphen and space variants are only tried for non-wildcard queries. For
                     // "porte-monnaie" this gives "porte-monnaie", "porte monnaie" and
                     // "portemonnaie"; distinct removes the repeated unchanged form.
-                    if (!QueryUtils.hasWildcard(normalized) && (StringUtils.containsChar(normalized, ' ') || StringUtils.containsChar(normalized, '-'))) {
-                        variants = CollectionUtils.distinct(ListUtils.listOf(new String[] {
+                    if (!QueryUtils.hasWildcard(normalized) && (StringsKt.contains(normalized, ' ', false) || StringsKt.contains(normalized, '-', false))) {
+                        variants = CollectionsKt.distinct(CollectionsKt.listOf(new String[] {
                                 normalized,
                                 normalized.replace(' ', '-'),
                                 normalized.replace('-', ' '),
-                                StringReplacer.replace(StringReplacer.replace(normalized, " ", ""), "-", "")}));
+                                StringsKt.replace(StringsKt.replace(normalized, " ", "", false), "-", "", false)}));
                     } else {
-                        variants = ListUtils.singleton(normalized);
+                        variants = CollectionsKt.listOf(normalized);
                     }
                     Iterator variantIterator = variants.iterator();
                     while (variantIterator.hasNext()) {
@@ -157,10 +176,10 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                             return new SearchOutcome();
                         }
                         int count;
-                        Candidate[] buffer;
+                        DictionaryEntry[] buffer;
                         int capacity;
                         if (QueryUtils.hasWildcard(variant)) {
-                            Candidate[] wildcardBuffer = new Candidate[500];
+                            DictionaryEntry[] wildcardBuffer = new DictionaryEntry[500];
                             // Runs of stars collapse into one, so "a**b" is searched as "a*b".
                             String pattern = variant.replaceAll("\\*+", "*");
                             StringBuilder builder = new StringBuilder();
@@ -171,19 +190,19 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                             // possibly truncated result.
                             capacity = 500;
                         } else {
-                            Candidate[] prefixBuffer = new Candidate[128];
+                            DictionaryEntry[] prefixBuffer = new DictionaryEntry[128];
                             count = wordIndex.findEntries(variant, prefixBuffer, isEsperanto);
                             capacity = 128;
                             buffer = prefixBuffer;
                         }
-                        ArrayList candidates = CollectionUtils.toMutableList(ArrayUtils.take(count, buffer));
+                        ArrayList candidates = (ArrayList) CollectionsKt.toMutableList((Collection) ArraysKt.take(buffer, count));
                         // Group candidates sharing the same lower-cased word, rank and position
                         LinkedHashMap grouped = new LinkedHashMap<>();
                         int candidateCount = candidates.size();
                         for (int n = 0; n < candidateCount; n++) {
                             Object item = candidates.get(n);
-                            Candidate candidate = (Candidate) item;
-                            EntryKey groupKey = new EntryKey(candidate.word.toLowerCase(Locale.ROOT), candidate.rank, candidate.position);
+                            DictionaryEntry candidate = (DictionaryEntry) item;
+                            EntryKey groupKey = new EntryKey(candidate.word.toLowerCase(Locale.ROOT), candidate.articleNumber, candidate.markNumber);
                             Object group = grouped.get(groupKey);
                             if (group == null) {
                                 group = new ArrayList<>();
@@ -198,22 +217,22 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                         int uniqueSourceCount = candidates.size();
                         for (int n = 0; n < uniqueSourceCount; n++) {
                             Object item = candidates.get(n);
-                            Candidate candidate = (Candidate) item;
-                            if (seenKeys.add(new EntryKey(candidate.word.toLowerCase(Locale.ROOT), candidate.rank, candidate.position))) {
+                            DictionaryEntry candidate = (DictionaryEntry) item;
+                            if (seenKeys.add(new EntryKey(candidate.word.toLowerCase(Locale.ROOT), candidate.articleNumber, candidate.markNumber))) {
                                 uniqueCandidates.add(item);
                             }
                         }
-                        ArrayList bestPerForm = new ArrayList<>(CollectionsCounter.sizeOrDefault(uniqueCandidates, 10));
+                        ArrayList bestPerForm = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(uniqueCandidates, 10));
                         int uniqueCount = uniqueCandidates.size();
                         for (int n = 0; n < uniqueCount; n++) {
-                            Candidate candidate = (Candidate) uniqueCandidates.get(n);
+                            DictionaryEntry candidate = (DictionaryEntry) uniqueCandidates.get(n);
                             // Prefer a spelling of the same form that starts with the query
-                            Candidate preferred = null;
+                            DictionaryEntry preferred = null;
                             // The group always exists, because the keys were built from the same
                             // candidates in the loop above.
-                            Iterator groupIterator = ((Iterable) MapUtils.getValue(new EntryKey(candidate.word.toLowerCase(Locale.ROOT), candidate.rank, candidate.position), grouped)).iterator();
+                            Iterator groupIterator = ((Iterable) MapsKt.getValue(grouped, new EntryKey(candidate.word.toLowerCase(Locale.ROOT), candidate.articleNumber, candidate.markNumber))).iterator();
                             while (groupIterator.hasNext()) {
-                                Candidate member = (Candidate) groupIterator.next();
+                                DictionaryEntry member = (DictionaryEntry) groupIterator.next();
                                 // This comparison is case-sensitive. When no member starts with
                                 // the variant, the first candidate of the group is kept.
                                 if (member.word.startsWith(variant)) {
@@ -229,26 +248,26 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                         // Only adjacent runs are sorted, so the order between runs is kept. The
                         // inner loop always moves end past start, so this loop always advances.
                         for (int start = 0; start < bestPerForm.size(); start = end) {
-                            String form = ((Candidate) bestPerForm.get(start)).word.toLowerCase(Locale.ROOT);
+                            String form = ((DictionaryEntry) bestPerForm.get(start)).word.toLowerCase(Locale.ROOT);
                             for (end = start; end < bestPerForm.size(); end++) {
-                                if (!((Candidate) bestPerForm.get(end)).word.toLowerCase(Locale.ROOT).equals(form)) {
+                                if (!((DictionaryEntry) bestPerForm.get(end)).word.toLowerCase(Locale.ROOT).equals(form)) {
                                     break;
                                 }
                             }
-                            MutableCollectionUtils.addAllTo(CollectionUtils.sortedWith(bestPerForm.subList(start, end), new KeyedComparator(variant, (byte) 2)), sortedCandidates);
+                            CollectionsKt.addAll(sortedCandidates, CollectionsKt.sortedWith(bestPerForm.subList(start, end), new KeyedComparator(variant, (byte) 2)));
                         }
                         Iterable entries;
                         if (QueryUtils.hasWildcard(variant)) {
-                            entries = EmptyResultList.INSTANCE;
+                            entries = CollectionsKt.emptyList();
                         } else if (lang.equals("fr")) {
-                            entries = EmptyResultList.INSTANCE;
-                            DictionaryCache cache = DictionaryLookup.INSTANCE.getCache(context);
-                            ArrayList words = (ArrayList) cache.words;
+                            entries = CollectionsKt.emptyList();
+                            CacheData cache = DictionaryLookup.INSTANCE.ensureCache(context);
+                            ArrayList words = (ArrayList) cache.normalizedWords;
                             String wordKey = DictionaryLookup.normalizeWord(variant);
                             // A word key that normalizes to empty produces no French entries.
                             if (wordKey.length() != 0) {
-                                String trimmedQuery = StringUtils.trim(variant.toLowerCase(Locale.ROOT)).toString();
-                                int first = ListUtils.binarySearch(words, wordKey);
+                                String trimmedQuery = StringsKt.trim((CharSequence) variant.toLowerCase(Locale.ROOT)).toString();
+                                int first = CollectionsKt.binarySearch(words, wordKey, 0, words.size());
                                 // A negative binary search result encodes the insertion point as
                                 // -(point) - 1, so -4 becomes 3.
                                 if (first < 0) {
@@ -256,11 +275,11 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                                 }
                                 // Steps back to the first word with the key as prefix, since the
                                 // search may land anywhere among several matching words.
-                                while (first > 0 && StringReplacer.hasPrefix((String) words.get(first - 1), wordKey)) {
+                                while (first > 0 && StringsKt.startsWith((String) words.get(first - 1), wordKey, false)) {
                                     first--;
                                 }
-                                WordIndex eoIndex = null;
-                                WordIndex frIndex = null;
+                                DictionaryIndex eoIndex = null;
+                                DictionaryIndex frIndex = null;
                                 boolean indexesLoaded = true;
                                 try {
                                     eoIndex = IndexLoader.load(context, "eo");
@@ -275,7 +294,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                                     int position = first;
                                     int matched = 0;
                                     translationLoop:
-                                    while (position < words.size() && StringReplacer.hasPrefix((String) words.get(position), wordKey)) {
+                                    while (position < words.size() && StringsKt.startsWith((String) words.get(position), wordKey, false)) {
                                         // The walk stops at 64 translations or 400 query matches.
                                         // Cancellation is checked whenever matched is a multiple
                                         // of 16, which includes every step before the first match.
@@ -284,37 +303,37 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                                         }
                                         // cache.entries is indexed in parallel with cache.words,
                                         // so the same position selects the record for that word.
-                                        EntryRecord record = (EntryRecord) ((List) cache.entries).get(position);
+                                        Pair record = (Pair) ((List) cache.pairs).get(position);
                                         position++;
-                                        String form = (String) record.form;
-                                        String gloss = (String) record.gloss;
-                                        if (!DictionaryLookup.matchesQuery(trimmedQuery, form)) {
+                                        String form = (String) record.getFirst();
+                                        String gloss = (String) record.getSecond();
+                                        if (!DictionaryLookup.matchesPrefix(trimmedQuery, form)) {
                                             continue;
                                         }
                                         matched++;
                                         DictionaryLookup lookup = DictionaryLookup.INSTANCE;
-                                        List forms = DictionaryLookup.lookupForms(frIndex, form);
-                                        String formKey = DictionaryLookup.formKey(form);
+                                        List forms = DictionaryLookup.findCandidates(frIndex, form);
+                                        String formKey = DictionaryLookup.cleanTokens(form);
                                         // Skip words already found as forms in the index
                                         for (Object item : forms) {
-                                            if (DictionaryLookup.formKey(((Candidate) item).word).equals(formKey)) {
+                                            if (DictionaryLookup.cleanTokens(((DictionaryEntry) item).word).equals(formKey)) {
                                                 continue translationLoop;
                                             }
                                         }
                                         // The gloss check runs only when the word has index forms
                                         // and a gloss, and only when the eo index exists.
                                         if (eoIndex != null && gloss != null && !forms.isEmpty()) {
-                                            String glossKey = DictionaryLookup.stripMarkers(gloss).toLowerCase(Locale.ROOT);
-                                            Candidate[] glossBuffer = new Candidate[16];
+                                            String glossKey = DictionaryLookup.STRIP_PATTERN.removeMatches(gloss).toLowerCase(Locale.ROOT);
+                                            DictionaryEntry[] glossBuffer = new DictionaryEntry[16];
                                             LinkedHashSet glossRanks = new LinkedHashSet<>();
                                             // Tries the gloss as written and with hyphens and
                                             // spaces removed. Duplicates are dropped when the
                                             // gloss has neither.
-                                            Iterator glossIterator = CollectionUtils.distinct(ListUtils.listOf(new String[] {gloss,
-                                                    StringReplacer.replace(StringReplacer.replace(gloss, "-", ""), " ", "")})).iterator();
+                                            Iterator glossIterator = CollectionsKt.distinct(CollectionsKt.listOf(new String[] {gloss,
+                                                    StringsKt.replace(StringsKt.replace(gloss, "-", "", false), " ", "", false)})).iterator();
                                             while (glossIterator.hasNext()) {
                                                 String glossVariant = ((String) glossIterator.next()).toLowerCase(Locale.ROOT).replace('\u2019', '\'');
-                                                ArrayList glossMatches = CollectionUtils.toMutableList(ArrayUtils.take(eoIndex.findMatches(glossVariant, glossBuffer), glossBuffer));
+                                                ArrayList glossMatches = (ArrayList) CollectionsKt.toMutableList((Collection) ArraysKt.take(glossBuffer, eoIndex.findMatches(glossVariant, glossBuffer)));
                                                 ArrayList exactGlosses = new ArrayList<>();
                                                 int glossMatchCount = glossMatches.size();
                                                 for (int n = 0; n < glossMatchCount; n++) {
@@ -322,24 +341,24 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                                                     // Only matches equal to the original gloss, with
                                                     // markers stripped and case ignored, contribute
                                                     // ranks.
-                                                    if (DictionaryLookup.stripMarkers(((Candidate) item).word).toLowerCase(Locale.ROOT).equals(glossKey)) {
+                                                    if (DictionaryLookup.STRIP_PATTERN.removeMatches(((DictionaryEntry) item).word).toLowerCase(Locale.ROOT).equals(glossKey)) {
                                                         exactGlosses.add(item);
                                                     }
                                                 }
                                                 int exactGlossCount = exactGlosses.size();
                                                 for (int n = 0; n < exactGlossCount; n++) {
-                                                    glossRanks.add(((Candidate) exactGlosses.get(n)).rank);
+                                                    glossRanks.add(((DictionaryEntry) exactGlosses.get(n)).articleNumber);
                                                 }
                                             }
                                             // Skip words whose gloss shares a rank with a matching form
-                                            for (Candidate formCandidate : (List<Candidate>) forms) {
-                                                if (glossRanks.contains(formCandidate.rank) && DictionaryLookup.matchesQuery(trimmedQuery, formCandidate.word)) {
+                                            for (DictionaryEntry formCandidate : (List<DictionaryEntry>) forms) {
+                                                if (glossRanks.contains(formCandidate.articleNumber) && DictionaryLookup.matchesPrefix(trimmedQuery, formCandidate.word)) {
                                                     continue translationLoop;
                                                 }
                                             }
                                         }
                                         // Records for which translate returns null are dropped.
-                                        DictionaryEntry translation = DictionaryLookup.translate(cache, eoIndex, form, gloss, frIndex);
+                                        SearchResult translation = DictionaryLookup.buildResult(cache, eoIndex, form, gloss, frIndex);
                                         if (translation != null) {
                                             translations.add(translation);
                                         }
@@ -349,16 +368,16 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                         } else if (isEsperanto) {
                             entries = DictionaryLookup.INSTANCE.searchPrefix(context, variant, taskHandle);
                         } else {
-                            entries = EmptyResultList.INSTANCE;
+                            entries = CollectionsKt.emptyList();
                         }
                         // Filtered entries keep the order of the source entries.
                         ArrayList filteredEntries = new ArrayList<>();
                         for (Object item : entries) {
-                            DictionaryEntry entry = (DictionaryEntry) item;
+                            SearchResult entry = (SearchResult) item;
                             // A full buffer may have cut off candidates, so keep only entries sorting before the last one
                             if (count >= capacity && !sortedCandidates.isEmpty()) {
                                 String headword = entry.displayWord();
-                                String lastWord = ((Candidate) CollectionUtils.last(sortedCandidates)).word;
+                                String lastWord = ((DictionaryEntry) CollectionsKt.last(sortedCandidates)).word;
                                 String sortPrefix = QueryUtils.normalizeSortPrefix(variant, isEsperanto);
                                 if (QueryUtils.sortKey(headword, sortPrefix, isEsperanto).compareTo(QueryUtils.sortKey(lastWord, sortPrefix, isEsperanto)) <= 0) {
                                     filteredEntries.add(item);
@@ -373,7 +392,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                         boolean hasExactMatch = false;
                         int sortedCount = sortedCandidates.size();
                         for (int n = 0; n < sortedCount; n++) {
-                            if (((Candidate) sortedCandidates.get(n)).word.toLowerCase(Locale.ROOT).equals(variantLower)) {
+                            if (((DictionaryEntry) sortedCandidates.get(n)).word.toLowerCase(Locale.ROOT).equals(variantLower)) {
                                 hasExactMatch = true;
                                 break;
                             }
@@ -381,32 +400,32 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                         if (!hasExactMatch) {
                             int filteredCount = filteredEntries.size();
                             for (int n = 0; n < filteredCount; n++) {
-                                if (((DictionaryEntry) filteredEntries.get(n)).displayWord().toLowerCase(Locale.ROOT).equals(variantLower)) {
+                                if (((SearchResult) filteredEntries.get(n)).displayWord().toLowerCase(Locale.ROOT).equals(variantLower)) {
                                     hasExactMatch = true;
                                     break;
                                 }
                             }
                         }
-                        SuggestionGroups groups;
-                        List related = EmptyResultList.INSTANCE;
+                        EntryKey groups;
+                        List related = CollectionsKt.emptyList();
                         // Related words are looked up only for non-wildcard Esperanto queries with
                         // no exact match. The query must also either have found nothing or match
                         // the special pattern or word list.
                         if (isEsperanto && !QueryUtils.hasWildcard(variant) && !hasExactMatch && (sortedCandidates.isEmpty() && filteredEntries.isEmpty()
                                 || ((Pattern) SearchPatterns.patternWrapper.pattern).matcher(variantLower).matches() || SearchPatterns.specialWords.contains(variantLower))) {
-                            Candidate[] variantBuffer = new Candidate[16];
+                            DictionaryEntry[] variantBuffer = new DictionaryEntry[16];
                             // Only the first variant form from WordVariants is tried.
-                            Iterator formIterator = CollectionUtils.take(WordVariants.variants(variant), 1).iterator();
+                            Iterator formIterator = CollectionsKt.take(ItalianWordVariants.variants(variant), 1).iterator();
                             while (formIterator.hasNext()) {
                                 String variantForm = (String) formIterator.next();
-                                ArrayList formMatches = CollectionUtils.toMutableList(ArrayUtils.take(wordIndex.findMatches(variantForm, variantBuffer), variantBuffer));
+                                ArrayList formMatches = (ArrayList) CollectionsKt.toMutableList((Collection) ArraysKt.take(variantBuffer, wordIndex.findMatches(variantForm, variantBuffer)));
                                 ArrayList exactForms = new ArrayList<>();
                                 int formMatchCount = formMatches.size();
                                 for (int n = 0; n < formMatchCount; n++) {
                                     Object item = formMatches.get(n);
                                     // The lower-cased word is compared with variantForm as
                                     // produced, without lower-casing variantForm.
-                                    if (((Candidate) item).word.toLowerCase(Locale.ROOT).equals(variantForm)) {
+                                    if (((DictionaryEntry) item).word.toLowerCase(Locale.ROOT).equals(variantForm)) {
                                         exactForms.add(item);
                                     }
                                 }
@@ -415,18 +434,18 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                                 int exactFormCount = exactForms.size();
                                 for (int n = 0; n < exactFormCount; n++) {
                                     Object item = exactForms.get(n);
-                                    Candidate exactForm = (Candidate) item;
+                                    DictionaryEntry exactForm = (DictionaryEntry) item;
                                     // This key uses the word as found, not lower-cased, unlike the
                                     // earlier grouping.
-                                    if (seenForms.add(new EntryKey(exactForm.word, exactForm.rank, exactForm.position))) {
+                                    if (seenForms.add(new EntryKey(exactForm.word, exactForm.articleNumber, exactForm.markNumber))) {
                                         uniqueForms.add(item);
                                     }
                                 }
-                                List sortedForms = CollectionUtils.sortedWith(uniqueForms, new SortKeyComparator((byte) 21));
+                                List sortedForms = CollectionsKt.sortedWith(uniqueForms, new SortKeyComparator((byte) 21));
                                 Iterable lookedUp = DictionaryLookup.INSTANCE.searchPrefix(context, variantForm, new CancellationStub((byte) 29));
                                 ArrayList exactEntries = new ArrayList<>();
                                 for (Object item : lookedUp) {
-                                    if (((DictionaryEntry) item).headword.toLowerCase(Locale.ROOT).equals(variantForm)) {
+                                    if (((SearchResult) item).word.toLowerCase(Locale.ROOT).equals(variantForm)) {
                                         exactEntries.add(item);
                                     }
                                 }
@@ -435,18 +454,18 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                                 if (sortedForms.isEmpty() && exactEntries.isEmpty()) {
                                     continue;
                                 }
-                                ArrayList wrappedForms = new ArrayList<>(CollectionsCounter.sizeOrDefault(sortedForms, 10));
-                                for (Candidate formCandidate : (List<Candidate>) sortedForms) {
+                                ArrayList wrappedForms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sortedForms, 10));
+                                for (DictionaryEntry formCandidate : (List<DictionaryEntry>) sortedForms) {
                                     wrappedForms.add(new EntryWrapper(formCandidate));
                                 }
-                                ArrayList wrappedEntries = new ArrayList<>(CollectionsCounter.sizeOrDefault(exactEntries, 10));
+                                ArrayList wrappedEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(exactEntries, 10));
                                 int exactEntryCount = exactEntries.size();
                                 for (int n = 0; n < exactEntryCount; n++) {
-                                    wrappedEntries.add(new CandidateWrapper((DictionaryEntry) exactEntries.get(n)));
+                                    wrappedEntries.add(new CandidateWrapper((SearchResult) exactEntries.get(n)));
                                 }
                                 // Index forms come before dictionary entries. The loop stops after
                                 // the first form that found anything.
-                                related = CollectionUtils.plus(wrappedForms, wrappedEntries);
+                                related = CollectionsKt.plus((Collection) wrappedForms, (Iterable) wrappedEntries);
                                 break;
                             }
                         }
@@ -457,19 +476,19 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                             entryLoop:
                             for (int n = 0; n < entryCount; n++) {
                                 Object item = filteredEntries.get(n);
-                                DictionaryEntry entry = (DictionaryEntry) item;
+                                SearchResult entry = (SearchResult) item;
                                 for (Object wrapped : related) {
                                     // Entries are compared with related words by display word,
                                     // exactly and including case.
-                                    if (ObjectUtils.areEqual(((WrappedItem) wrapped).getWord(), entry.displayWord())) {
+                                    if (Intrinsics.areEqual(((WrappedItem) wrapped).getWord(), entry.displayWord())) {
                                         continue entryLoop;
                                     }
                                 }
                                 remainingEntries.add(item);
                             }
-                            groups = new SuggestionGroups(sortedCandidates, remainingEntries, related);
+                            groups = new EntryKey(sortedCandidates, remainingEntries, related);
                         } else {
-                            groups = new SuggestionGroups(sortedCandidates, filteredEntries, EmptyResultList.INSTANCE);
+                            groups = new EntryKey(sortedCandidates, filteredEntries, CollectionsKt.emptyList());
                         }
                         ArrayList second = (ArrayList) groups.second;
                         ArrayList first = (ArrayList) groups.first;
@@ -494,7 +513,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
      * Each call creates a fresh instance. For kinds 1 and 2, the incoming scope object is stored
      * in items or extra, where invokeSuspend reads it.
      */
-    @Override public final CoroutineContinuation create(CoroutineContinuation continuation, Object object) {
+    @Override public final Continuation create(Object object, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new SuggestionSearch((ArrayList) this.items,
@@ -503,9 +522,9 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
                         (PreviousQuery) this.state,
                         continuation);
             case 1: {
-                SuggestionSearch suggestionSearch = new SuggestionSearch((ScopeHolder) this.context,
-                        (SearchIndex) this.extra,
-                        (SettingsStore) this.state,
+                SuggestionSearch suggestionSearch = new SuggestionSearch(this.context,
+                        this.extra,
+                        this.state,
                         continuation);
                 suggestionSearch.items = object;
                 return suggestionSearch;
@@ -513,7 +532,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
             default: {
                 SuggestionSearch continuation2 = new SuggestionSearch((Context) this.context,
                         (ArrayList) this.items,
-                        (ObservableValue) this.state,
+                        (State) this.state,
                         continuation);
                 continuation2.extra = object;
                 return continuation2;
@@ -525,19 +544,19 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
     @Override public final Object invoke(Object object, Object object2) {
         switch (this.kind) {
             case 0:
-                return ((SuggestionSearch) create((CoroutineContinuation) object2,
-                        (LaunchScope) object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuggestionSearch) create((CoroutineScope) object,
+                        (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
             case 1: {
-                SuggestionSearch suggestionSearch = (SuggestionSearch) create((CoroutineContinuation) object2,
-                        (LaunchScope) object);
-                UnitValue unit = UnitValue.INSTANCE;
+                SuggestionSearch suggestionSearch = (SuggestionSearch) create((CoroutineScope) object,
+                        (Continuation) object2);
+                Unit unit = Unit.INSTANCE;
                 // Kind 1 always returns Unit, whatever invokeSuspend returns.
                 suggestionSearch.invokeSuspend(unit);
                 return unit;
             }
             default:
-                return ((SuggestionSearch) create((CoroutineContinuation) object2,
-                        (LaunchScope) object)).invokeSuspend(UnitValue.INSTANCE);
+                return ((SuggestionSearch) create((CoroutineScope) object,
+                        (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -545,7 +564,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
      * Builds the kind 2 task, which searches the observed query across the listed language codes.
      * Its launch scope is filled in by create.
      */
-    public SuggestionSearch(Context context, ArrayList items, ObservableValue state, CoroutineContinuation continuation) {
+    public SuggestionSearch(Context context, ArrayList items, State state, Continuation continuation) {
         super(2, continuation);
         this.kind = 2;
         this.context = context;
@@ -557,7 +576,7 @@ public final class SuggestionSearch extends SuspendLambdaBase implements TwoArgF
      * Builds the kind 1 task, which starts loading the index and the settings job. Its launch
      * scope is filled in by create.
      */
-    public SuggestionSearch(ScopeHolder holder, SearchIndex searchIndex, SettingsStore settingsStore, CoroutineContinuation continuation) {
+    public SuggestionSearch(Object holder, Object searchIndex, Object settingsStore, Continuation continuation) {
         super(2, continuation);
         this.kind = 1;
         this.context = holder;

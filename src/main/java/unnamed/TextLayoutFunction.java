@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class TextLayoutFunction implements BinaryFunction
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The link label style of SpanTextParser.buildParsedEntries (its Function2 onMeaningClick): for a
+ * LinkType and the label chosen for it, a LinkStyleSpec in the theme colour of the type's kind.
+ */
+public final class TextLayoutFunction implements Function2
 {
     public final ThemeColors settings;
     public final float scale;
@@ -12,7 +19,7 @@ public final class TextLayoutFunction implements BinaryFunction
 
     /**
      * Ordinals 0 and 1 share the primary color, 2 uses the secondary and 3 the tertiary. Any other
-     * ordinal calls failUnmatched and returns null.
+     * ordinal throws NoWhenBranchMatchedException.
      */
     @Override
     public final Object invoke(final Object o, final Object o2) {
@@ -26,8 +33,7 @@ public final class TextLayoutFunction implements BinaryFunction
         if (ordinal != 0 && ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    ColorCurveHelper.failUnmatched();
-                    return null;
+                    throw new NoWhenBranchMatchedException();
                 }
                 color = settings.tertiaryColor;
             }
@@ -38,7 +44,7 @@ public final class TextLayoutFunction implements BinaryFunction
         else {
             color = settings.primaryColor;
         }
-        final int argb = BaseEntity.toArgb(color);
+        final int argb = ColorUtilsKt.toArgb(color);
         final float scale = this.scale;
         // The three sizes scale linearly: scale 2 gives 100, 10 and 2.
         return new LinkStyleSpec(s, argb, 50.0f * scale, 5.0f * scale, 1.0f * scale);

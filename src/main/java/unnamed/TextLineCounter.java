@@ -7,17 +7,25 @@ import android.widget.TextView;
 import java.util.Iterator;
 import java.util.List;
 
-public final class TextLineCounter implements CaptureCallback {
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class TextLineCounter implements Function1 {
     public final CharSequence $clean;
     public final String $fontFamily;
     public final long $lineSpacing;
-    public final StateFlowHolder $lineState;
+    public final MutableState $lineState;
     public final List $quoteBlocks;
-    public final StateFlowHolder $sizeState;
-    public final CaptureCallback $symResolver;
-    public final StateFlowHolder $textLayout;
+    public final MutableState $sizeState;
+    public final Function1 $symResolver;
+    public final MutableState $textLayout;
 
-    public TextLineCounter(CharSequence clean, String fontFamily, long lineSpacing, List quoteBlocks, StateFlowHolder textLayout, CaptureCallback symResolver, StateFlowHolder sizeState, StateFlowHolder lineState) {
+    public TextLineCounter(CharSequence clean, String fontFamily, long lineSpacing, List quoteBlocks, MutableState textLayout, Function1 symResolver, MutableState sizeState, MutableState lineState) {
         this.$clean = clean;
         this.$fontFamily = fontFamily;
         this.$lineSpacing = lineSpacing;
@@ -28,28 +36,28 @@ public final class TextLineCounter implements CaptureCallback {
         this.$lineState = lineState;
     }
 
-    @Override // unnamed.CaptureCallback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object target) {
         TextView textView = (TextView) target;
         textView.getClass();
         int width = textView.getLayout().getWidth();
         float textSize = textView.getPaint().getTextSize();
-        StateFlowHolder textLayout = this.$textLayout;
+        MutableState textLayout = this.$textLayout;
         Pair pair = (Pair) textLayout.getValue();
         Integer widthValue = Integer.valueOf(width);
         Float sizeValue = Float.valueOf(textSize);
-        if (!ObjectUtils.equal(pair, new Pair(widthValue, sizeValue))) {
+        if (!Intrinsics.areEqual(pair, new Pair(widthValue, sizeValue))) {
             TextPaint paint = textView.getPaint();
             paint.getClass();
             // Truncates the text to three lines; the preceding values follow the helper's own
             // parameter order.
-            TruncationResult truncateWithEllipsis = DictionaryComposables.truncateWithEllipsis(this.$clean, paint, width, this.$fontFamily, BaseEntity.toPixels(this.$lineSpacing), 3, 2, new MeasureCallback(this.$symResolver, (byte) 2));
+            ParsedText truncateWithEllipsis = DictionaryComposables.truncateWithEllipsis(this.$clean, paint, width, this.$fontFamily, ColorValues.toArgb(this.$lineSpacing), 3, 2, new ContextCallback(this.$symResolver, (byte) 0));
             this.$sizeState.setValue(truncateWithEllipsis);
             // The first quote block is skipped; only the remaining blocks are counted.
-            Iterator it = CollectionUtils.drop(this.$quoteBlocks, 1).iterator();
+            Iterator it = CollectionsKt.drop(this.$quoteBlocks, 1).iterator();
             int lineCount = 0;
             while (it.hasNext()) {
-                CharSequence blockText = ((QuoteBlock) it.next()).text;
+                CharSequence blockText = ((BlockItem) it.next()).text;
                 TextPaint linePaint = textView.getPaint();
                 linePaint.getClass();
                 // Uses a 1.2 line multiplier, so the counts follow that spacing rather than the

@@ -1,13 +1,22 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package unnamed
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 /**
  * Two lambdas sharing one body: label 0 runs owner.runPrimary, any other label runs
- * owner.runSecondary.
+ * owner.runSecondary. They are the bottom sheet's expand and collapse semantics actions
+ * (scope.launch { sheetState.expand() } and scope.launch { sheetState.partialExpand() }).
  */
+@OptIn(ExperimentalMaterial3Api::class)
 class ToggleLambda(
-    @JvmField val owner: EntryJoiner,
+    @JvmField val owner: SheetState,
     s: Continuation<Any?>?,
     @JvmField val label: Byte
 ) :
@@ -22,40 +31,40 @@ class ToggleLambda(
     override fun invoke(o: Any?, o1: Any?): Any? {
         return when (label.toInt()) {
             0 -> (create(
-                o1 as Continuation<Any?>,
-                o as CoroutineScope
-            ) as ToggleLambda).invokeSuspend(Unit)
-            else -> (create(o1 as Continuation<Any?>, o as CoroutineScope) as ToggleLambda).invokeSuspend(Unit)
+                o as CoroutineScope,
+                o1 as Continuation<Any?>
+            ) as ToggleLambda).invokeSuspend(kotlin.Result.success(Unit))
+            else -> (create(o as CoroutineScope, o1 as Continuation<Any?>) as ToggleLambda).invokeSuspend(kotlin.Result.success(Unit))
         }
     }
 
     override fun create(
-        completion: Continuation<*>,
-        argument: Any?
-    ): Continuation<Any?> {
+        argument: Any?,
+        completion: Continuation<*>
+    ): Continuation<Unit> {
         when (label.toInt()) {
             0 -> {
-                return ToggleLambda(owner, completion as Continuation<Any?>?, 0)
+                return ToggleLambda(owner, completion as Continuation<Any?>?, 0) as Continuation<Unit>
             }
             else -> {
                 // Every non-zero label is normalised to 1 in the copy.
-                return ToggleLambda(owner, completion as Continuation<Any?>?, 1)
+                return ToggleLambda(owner, completion as Continuation<Any?>?, 1) as Continuation<Unit>
             }
         }
     }
 
-    override fun invokeSuspend(index: Any?): Any? {
-        val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
+    override fun invokeSuspend(index: kotlin.Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
         return when {
             !invoked -> {
-                ResultUtils.throwOnFailure(index)
+                index.throwOnFailure()
                 // Set before the call so a resumption after suspension lands in the last branch
                 // and finishes with Unit.
                 invoked = true
 
                 val outcome = when (label.toInt()) {
-                    0 -> owner.runPrimary(this)
-                    else -> owner.runSecondary(this)
+                    0 -> CoroutineUtils.expand(owner, this)
+                    else -> CoroutineUtils.partialExpand(owner, this)
                 }
                 if (outcome === suspended) {
                     return suspended
@@ -65,11 +74,10 @@ class ToggleLambda(
             }
             // Unreachable, because !invoked is already caught by the first branch.
             !invoked -> {
-                Logger.warn("call to 'resume' before 'invoke' with coroutine")
-                null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             else -> {
-                ResultUtils.throwOnFailure(index)
+                index.throwOnFailure()
                 Unit
             }
         }

@@ -1,6 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import io.github.norrezo.bonavortaro.VikivortaroActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves two composable bodies, chosen by mode: 0 wraps content in ContentWrapper, any
@@ -23,13 +30,13 @@ public final class VikivortaroContent implements ComposeFunction {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int bits = VikivortaroActivity.stability;
-                // Runs the body unless bit 0 is clear and the low two bits equal 2, in which case
-                // the group is skipped.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                int bits = VikivortaroActivity.$stable;
+                // Runs the body unless the low two bits equal 2 and the composer may skip, in which
+                // case the group is skipped.
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
                     // The nested instance uses mode 1 so that its invoke takes the default branch
                     // and draws the screen inside the wrapper.
-                    ContentWrapper.render(ComposeRuntime.composableLambda(-1139674378, new VikivortaroContent(title, activity, (byte) 1), composer), composer, 6);
+                    ContentWrapper.render((Function2) ComposableLambdaKt.rememberComposableLambda(-1139674378, true, new VikivortaroContent(title, activity, (byte) 1), composer, 54), composer, 6);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -38,21 +45,21 @@ public final class VikivortaroContent implements ComposeFunction {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int bits = VikivortaroActivity.stability;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    boolean themeOn = ((Boolean) activity.themeOn.getValue()).booleanValue();
-                    boolean fontOn = ((Boolean) activity.fontOn.getValue()).booleanValue();
-                    int fontScale = activity.fontScale.getIntValue();
+                int bits = VikivortaroActivity.$stable;
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    boolean themeOn = ((Boolean) activity.online.getValue()).booleanValue();
+                    boolean fontOn = ((Boolean) activity.guessWords.getValue()).booleanValue();
+                    int fontScale = activity.fontSize.getIntValue();
                     boolean captureThemeToggle = composer.changedInstance(activity);
                     Object lazyCallbackA = composer.rememberedValue();
-                    EmptyMarker empty = ComposerEmpty.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // Builds a new callback when the activity instance has changed or nothing is
                     // remembered in this slot yet.
                     if (captureThemeToggle || lazyCallbackA == empty) {
                         lazyCallbackA = new VikivortaroCallback(activity, (byte) 0);
                         composer.updateRememberedValue(lazyCallbackA);
                     }
-                    CaptureCallback callbackA = (CaptureCallback) lazyCallbackA;
+                    Function1 callbackA = (Function1) lazyCallbackA;
 
                     // Each remembered slot is read in a fixed order, so the two callbacks must
                     // stay in this sequence across recompositions.
@@ -62,7 +69,7 @@ public final class VikivortaroContent implements ComposeFunction {
                         lazyCallbackB = new VikivortaroCallback(activity, (byte) 1);
                         composer.updateRememberedValue(lazyCallbackB);
                     }
-                    CaptureCallback callbackB = (CaptureCallback) lazyCallbackB;
+                    Function1 callbackB = (Function1) lazyCallbackB;
 
                     FontStyleUtils.render(title, themeOn, fontOn, fontScale, callbackA, callbackB, composer, 0);
                 } else {

@@ -2,7 +2,29 @@ package unnamed;
 
 import android.net.Uri;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.LinkAnnotation;
+import androidx.compose.ui.text.TextLinkStyles;
+import androidx.compose.ui.text.style.TextDecoration;
+
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class WordDefinitionContent implements ComposeFunction {
             public final boolean showDetails;
@@ -12,8 +34,8 @@ public final class WordDefinitionContent implements ComposeFunction {
             public final boolean showWiktionary;
             public final String wordTitle;
             public final boolean isAdapted;
-            public final StateFlowReader definitions;
-            public final StateFlowReader examples;
+            public final State definitions;
+            public final State examples;
 
             public WordDefinitionContent(boolean showDetails,
                                   String word,
@@ -22,8 +44,8 @@ public final class WordDefinitionContent implements ComposeFunction {
                                   boolean showWiktionary,
                                   String wordTitle,
                                   boolean isAdapted,
-                                  StateFlowHolder definitions,
-                                  StateFlowHolder examples) {
+                                  State definitions,
+                                  State examples) {
                this.showDetails = showDetails;
                this.word = word;
                this.links = links;
@@ -39,67 +61,66 @@ public final class WordDefinitionContent implements ComposeFunction {
             public Object invoke(Object o, Object o1) {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o1;
-                if (composer.skipIfPossible(changed & 1, (changed & 3) != 2)) {
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
 
-                    ColumnPolicy measurePolicy = ColumnPolicies.create(new SpacedArrangement(8.0F, new ColorCurveHelper((byte) 0)), Node.DefaultAlignment, composer, 6);
-                    long compoundKey = composer.compoundKey;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(8.0F), Alignment.Companion.getStart(), composer, 6);
+                    long compoundKey = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
                     int nodeKey = (int) (compoundKey ^ compoundKey >>> 32);
-                    LocalsMap nodeContext = composer.currentLocals();
+                    CompositionLocalMap nodeContext = composer.getCurrentCompositionLocalMap();
 
-                    ScreenContent fillModifier = SurfaceUtils.fill(composer, BaseModifier.INSTANCE);
+                    Modifier fillModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
 
                     composer.startReusableNode();
 
-                    if (composer.inserting) {
-                        composer.createNode(NodeFactory.CONSTRUCTOR);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
 
-                    ComposeNodes.set(Node.SetTitle, composer, measurePolicy);
-                    ComposeNodes.set(Node.SetScope, composer, nodeContext);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nodeContext);
                     Integer nodeHash = nodeKey;
-                    ComposeNodes.set(Node.SetHash, composer, nodeHash);
-                    ComposeNodes.endNode(composer);
-                    ComposeNodes.set(Node.SetModifier, composer, fillModifier);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, nodeHash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, fillModifier);
 
 
                     if (showDetails) {
-                        composer.startGroup(1700033364);
+                        composer.startReplaceGroup(1700033364);
 
-                        String title = IndexUtils.stringResource(2131624226, composer);
+                        String title = StringResources_androidKt.stringResource(2131624226, composer, 0);
                         String definitionUrl = (String) definitions.getValue();
                         String url = definitionUrl == null ? "https://reta-vortaro.de/" : definitionUrl;
-                        DictionaryComposables.navigationRow(word, title, url, null, composer, 0, 8);
+                        DictionaryComposables.AttributionLine(word, title, url, null, composer, 0, 8);
 
                     } else {
-                        composer.startGroup(1161501692);
+                        composer.startReplaceGroup(1161501692);
                     }
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
 
 
                     if (showDetails) {
-                        composer.startGroup(1700042955);
+                        composer.startReplaceGroup(1700042955);
 
                         String url = (String) definitions.getValue();
                         if (url == null) {
-                            composer.startGroup(1161724054);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1161724054);
+                            composer.endReplaceGroup();
                         } else {
 
-                            composer.startGroup(1161724055);
+                            composer.startReplaceGroup(1161724055);
 
-                            ColorPalette palette = (ColorPalette) composer.consume(LocalColors.INSTANCE);
-                            TextStyleHolder baseStyle = new TextStyleHolder(new TextSpanStyle(palette.value, 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecorationValue.DEFAULT, null, 61438), null, null, null);
+                            ColorScheme palette = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
+                            TextLinkStyles baseStyle = new TextLinkStyles(TextStyles.spanStyle(Colors.primary(palette), 0L, null, null, null, null, null, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), null, 61438), null, null, null);
 
-                            composer.startGroup(1700049622);
-                            Builder builder = new Builder();
-                            builder.append(IndexUtils.stringResource(2131624227, composer) + " ");
+                            composer.startReplaceGroup(1700049622);
+                            AnnotatedString.Builder builder = new AnnotatedString.Builder();
+                            builder.append(StringResources_androidKt.stringResource(2131624227, composer, 0) + " ");
 
-                            int index = builder.pushLink(new LinkStyle(url, baseStyle));
+                            int index = builder.pushLink(new LinkAnnotation.Url(url, baseStyle, null));
 
                             try {
-                                builder.append(IndexUtils.stringResource(2131624229, composer));
+                                builder.append(StringResources_androidKt.stringResource(2131624229, composer, 0));
                             } finally {
                                 builder.pop(index);
                             }
@@ -107,35 +128,35 @@ public final class WordDefinitionContent implements ComposeFunction {
                             builder.append("\u00a0↗ · ");
 
                             // The same entry's history page lives under /hst/ instead of /art/
-                            int index2 = builder.pushLink(new LinkStyle(StringReplacer.replace(url, "/art/", "/hst/"), baseStyle));
+                            int index2 = builder.pushLink(new LinkAnnotation.Url(StringsKt.replace(url, "/art/", "/hst/", false), baseStyle, null));
 
                             try {
-                                builder.append(IndexUtils.stringResource(2131624228, composer));
+                                builder.append(StringResources_androidKt.stringResource(2131624228, composer, 0));
                             } finally {
                                 builder.pop(index2);
                             }
 
                             builder.append("\u00a0↗");
-                            AnnotatedText text = builder.toAnnotatedString();
+                            AnnotatedString text = builder.toAnnotatedString();
 
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
 
-                            JobUtils.showText(text, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, ((TypographyHolder) composer.consume(LocalTypography.INSTANCE)).body, composer, 0, 0, 262142);
-                            composer.endGroup(false);
+                            TextComposables.annotatedText(text, null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0);
+                            composer.endReplaceGroup();
                         }
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1162651420);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1162651420);
+                        composer.endReplaceGroup();
                     }
 
 
                     if (showDetails && !((List) examples.getValue()).isEmpty()) {
-                        composer.startGroup(1162738530);
+                        composer.startReplaceGroup(1162738530);
 
-                        String originalTemplate = IndexUtils.formattedString(2131624224, new Object[]{"\0"}, composer);
+                        String originalTemplate = StringResources_androidKt.stringResource(2131624224, new Object[]{"\0"}, composer, 0);
 
-                        Builder exampleBuilder = new Builder();
+                        AnnotatedString.Builder exampleBuilder = new AnnotatedString.Builder();
                         int placeholderIndex = originalTemplate.indexOf('\u0000');
                         int endIndex = placeholderIndex == -1 ? originalTemplate.length() : placeholderIndex;
 
@@ -147,20 +168,20 @@ public final class WordDefinitionContent implements ComposeFunction {
                        for(Object o2 : (List) examples.getValue()) {
                           int index2 = index + 1;
                           if (index < 0) {
-                             CommonUtils.throwIndexOverflow();
+                             CollectionsKt.throwIndexOverflow();
                              throw null;
                           }
 
-                          TextPair pair = (TextPair)o2;
-                          String expression = (String)pair.first;
-                          String translation = (String)pair.second;
+                          Pair pair = (Pair)o2;
+                          String expression = (String)pair.getFirst();
+                          String translation = (String)pair.getSecond();
 
                           if (index > 0) {
                               exampleBuilder.append("; ");
                           }
 
                           int index3 = exampleBuilder.pushStyle(
-                                  new TextSpanStyle(0L, 0L, null, new Ignored(1), null, null, null, 0L, null, null, null, 0L, null, null, 65527)
+                                  TextStyles.spanStyle(0L, 0L, null, 1, null, null, null, 0L, null, null, null, 0L, null, null, 65527)
                           );
                           try {
                               exampleBuilder.append(expression);
@@ -173,14 +194,15 @@ public final class WordDefinitionContent implements ComposeFunction {
                       }
 
 
-                        String suffix = StringUtils.trimEnd(originalTemplate, '\u0000');
+                        // The text after the placeholder closes the line (the prefix before it was appended above).
+                        String suffix = placeholderIndex == -1 ? "" : originalTemplate.substring(placeholderIndex + 1);
                         exampleBuilder.append(suffix);
 
-                        JobUtils.showText(exampleBuilder.toAnnotatedString(), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, null, ((TypographyHolder) composer.consume(LocalTypography.INSTANCE)).body, composer, 0, 0, 262142);
-                        composer.endGroup(false);
+                        TextComposables.annotatedText(exampleBuilder.toAnnotatedString(), null, MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium(), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(1163593820);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1163593820);
+                        composer.endReplaceGroup();
                     }
 
 
@@ -188,43 +210,43 @@ public final class WordDefinitionContent implements ComposeFunction {
                     if (links != null && lookupTerm != null) {
                         String linkType = links.status;
 
-                        composer.startGroup(1163863458);
+                        composer.startReplaceGroup(1163863458);
 
                         String encodedTerm = lookupTerm.replace(' ', '_');
                         encodedTerm = "wiki/" + Uri.encode(encodedTerm);
 
                         if (showWiktionary) {
-                            composer.startGroup(1700116195);
+                            composer.startReplaceGroup(1700116195);
 
-                            String adaptationArgs = IndexUtils.formattedString(2131624231, new Object[]{wordTitle, "eo", "fr"}, composer);
+                            String adaptationArgs = StringResources_androidKt.stringResource(2131624231, new Object[]{wordTitle, "eo", "fr"}, composer, 0);
 
                             String adaptationText;
                             if (linkType.equals("adaptita")) {
-                                composer.startGroup(1700126814);
-                                adaptationText = IndexUtils.formattedString(2131624234,
+                                composer.startReplaceGroup(1700126814);
+                                adaptationText = StringResources_androidKt.stringResource(2131624234,
                                         new Object[]{
-                                                IndexUtils.stringResource(
+                                                StringResources_androidKt.stringResource(
                                                         isAdapted ? 2131624236 : 2131624238,
-                                                        composer)}, composer);
-                                composer.endGroup(false);
+                                                        composer, 0)}, composer, 0);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(1700138164);
-                                adaptationText = IndexUtils.formattedString(2131624235,
+                                composer.startReplaceGroup(1700138164);
+                                adaptationText = StringResources_androidKt.stringResource(2131624235,
                                         new Object[]{
-                                                IndexUtils.stringResource(
+                                                StringResources_androidKt.stringResource(
                                                         isAdapted ? 2131624237 : 2131624239,
-                                                        composer)}, composer);
-                                composer.endGroup(false);
+                                                        composer, 0)}, composer, 0);
+                                composer.endReplaceGroup();
                             }
 
-                            DictionaryComposables.navigationRow(
+                            DictionaryComposables.AttributionLine(
                                     adaptationArgs,
                                     adaptationText,
                                     null,
-                                    CommonUtils.listOf(
-                                            new TextPair[]{
-                                                    new TextPair("eo", "https://eo.wiktionary.org/".concat(encodedTerm)),
-                                                    new TextPair("fr", "https://fr.wiktionary.org/".concat(encodedTerm))
+                                    CollectionsKt.listOf(
+                                            new Pair[]{
+                                                    new Pair("eo", "https://eo.wiktionary.org/".concat(encodedTerm)),
+                                                    new Pair("fr", "https://fr.wiktionary.org/".concat(encodedTerm))
                                             }
                                     ),
                                     composer,
@@ -232,36 +254,36 @@ public final class WordDefinitionContent implements ComposeFunction {
                                     4
                             );
 
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
 
                         } else {
-                            composer.startGroup(1700153951);
+                            composer.startReplaceGroup(1700153951);
 
-                            String resultText = IndexUtils.formattedString(
+                            String resultText = StringResources_androidKt.stringResource(
                                     linkType.equals("adaptita") ? 2131624233 : 2131624232,
                                     new Object[]{lookupTerm},
                                     composer
-                            );
+                            , 0);
 
-                            DictionaryComposables.navigationRow(wordTitle, resultText, "https://eo.wiktionary.org/".concat(encodedTerm), null, composer, 0, 8);
+                            DictionaryComposables.AttributionLine(wordTitle, resultText, "https://eo.wiktionary.org/".concat(encodedTerm), null, composer, 0, 8);
 
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
 
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
 
                     } else if (showWiktionary) {
-                        composer.startGroup(1700165109);
+                        composer.startReplaceGroup(1700165109);
 
                         String label;
                         if (lookupTerm != null) {
-                            composer.startGroup(1700168852);
-                            label = IndexUtils.formattedString(isAdapted ? 2131624240 : 2131624241, new Object[]{lookupTerm}, composer);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1700168852);
+                            label = StringResources_androidKt.stringResource(isAdapted ? 2131624240 : 2131624241, new Object[]{lookupTerm}, composer, 0);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1700173387);
-                            label = IndexUtils.stringResource(2131624230, composer);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1700173387);
+                            label = StringResources_androidKt.stringResource(2131624230, composer, 0);
+                            composer.endReplaceGroup();
                         }
 
                         String wiktionaryUrl;
@@ -272,16 +294,16 @@ public final class WordDefinitionContent implements ComposeFunction {
                             wiktionaryUrl = wikiTitle;
                         }
 
-                        DictionaryComposables.navigationRow(wordTitle, label, wiktionaryUrl, null, composer, 0, 8);
+                        DictionaryComposables.AttributionLine(wordTitle, label, wiktionaryUrl, null, composer, 0, 8);
 
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
 
                     } else {
-                        composer.startGroup(1165955772);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(1165955772);
+                        composer.endReplaceGroup();
                     }
 
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -10,6 +10,12 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Splits Esperanto words into roots, affixes and grammatical endings.
  */
@@ -17,11 +23,11 @@ public final class WordSplitter {
     /**
      * Derivational endings that can close a word.
      */
-    public static final Set WORD_ENDINGS = ResultUtils.setOf("id", "on", "op", "um", "ing", "obl", "end");
-    public static final Set NUMERAL_ROOTS = ResultUtils.setOf("unu", "du", "tri", "kvar", "kvin", "ses", "sep", "ok", "naŭ", "dek", "cent", "mil");
-    public static final Set FINAL_VOWELS = ResultUtils.setOf('o', 'a', 'e', 'i');
-    public static final Set VERB_STEMS = ResultUtils.setOf("aĝ", "am", "ir", "ov", "uz", "ag", "ŝu", "ul", "du", "ok", "lu", "ĝu", "di", "eĥ");
-    public static final Set PRONOUN_FORMS = ResultUtils.setOf(
+    public static final Set WORD_ENDINGS = SetsKt.setOf("id", "on", "op", "um", "ing", "obl", "end");
+    public static final Set NUMERAL_ROOTS = SetsKt.setOf("unu", "du", "tri", "kvar", "kvin", "ses", "sep", "ok", "naŭ", "dek", "cent", "mil");
+    public static final Set FINAL_VOWELS = SetsKt.setOf('o', 'a', 'e', 'i');
+    public static final Set VERB_STEMS = SetsKt.setOf("aĝ", "am", "ir", "ov", "uz", "ag", "ŝu", "ul", "du", "ok", "lu", "ĝu", "di", "eĥ");
+    public static final Set PRONOUN_FORMS = SetsKt.setOf(
         "ĉiu", "ĉia", "ĉie", "ĉiam", "ĉies", "tiu", "tia", "tie", "tiam", "ties",
         "iu", "ia", "ie", "iam", "ies", "kiu", "kia", "kie", "neniu", "nenia",
         "mia", "via", "sia", "lia", "ŝia", "ĝia", "nia", "ilia", "unu", "du", "tri",
@@ -33,7 +39,7 @@ public final class WordSplitter {
 
     static {
         // Sized for the 28 letters below; the linked set keeps alphabet order.
-        LinkedHashSet set = new LinkedHashSet(MapUtils.capacityFor(28));
+        LinkedHashSet set = new LinkedHashSet(MapsKt.mapCapacity(28));
         for (int index = 0; index < 28; index++) {
             // Elements are boxed Character values, so lookups must pass a char, not a one-letter
             // String.
@@ -46,25 +52,25 @@ public final class WordSplitter {
      * splitWord takes the first entry the word ends with. No two-letter ending here ends in a
      * vowel, so the two groups never compete for the same word.
      */
-    public static final List STEM_ENDINGS = Duck.listOf("as", "is", "os", "us", "u", "o", "a", "e", "i");
+    public static final List STEM_ENDINGS = CollectionsKt.listOf("as", "is", "os", "us", "u", "o", "a", "e", "i");
 
     /**
      * Endings still allowed after an accusative 'n' or plural 'j' has been dropped.
      */
-    public static final List VOWEL_ENDINGS = Duck.listOf("o", "a", "i", "e");
+    public static final List VOWEL_ENDINGS = CollectionsKt.listOf("o", "a", "i", "e");
 
-    public static final Set PREFIXES = ResultUtils.setOf(
+    public static final Set PREFIXES = SetsKt.setOf(
         "mal", "re", "ek", "ge", "dis", "mis", "eks", "for", "pra", "bo", "fi", "ne",
         "vic", "et", "po"
     );
 
-    public static final Set PREPOSITIONS = ResultUtils.setOf(
+    public static final Set PREPOSITIONS = SetsKt.setOf(
         "al", "ĉe", "de", "el", "en", "kun", "por", "pri", "sen", "sub", "sur", "super",
         "tra", "trans", "inter", "kontraŭ", "antaŭ", "post", "preter", "ĉirkaŭ",
         "apud", "dum", "laŭ", "pli"
     );
 
-    public static final Set SUFFIXES = ResultUtils.setOf(
+    public static final Set SUFFIXES = SetsKt.setOf(
         "ul", "ig", "iĝ", "ebl", "ej", "in", "ist", "et", "eg", "ar", "ec", "ad",
         "aĵ", "an", "em", "end", "ind", "il", "estr", "aĉ", "id", "ing", "ism", "obl",
         "on", "op", "uj", "um", "er", "ĉj", "nj", "ant", "int", "ont", "at", "it", "ot"
@@ -73,7 +79,7 @@ public final class WordSplitter {
     /**
      * Maps each suffix to its standalone word form, e.g. "ul" to "ulo".
      */
-    public static final Map SUFFIX_PAIRS = MapUtils.mapOf(
+    public static final Map SUFFIX_PAIRS = MapsKt.mapOf(
         new Pair("ul", "ulo"), new Pair("in", "ino"), new Pair("ebl", "ebla"), new Pair("em", "ema"),
         new Pair("estr", "estro"), new Pair("et", "eta"), new Pair("eg", "ega"), new Pair("ar", "aro"),
         new Pair("ec", "eco"), new Pair("aĵ", "aĵo"), new Pair("an", "ano"), new Pair("ist", "isto"),
@@ -90,11 +96,11 @@ public final class WordSplitter {
      */
     public static List splitWord(String word, DisposeHandler dispose, boolean suppressStrong) {
         String lower  = word.toLowerCase(Locale.ROOT);
-        if (lower.length() < 4 || lower.length() > 40) return EmptyList.INSTANCE;
+        if (lower.length() < 4 || lower.length() > 40) return CollectionsKt.emptyList();
         int i = 0;
         while (i < lower.length()) {
             char ch = lower.charAt(i);
-            if (!ALPHABET.contains(ch)) return EmptyList.INSTANCE;
+            if (!ALPHABET.contains(ch)) return CollectionsKt.emptyList();
             i++;
         }
         HashMap memo = new HashMap();
@@ -107,18 +113,18 @@ public final class WordSplitter {
         // Drop an accusative 'n' that follows o, a, e or j
         if (work.endsWith("n") && work.length() > 3) {
             char prev = work.charAt(work.length() - 2);
-            if (StringUtils.containsChar("oaej", prev)) {
+            if (StringsKt.contains("oaej", prev, false)) {
                 preDropped.add(0, "n");
-                work = StringUtils.dropLast(work, 1);
+                work = StringsKt.dropLast(work, 1);
             }
         }
 
         // Drop a plural 'j' that follows o or a
         if (work.endsWith("j") && work.length() > 3) {
             char prev = work.charAt(work.length() - 2);
-            if (StringUtils.containsChar("oa", prev)) {
+            if (StringsKt.contains("oa", prev, false)) {
                 preDropped.add(0, "j");
-                work = StringUtils.dropLast(work, 1);
+                work = StringsKt.dropLast(work, 1);
             }
         }
 
@@ -139,11 +145,11 @@ public final class WordSplitter {
 
         List segmentations = new ArrayList();
         if (firstEnding != null) {
-            String stem2 = StringUtils.dropLast(work, firstEnding.length());
+            String stem2 = StringsKt.dropLast(work, firstEnding.length());
             // Ending pieces keep word order: the grammatical ending first, then any dropped 'j'
             // and 'n'.
-            List remainingEndings = ListUtils.plus(Duck.listOfOne(firstEnding), preDropped);
-            ArrayList endingPieces = new ArrayList(CollectionsCounter.sizeOrDefault(remainingEndings, 10));
+            List remainingEndings = CollectionsKt.plus((Collection) CollectionsKt.listOf(firstEnding), (Iterable) preDropped);
+            ArrayList endingPieces = new ArrayList(CollectionsKt.collectionSizeOrDefault(remainingEndings, 10));
             for (Object item : remainingEndings) {
                 String ending = (String) item;
                 endingPieces.add(new Piece(ending, PieceKind.ENDING, null));
@@ -156,21 +162,21 @@ public final class WordSplitter {
         if (!suppressStrong) {
             boolean noValid = true;
             for (Object item : segmentations) {
-                LanguageSelection first = (LanguageSelection) ListUtils.firstOrNull((List) item);
+                LanguageSelection first = (LanguageSelection) CollectionsKt.firstOrNull((List) item);
                 if (first != null && first.defaultLanguage.length() == 0) {
                     noValid = false;
                     break;
                 }
             }
             if (noValid) {
-                segmentations.add(segmentWith(lower, lower, EmptyList.INSTANCE, fallback, suppressStrong));
+                segmentations.add(segmentWith(lower, lower, CollectionsKt.emptyList(), fallback, suppressStrong));
             }
         }
 
         // Prefer a segmentation that consumes the whole word
         for (Object item : segmentations) {
             List segs = (List) item;
-            LanguageSelection first = (LanguageSelection) ListUtils.firstOrNull(segs);
+            LanguageSelection first = (LanguageSelection) CollectionsKt.firstOrNull(segs);
             if (first != null && first.defaultLanguage.length() == 0) {
                 return segs;
             }
@@ -182,7 +188,7 @@ public final class WordSplitter {
                 return segs;
             }
         }
-        return EmptyList.INSTANCE;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -196,19 +202,19 @@ public final class WordSplitter {
         List candidates;
         if (readings.isEmpty()) {
             // No reading covers the whole core: use the longest prefix that has one
-            candidates = EmptyList.INSTANCE;
+            candidates = CollectionsKt.emptyList();
             // Longest prefix first, down to two letters. The prefix finder shares the full-core
             // finder's source.
             for (int end = core.length() - 1; end > 1; end--) {
                 List prefixReadings = new SuggestionPartition(core.substring(0, end), (ActionLambda) finder.source).split(0, false, false);
                 if (!prefixReadings.isEmpty()) {
                     // Only the prefix's first reading is kept; its position is the prefix length.
-                    candidates = Duck.listOfOne(new Segment(((Reading) ListUtils.first(prefixReadings)).parts, end, ((Reading) ListUtils.first(prefixReadings)).cost));
+                    candidates = CollectionsKt.listOf(new Segment(((Reading) CollectionsKt.first(prefixReadings)).parts, end, ((Reading) CollectionsKt.first(prefixReadings)).cost));
                     break;
                 }
             }
         } else {
-            ArrayList fullSegments = new ArrayList(CollectionsCounter.sizeOrDefault(readings, 10));
+            ArrayList fullSegments = new ArrayList(CollectionsKt.collectionSizeOrDefault(readings, 10));
             candidates = fullSegments;
             for (Object item : readings) {
                 Reading r = (Reading) item;
@@ -217,9 +223,9 @@ public final class WordSplitter {
         }
 
         // The first candidate is the cost baseline for the check below.
-        Segment best = (Segment) ListUtils.firstOrNull(candidates);
+        Segment best = (Segment) CollectionsKt.firstOrNull(candidates);
         if (best == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         Segment firstValid = null;
@@ -230,13 +236,13 @@ public final class WordSplitter {
             }
         }
         if (firstValid == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         // The valid segmentation may cost at most 10 more than the cheapest one
         Segment chosen = firstValid.cost <= best.cost + 10 ? firstValid : null;
         if (chosen == null) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
         int limit = chosen.cost;
@@ -247,10 +253,10 @@ public final class WordSplitter {
         // uncovered rest of word. Example: word of 9 letters, position 5: 5 < 8, rejected.
         // Position 6: 6 < 6 fails, kept.
         if (limit > maxValue * 6 || position < core.length() && (suppressStrong || position < (word.length() - position) * 2)) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
 
-        List chosenList = Duck.listOfOne(chosen);
+        List chosenList = CollectionsKt.listOf(chosen);
         ArrayList others = new ArrayList();
         for (Object item : candidates) {
             // Compared by identity, so only the chosen object itself is excluded.
@@ -278,7 +284,7 @@ public final class WordSplitter {
         ArrayList distinct = new ArrayList();
         for (Object item : alternatives) {
             Iterable parts = ((Segment) item).parts;
-            ArrayList texts = new ArrayList(CollectionsCounter.sizeOrDefault(parts, 10));
+            ArrayList texts = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (Object part : parts) {
                 texts.add(((Piece) part).text);
             }
@@ -289,17 +295,17 @@ public final class WordSplitter {
         }
 
         // The chosen segmentation always comes first, followed by at most one alternative.
-        ArrayList ranked = ListUtils.plus(chosenList, ListUtils.take(1, distinct));
-        ArrayList selections = new ArrayList(CollectionsCounter.sizeOrDefault(ranked, 10));
+        ArrayList ranked = (ArrayList) CollectionsKt.plus((Collection) chosenList, (Iterable) CollectionsKt.take(distinct, 1));
+        ArrayList selections = new ArrayList(CollectionsKt.collectionSizeOrDefault(ranked, 10));
         for (Object item : ranked) {
             Segment segment = (Segment) item;
             List parts = segment.parts;
             // word.substring(position) includes the grammatical endings, because core is a prefix
             // of word.
             selections.add(segment.position == core.length()
-                    ? new LanguageSelection(ListUtils.plus(parts, suffix), "")
+                    ? new LanguageSelection(CollectionsKt.plus((Collection) parts, (Iterable) suffix), "")
                     : new LanguageSelection(parts, word.substring(segment.position)));
         }
-        return ListUtils.take(2, selections);
+        return CollectionsKt.take(selections, 2);
     }
 }

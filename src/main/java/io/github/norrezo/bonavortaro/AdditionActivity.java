@@ -2,12 +2,15 @@ package io.github.norrezo.bonavortaro;
 
 import android.os.Bundle;
 
-import unnamed.AdditionContent;
-import unnamed.tw;
-import unnamed.xw;
-import unnamed.yo;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-public final class AdditionActivity extends yo {
+import kotlin.jvm.functions.Function2;
+
+import unnamed.AdditionContent;
+
+public final class AdditionActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -15,9 +18,10 @@ public final class AdditionActivity extends yo {
 
         // Without a Level extra the level is 0, and that value goes to AdditionContent as is.
         final int level = getIntent().getIntExtra("io.github.norrezo.bonavortaro.Level", 0);
-        tw.a(
+        ComponentActivityKt.setContent(
             this,
-            new xw(
+            null,
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 1494750538,
                 true,
                 new AdditionContent(level, this, (byte)0)

@@ -1,5 +1,7 @@
 package io.github.norrezo.bonavortaro;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.LruCache;
@@ -10,65 +12,68 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.ae1;
-import unnamed.bi1;
-import unnamed.ArticleContent;
-import unnamed.di;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+import unnamed.ArticleContentLambda;
 import unnamed.ParsedDocument;
-import unnamed.fz1;
 import unnamed.PreviousQuery;
 import unnamed.ArticleCallback;
 import unnamed.SearchQuery;
-import unnamed.iv1;
-import unnamed.li0;
 import unnamed.LanguageCatalog;
 import unnamed.Navigation;
 import unnamed.LanguageFilter;
-import unnamed.od1;
 import unnamed.DictionaryLookup;
-import unnamed.ArticleLoader;
+import unnamed.FrameClockKey;
 import unnamed.AppUtils;
-import unnamed.tw;
-import unnamed.vm;
-import unnamed.w11;
-import unnamed.wa0;
-import unnamed.wu;
-import unnamed.wv1;
-import unnamed.xd1;
-import unnamed.xw;
-import unnamed.yo;
 
-public final class ArticleActivity extends yo {
+public final class ArticleActivity extends ComponentActivity {
 
     public static final int $stable = 0;
 
-    public final fz1 roots = new fz1();
+    public final SnapshotStateList roots = new SnapshotStateList();
     /**
      * Holds up to 16 parsed pages keyed by article number. It is emptied whenever showSources or
      * the selected languages change.
      */
     public final LruCache pageCache = new LruCache(16);
-    public final ae1 loadedPage = iv1.q(null);
+    public final MutableState loadedPage = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     /**
      * One-entry cache for the translation-language view: the article number paired with its
      * filtered document.
      */
-    public od1 lastPage;
-    public final ae1 language = iv1.q(null);
+    public Pair lastPage;
+    public final MutableState language = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public String currentWord;
-    public final xd1 fontSize = new xd1(5);
-    public final ae1 unfoldExamples = iv1.q(false);
-    public final ae1 allLanguagesSelected = iv1.q(true);
+    public final MutableIntState fontSize = SnapshotIntStateKt.mutableIntStateOf(5);
+    public final MutableState unfoldExamples = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState allLanguagesSelected = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
     public Set selectedLanguages;
-    public final ae1 translationLanguages = iv1.q(wa0.e);
+    public final MutableState translationLanguages = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     public Boolean showSources;
-    public final ae1 hasConnection = iv1.q(false);
-    public final ae1 loading = iv1.q(false);
+    public final MutableState hasConnection = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loading = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
 
-    public final wv1 limiter = w11.d(
+    public final MutableSharedFlow limiter = SharedFlowKt.MutableSharedFlow(
+        0,
         1,
-        5,
-        null
+        BufferOverflow.SUSPEND
     );
 
     @Override
@@ -81,10 +86,10 @@ public final class ArticleActivity extends yo {
         // keeps its roots.
         if (savedInstanceState != null && (savedRoots = savedInstanceState.getIntArray("roots")) != null) {
             if (savedRoots.length == 0) {
-                rootList = wa0.e;
+                rootList = CollectionsKt.emptyList();
             }
             else if (savedRoots.length == 1) {
-                rootList = vm.S(savedRoots[0]);
+                rootList = CollectionsKt.listOf(savedRoots[0]);
             }
             else {
                 final ArrayList copy = new ArrayList(savedRoots.length);
@@ -96,7 +101,7 @@ public final class ArticleActivity extends yo {
         else {
             // A missing ArticleNumber gives -1, which fails the >= 0 check in loadCurrentPage, so
             // no page is loaded.
-            rootList = vm.S(
+            rootList = CollectionsKt.listOf(
                 getIntent().getIntExtra("io.github.norrezo.bonavortaro.ArticleNumber", -1)
             );
         }
@@ -129,12 +134,13 @@ public final class ArticleActivity extends yo {
         // currentWord holds the example's language code, not a word. It is null when there is no
         // example query.
         currentWord = exampleQuery != null ? (String) exampleQuery.language : null;
-        tw.a(
+        ComponentActivityKt.setContent(
             this,
-            new xw(
+            null,
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 169232756,
                 true,
-                new ArticleContent(this, savedInstanceState, mark, vikiQuery, exampleQuery)
+                new ArticleContentLambda(this, savedInstanceState, mark, vikiQuery, exampleQuery)
             )
         );
     }
@@ -170,8 +176,8 @@ public final class ArticleActivity extends yo {
 
         // Settings are reread on every start so changes made in PreferenceActivity show on return.
         // The defaults match the other screens.
-        this.fontSize.h(
-            bi1.p(
+        this.fontSize.setIntValue(
+            RangesKt.coerceIn(
                 getSharedPreferences(
                     "BonaVortaro",
                     0
@@ -212,7 +218,7 @@ public final class ArticleActivity extends yo {
             this.currentWord != null
                 ? (!((String) this.currentWord).equals("eo") && !((Boolean) AppUtils.languageCheck(
                     this
-                ).i(
+                ).invoke(
                     this.currentWord
                 )).booleanValue() ? this.currentWord : null)
                 : null
@@ -242,10 +248,10 @@ public final class ArticleActivity extends yo {
             this.showSources = showSources;
         }
 
-        final Set<String> selectedLanguages = wu.N0(
+        final Set<String> selectedLanguages = CollectionsKt.toSet(
             AppUtils.filterSelected(
                 this,
-                di.d0(
+                ArraysKt.asList(
                     LanguageCatalog.get(
                         this
                     ).languages
@@ -278,20 +284,20 @@ public final class ArticleActivity extends yo {
     public final ParsedDocument loadPage(int article) {
         final String w;
         // A single root shown with a translation language is kept apart from the cache
-        if ((w = (String) this.language.getValue()) != null && this.roots.size() == 1 && article == ((Number) wu.t0(
+        if ((w = (String) this.language.getValue()) != null && this.roots.size() == 1 && article == ((Number) CollectionsKt.first(
             this.roots
         )).intValue()) {
-            final od1 lastPage = this.lastPage;
+            final Pair lastPage = this.lastPage;
 
             final ParsedDocument parsedDocument;
             // Reused only for the same article number; another article replaces the single entry.
-            if (lastPage != null && ((Number) lastPage.e).intValue() == article)
-                parsedDocument = (ParsedDocument) lastPage.f;
+            if (lastPage != null && ((Number) lastPage.getFirst()).intValue() == article)
+                parsedDocument = (ParsedDocument) lastPage.getSecond();
             else {
-                final li0 languageCheck = AppUtils.languageCheck(
+                final Function1 languageCheck = AppUtils.languageCheck(
                     this
                 );
-                parsedDocument = ArticleLoader.loadArticle(
+                parsedDocument = FrameClockKey.loadArticleEntriesDefault(
                     this,
                     article,
                     new ArticleCallback(
@@ -306,7 +312,7 @@ public final class ArticleActivity extends yo {
                     ),
                     32
                 );
-                this.lastPage = new od1(
+                this.lastPage = new Pair(
                     (Object)article,
                     parsedDocument
                 );
@@ -321,7 +327,7 @@ public final class ArticleActivity extends yo {
         if ((parsedDocument = (ParsedDocument) this.pageCache.get(
             (Object)article
         )) == null) {
-            parsedDocument = ArticleLoader.loadArticle(
+            parsedDocument = FrameClockKey.loadArticleEntriesDefault(
                 this,
                 article,
                 new ArticleCallback(
@@ -342,23 +348,23 @@ public final class ArticleActivity extends yo {
     }
 
     /**
-     * Loads the root chosen via wu.A0 when its number is at least 0, and publishes it. A null
+     * Loads the last root (CollectionsKt.lastOrNull) when its number is at least 0, and publishes it. A null
      * choice counts as -1, and then loadedPage keeps its previous value.
      */
     public final void loadCurrentPage() {
         ParsedDocument parsedDocument;
-        if ((((Number) wu.A0(
+        if ((((Number) CollectionsKt.lastOrNull(
             this.roots
-        )) != null ? ((Number) wu.A0(
+        )) != null ? ((Number) CollectionsKt.lastOrNull(
             this.roots
         ))
             .intValue() : -1) >= 0) {
 
             try {
                 parsedDocument = loadPage(
-                    (((Number) wu.A0(
+                    (((Number) CollectionsKt.lastOrNull(
                         this.roots
-                    )) != null ? ((Number) wu.A0(
+                    )) != null ? ((Number) CollectionsKt.lastOrNull(
                         this.roots
                     ))
                         .intValue() : -1)
@@ -379,6 +385,22 @@ public final class ArticleActivity extends yo {
             this.loadedPage.setValue(
                 parsedDocument
             );
+        }
+    }
+
+    /**
+     * Hands a flashcard (front and back text) to a flashcard app through the OpenIntents
+     * CREATE_FLASHCARD action; without such an app nothing happens beyond a log line.
+     */
+    public final void createFlashcard(final CharSequence front, final CharSequence back) {
+        final Intent intent = new Intent("org.openintents.action.CREATE_FLASHCARD")
+            .putExtra("SOURCE_TEXT", front.toString())
+            .putExtra("TARGET_TEXT", back.toString());
+        try {
+            startActivity(intent);
+        }
+        catch (final ActivityNotFoundException ex) {
+            Log.w("bonaarticle", "No app takes flashcards", ex);
         }
     }
 }

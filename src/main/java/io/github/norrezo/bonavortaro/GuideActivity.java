@@ -2,23 +2,27 @@ package io.github.norrezo.bonavortaro;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.GuideActivityContent;
-import unnamed.tw;
-import unnamed.xw;
-import unnamed.yo;
 
 /**
  * Holds no state of its own; the only input GuideActivityContent receives is this activity.
  */
-public final class GuideActivity extends yo {
+public final class GuideActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tw.a(
+        ComponentActivityKt.setContent(
             this,
-            new xw(
+            null,
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -622647948,
                 true,
                 new GuideActivityContent(this, (byte)0)

@@ -2,23 +2,27 @@ package io.github.norrezo.bonavortaro;
 
 import android.os.Bundle;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+
 import unnamed.NameContent;
-import unnamed.tw;
-import unnamed.xw;
-import unnamed.yo;
 
 /**
  * Holds no state of its own; the only input NameContent receives is this activity.
  */
-public final class NameActivity extends yo {
+public final class NameActivity extends ComponentActivity {
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        tw.a(
+        ComponentActivityKt.setContent(
             this,
-            new xw(
+            null,
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -1284921044,
                 true,
                 new NameContent(this, (byte)0)

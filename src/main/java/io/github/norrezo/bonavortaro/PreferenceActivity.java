@@ -5,46 +5,50 @@ import android.os.Bundle;
 
 import java.util.ArrayList;
 
-import unnamed.ae1;
-import unnamed.bi1;
-import unnamed.iv1;
-import unnamed.l3;
-import unnamed.Language;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
+import unnamed.LanguageItem;
 import unnamed.LanguageCatalog;
 import unnamed.ThemeMode;
 import unnamed.PreferenceScreenLambda;
 import unnamed.AppUtils;
-import unnamed.tw;
-import unnamed.wa0;
-import unnamed.xd1;
-import unnamed.xw;
-import unnamed.yo;
 
-public final class PreferenceActivity extends yo {
+public final class PreferenceActivity extends ComponentActivity {
 
-    public final ae1 theme = iv1.q(ThemeMode.SYSTEM);
-    public final xd1 fontSize = new xd1(5);
-    public final ae1 languages = iv1.q(wa0.e);
-    public final ae1 translationLanguages = iv1.q(wa0.e);
-    public final ae1 unfoldExamples = iv1.q(false);
-    public final ae1 keepHistory = iv1.q(true);
-    public final ae1 guessWords = iv1.q(true);
-    public final ae1 showSources = iv1.q(true);
+    public final MutableState theme = SnapshotStateKt.mutableStateOf(ThemeMode.SYSTEM, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState fontSize = SnapshotIntStateKt.mutableIntStateOf(5);
+    public final MutableState languages = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState translationLanguages = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState unfoldExamples = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState keepHistory = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState guessWords = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState showSources = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
     public ArrayList nonEoLanguages;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Rebuilt on each create, in catalog order, from the languages for which l3.p(code, "eo")
+        // Rebuilt on each create, in catalog order, from the languages for which Intrinsics.areEqual(code, "eo")
         // is false. onStart offers only these to filterSelected as translation languages.
         this.nonEoLanguages = new ArrayList();
-        final Language[] allLanguages = LanguageCatalog.get(
+        final LanguageItem[] allLanguages = LanguageCatalog.get(
             this
         ).languages;
-        for (final Language language : allLanguages) {
+        for (final LanguageItem language : allLanguages) {
             final String code = language.code;
-            if (!l3.p(
+            if (!Intrinsics.areEqual(
                 code,
                 "eo"
             )) this.nonEoLanguages.add(
@@ -61,9 +65,10 @@ public final class PreferenceActivity extends yo {
         }
         catch (final PackageManager.NameNotFoundException ex) {}
         final String versionName = vn;
-        tw.a(
+        ComponentActivityKt.setContent(
             this,
-            new xw(
+            null,
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -764181748,
                 true,
                 new PreferenceScreenLambda(this, versionName != null ? versionName : "?", (byte)0)
@@ -86,8 +91,8 @@ public final class PreferenceActivity extends yo {
             )
         );
 
-        this.fontSize.h(
-            bi1.p(
+        this.fontSize.setIntValue(
+            RangesKt.coerceIn(
                 getSharedPreferences(
                     "BonaVortaro",
                     0

@@ -5,46 +5,51 @@ import android.os.Bundle;
 
 import java.util.List;
 
-import unnamed.a30;
-import unnamed.ae1;
-import unnamed.bi1;
-import unnamed.en;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.SearchContent;
-import unnamed.SearchTask;
-import unnamed.iv1;
 import unnamed.DictionaryLookup;
 import unnamed.PrefsSync;
 import unnamed.AppUtils;
-import unnamed.tw;
-import unnamed.vm;
-import unnamed.wu;
-import unnamed.xd1;
-import unnamed.xw;
-import unnamed.yo;
 
-public final class SearchActivity extends yo {
+public final class SearchActivity extends ComponentActivity {
 
-    public final ae1 selectedLanguage = iv1.q("eo");
-    public final ae1 languages = iv1.q(vm.S("eo"));
-    public final xd1 fontSize = new xd1(5);
-    public final ae1 suggestion = iv1.q(null);
-    public final ae1 keepHistory = iv1.q(true);
-    public final ae1 guessWords = iv1.q(true);
-    public final ae1 online = iv1.q(false);
-    public final xd1 newSearchCount = new xd1(0);
+    public final MutableState selectedLanguage = SnapshotStateKt.mutableStateOf("eo", SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState languages = SnapshotStateKt.mutableStateOf(CollectionsKt.listOf("eo"), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState fontSize = SnapshotIntStateKt.mutableIntStateOf(5);
+    public final MutableState suggestion = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState keepHistory = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState guessWords = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState online = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState newSearchCount = SnapshotIntStateKt.mutableIntStateOf(0);
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Started once per create. onStart separately starts PrefsSync on every start.
-        en.D(
+        // Started once per create (PrefsSync kind 1, the data warm-up). onStart separately starts
+        // PrefsSync kind 20 (the history) on every start.
+        BuildersKt.launch(
             AppUtils.getScope(
                 this
             ),
-            a30.g,
-            new SearchTask(this, null, (byte)1),
-            2
+            Dispatchers.getIO(),
+            CoroutineStart.DEFAULT,
+            new PrefsSync(this, null, (byte)1)
         );
 
         this.languages.setValue(
@@ -54,7 +59,7 @@ public final class SearchActivity extends yo {
         );
 
         // A saved selection wins over the Language extra. A value that is missing or not in the
-        // current list becomes wu.t0 of the list.
+        // current list becomes the first of the list.
         final String saved = savedInstanceState != null
             ? savedInstanceState.getString("selected")
             : null;
@@ -63,10 +68,10 @@ public final class SearchActivity extends yo {
             : getIntent().getStringExtra("io.github.norrezo.bonavortaro.Language");
         this.selectedLanguage.setValue(
             sl != null
-                ? ((List) this.languages.getValue()).contains(sl) ? sl : wu.t0(
+                ? ((List) this.languages.getValue()).contains(sl) ? sl : CollectionsKt.first(
                     (List) this.languages.getValue()
                 )
-                : wu.t0(
+                : CollectionsKt.first(
                     (List) this.languages.getValue()
                 )
         );
@@ -74,9 +79,10 @@ public final class SearchActivity extends yo {
         final String searchTerm = getIntent().getStringExtra(
             "io.github.norrezo.bonavortaro.SearchTerm"
         );
-        tw.a(
+        ComponentActivityKt.setContent(
             this,
-            new xw(
+            null,
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 -1572681422,
                 true,
                 new SearchContent(
@@ -95,14 +101,14 @@ public final class SearchActivity extends yo {
         if (intent.getBooleanExtra("io.github.norrezo.bonavortaro.NewSearch", false)) {
             // This is a counter rather than a flag, so each NewSearch intent changes the value
             // even after an earlier one.
-            this.newSearchCount.h(this.newSearchCount.g() + 1);
+            this.newSearchCount.setIntValue(this.newSearchCount.getIntValue() + 1);
         }
     }
 
     @Override
     public final void onRestart() {
         // Languages may have changed while the activity was stopped. A selection that was removed
-        // is replaced by wu.t0 of the new list.
+        // is replaced by the first of the new list.
         super.onRestart();
 
         this.languages.setValue(
@@ -112,7 +118,7 @@ public final class SearchActivity extends yo {
         );
         if (!((List) this.languages.getValue()).contains(this.selectedLanguage.getValue())) {
             this.selectedLanguage.setValue(
-                wu.t0(
+                CollectionsKt.first(
                     (List) this.languages.getValue()
                 )
             );
@@ -136,8 +142,8 @@ public final class SearchActivity extends yo {
 
         // Reread on every start. The defaults (fontSize 5, keepHistory and guessWords true) match
         // PreferenceActivity.
-        this.fontSize.h(
-            bi1.p(
+        this.fontSize.setIntValue(
+            RangesKt.coerceIn(
                 getSharedPreferences(
                     "BonaVortaro",
                     0
@@ -175,13 +181,13 @@ public final class SearchActivity extends yo {
             )
         );
 
-        en.D(
+        BuildersKt.launch(
             AppUtils.getScope(
                 this
             ),
-            null,
-            new PrefsSync(this, null, (byte)20),
-            3
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            new PrefsSync(this, null, (byte)20)
         );
     }
 

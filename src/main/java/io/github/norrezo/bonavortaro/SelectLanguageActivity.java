@@ -5,40 +5,39 @@ import android.os.Bundle;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ae1;
-import unnamed.ai0;
-import unnamed.bf0;
-import unnamed.di;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyListStateKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.TopBarContent;
 import unnamed.SelectLanguageContent;
-import unnamed.fy;
 import unnamed.BottomBarContent;
-import unnamed.gw0;
 import unnamed.LanguageListContent;
-import unnamed.ij0;
-import unnamed.iv1;
-import unnamed.iw0;
 import unnamed.LanguageSettingsKt;
-import unnamed.li0;
-import unnamed.li1;
-import unnamed.ln;
 import unnamed.LanguageCatalog;
-import unnamed.mz0;
-import unnamed.pl1;
+import unnamed.SearchState;
 import unnamed.LanguageListRestart;
-import unnamed.s61;
 import unnamed.AppUtils;
-import unnamed.tw;
-import unnamed.uy;
 import unnamed.SavedStateFactory;
-import unnamed.vm;
-import unnamed.wa0;
-import unnamed.xw;
-import unnamed.yo;
+import unnamed.ScreenScaffold;
+import unnamed.Saveables;
 
-public final class SelectLanguageActivity extends yo {
+public final class SelectLanguageActivity extends ComponentActivity {
 
-    public final ae1 chosenLanguages = iv1.q(wa0.e);
+    public final MutableState chosenLanguages = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
     public boolean firstStart;
 
     @Override
@@ -52,17 +51,18 @@ public final class SelectLanguageActivity extends yo {
         this.chosenLanguages.setValue(
             savedInstanceState != null && savedInstanceState.getStringArrayList("chosen") != null
                 ? savedInstanceState.getStringArrayList("chosen")
-                : (this.firstStart ? vm.S("eo") : AppUtils.readLanguages(this))
+                : (this.firstStart ? CollectionsKt.listOf("eo") : AppUtils.readLanguages(this))
         );
 
-        final List n = di.d0(
+        final List n = ArraysKt.asList(
             LanguageCatalog.get(
                 this
             ).languages
         );
-        tw.a(
+        ComponentActivityKt.setContent(
             this,
-            new xw(
+            null,
+            (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(
                 -1313456230,
                 true,
                 new SelectLanguageContent(this, n, (byte)0)
@@ -92,33 +92,33 @@ public final class SelectLanguageActivity extends yo {
      * 256 or 128, onChoose 2048 or 1024, onFooterClick 16384 or 8192, onBack 131072 or 65536, this
      * 1048576 or 524288.
      */
-    public final void showLanguageList(final boolean bookmark, final List languages, final List chosen, final li0 onChoose, final ai0 onFooterClick, final ai0 onBack, ij0 composer, final int $changed) {
-        composer.W(-1829086550);
-        final int $dirty = $changed | (composer.g(bookmark) ? 4 : 2) | (composer.f(languages) ? 32 : 16) | (composer.f(chosen) ? 256 : 128) | (composer.h(onChoose) ? 2048 : 1024) | (composer.h(onFooterClick) ? 16384 : 8192) | (composer.h(onBack) ? 131072 : 65536) | (composer.h(this) ? 1048576 : 524288);
-        // The mask 0x92493 keeps bit 0 and each argument's lower bit. The second argument is false
+    public final void showLanguageList(final boolean bookmark, final List languages, final List chosen, final Function1 onChoose, final Function0 onFooterClick, final Function0 onBack, Composer composer, final int $changed) {
+        composer.startRestartGroup(-1829086550);
+        final int $dirty = $changed | (composer.changed(bookmark) ? 4 : 2) | (composer.changed(languages) ? 32 : 16) | (composer.changed(chosen) ? 256 : 128) | (composer.changedInstance(onChoose) ? 2048 : 1024) | (composer.changedInstance(onFooterClick) ? 16384 : 8192) | (composer.changedInstance(onBack) ? 131072 : 65536) | (composer.changedInstance(this) ? 1048576 : 524288);
+        // The mask 0x92493 keeps bit 0 and each argument's lower bit. The body may be skipped
         // only when the result equals 599186 = 2+16+128+1024+8192+65536+524288, meaning every
         // lower bit is set and bit 0 is clear.
-        if (composer.N($dirty & 0x1, ($dirty & 0x92493) != 599186)) {
-            Object factory = composer.K();
-            if (factory == fy.a) {
+        if (($dirty & 0x92493) != 599186 || !composer.getSkipping()) {
+            Object factory = composer.rememberedValue();
+            if (factory == Composer.Companion.getEmpty()) {
                 factory = new SavedStateFactory((byte)26);
-                composer.e0(factory);
+                composer.updateRememberedValue(factory);
             }
-            final s61 filter = (s61)li1.y(new Object[0], (ai0)factory, composer, 48);
-            final bf0 localValue = (bf0) composer.j(uy.i);
-            final gw0 scrollState = iw0.a(composer);
-            final mz0 searchState = LanguageSettingsKt.rememberSearchState(scrollState, composer);
-            ln.a(null, vm.a0(-1368522746, new TopBarContent(bookmark, onBack, (byte)4), composer), vm.a0(742168613, new BottomBarContent(bookmark, chosen, onFooterClick), composer), null, vm.a0(28353536, new LanguageListContent(scrollState, bookmark, filter, languages, chosen, onChoose, searchState, this, localValue), composer), composer, 25008, 9);
+            final MutableState filter = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0)factory, composer, 48);
+            final FocusManager localValue = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
+            final LazyListState scrollState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
+            final SearchState searchState = LanguageSettingsKt.rememberSearchState(scrollState, composer);
+            ScreenScaffold.Scaffold(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1368522746, true, new TopBarContent(bookmark, onBack, (byte)4), composer, 54), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(742168613, true, new BottomBarContent(bookmark, chosen, onFooterClick), composer, 54), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(28353536, true, new LanguageListContent(scrollState, bookmark, filter, languages, chosen, onChoose, searchState, this, localValue), composer, 54), composer, 25008, 9);
         }
         else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        final pl1 scope = composer.r();
+        final ScopeUpdateScope scope = composer.endRestartGroup();
 
         if (scope != null) {
             // LanguageListRestart gets the original $changed, not $dirty, together with every
             // argument.
-            scope.d = new LanguageListRestart(this, bookmark, languages, chosen, onChoose, onFooterClick, onBack, $changed);
+            scope.updateScope(new LanguageListRestart(this, bookmark, languages, chosen, onChoose, onFooterClick, onBack, $changed));
         }
     }
 

@@ -2,21 +2,25 @@ package io.github.norrezo.bonavortaro;
 
 import android.os.Bundle;
 
-import unnamed.ae1;
-import unnamed.bi1;
-import unnamed.iv1;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+
 import unnamed.DictionaryLookup;
 import unnamed.VikivortaroContent;
-import unnamed.tw;
-import unnamed.xd1;
-import unnamed.xw;
-import unnamed.yo;
 
-public final class VikivortaroActivity extends yo {
+public final class VikivortaroActivity extends ComponentActivity {
 
-    public final ae1 online = iv1.q(false);
-    public final ae1 guessWords = iv1.q(true);
-    public final xd1 fontSize = new xd1(5);
+    public final MutableState online = SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState guessWords = SnapshotStateKt.mutableStateOf(true, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableIntState fontSize = SnapshotIntStateKt.mutableIntStateOf(5);
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
@@ -24,9 +28,10 @@ public final class VikivortaroActivity extends yo {
 
         // A missing VikiPageWord is passed on as an empty string.
         final String vikiPageWord = getIntent().getStringExtra("io.github.norrezo.bonavortaro.VikiPageWord");
-        tw.a(
+        ComponentActivityKt.setContent(
             this,
-            new xw(
+            null,
+            (Function2) ComposableLambdaKt.composableLambdaInstance(
                 145858932,
                 true,
                 new VikivortaroContent(vikiPageWord != null ? vikiPageWord : "", this, (byte)0)
@@ -58,8 +63,8 @@ public final class VikivortaroActivity extends yo {
             )
         );
 
-        this.fontSize.h(
-            bi1.p(
+        this.fontSize.setIntValue(
+            RangesKt.coerceIn(
                 getSharedPreferences(
                     "BonaVortaro",
                     0

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.net.Uri;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Restart block of ObjectUtils.ActionButtons (the section sheet). */
+public final class ActionButtonsRestart implements Function2<Composer, Integer, Unit> {
+    public final RawEntry entry;
+    public final Function0 onDismiss;
+    public final Function0 onCopy;
+    public final Function0 onShare;
+    public final Function0 onShareAlt;
+    public final Function0 onFavorite;
+    public final Function0 onReport;
+    public final Uri imageUri;
+    public final Uri sourceUri;
+    public final Function1 openLink;
+    public final int changed;
+
+    public ActionButtonsRestart(RawEntry entry, Function0 onDismiss, Function0 onCopy, Function0 onShare, Function0 onShareAlt, Function0 onFavorite, Function0 onReport, Uri imageUri, Uri sourceUri,
+            Function1 openLink, int changed) {
+        this.entry = entry;
+        this.onDismiss = onDismiss;
+        this.onCopy = onCopy;
+        this.onShare = onShare;
+        this.onShareAlt = onShareAlt;
+        this.onFavorite = onFavorite;
+        this.onReport = onReport;
+        this.imageUri = imageUri;
+        this.sourceUri = sourceUri;
+        this.openLink = openLink;
+        this.changed = changed;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer force) {
+        ObjectUtils.ActionButtons(entry, onDismiss, onCopy, onShare, onShareAlt, onFavorite, onReport, imageUri, sourceUri, openLink, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,267 @@
+@file:JvmName("ArticleBody")
+
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import io.github.norrezo.bonavortaro.R
+
+/**
+ * The article screen's own composables: the top bar (ScreenLambdas) and the body listing the
+ * derivations of the shown article (WordListContent).
+ */
+
+/** Text size of the article for the font-size preference (2-9; 5 is the default 16sp). */
+fun articleFontSize(level: Int): TextUnit = (6 + 2 * level.coerceIn(2, 9)).sp
+
+/** The article's title: its headwords without note markers, or nothing while no page is loaded. */
+fun articleTitle(source: ParsedDocument?): String =
+    if (source == null) "" else SpanTextParser.parseSuperscriptNotes(source.text).text.toString()
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun articleTopBar(source: ParsedDocument?, onSearch: () -> Any?, onClose: () -> Any?) {
+    TopAppBar(
+        title = { Text(articleTitle(source), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        navigationIcon = {
+            IconButton(onClick = { onClose() }) {
+                Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+            }
+        },
+        actions = {
+            IconButton(onClick = { onSearch() }) {
+                Icon(Icons.Filled.Search, contentDescription = stringResource(R.string.article_search))
+            }
+        },
+    )
+}
+
+/**
+ * The derivations of the article, each with its marks, badges, definition, examples (folded
+ * unless unfoldExamples) and translations, then the neighbour tiles. Taps on spans go to onSpan
+ * (links inside the article or to another one), a long press on a derivation opens its section
+ * sheet (onSection), a tap on a translation opens the word sheet (onWord(word, code)).
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun articleBody(
+    padding: PaddingValues,
+    fontLevel: Int,
+    listState: LazyListState,
+    entries: List<*>,
+    selected: SelectedTranslation?,
+    unfoldExamples: Boolean,
+    loading: Boolean,
+    tiles: List<*>?,
+    onSpan: (Any?) -> Any?,
+    onTile: (Any?) -> Any?,
+    onSection: (Any?) -> Any?,
+    onWord: (Any?, Any?) -> Any?,
+) {
+    val fontSize = articleFontSize(fontLevel)
+    val catalog = LanguageCatalog.get(androidx.compose.ui.platform.LocalContext.current).languages
+    // The definitions (DictionaryComposables.ParagraphText) use the theme's bodyMedium: it takes
+    // the article's font size here.
+    val typography = MaterialTheme.typography
+    val articleTypography = typography.copy(
+        bodyMedium = typography.bodyMedium.copy(fontSize = fontSize, lineHeight = fontSize * 1.4f),
+    )
+    // The list holds the derivations first, so an item's index is its position in entries, which
+    // the screen's scroll tasks rely on; the progress bar lies over the list's top.
+    MaterialTheme(colorScheme = MaterialTheme.colorScheme, shapes = MaterialTheme.shapes, typography = articleTypography) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            LazyColumn(state = listState, contentPadding = padding, modifier = Modifier.fillMaxWidth()) {
+                for (entry in entries) {
+                    val derivation = entry as Language
+                    item(key = derivation.id) {
+                        Column(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .combinedClickable(onClick = {}, onLongClick = { onSection(derivation.entry) })
+                                .padding(horizontal = 16.dp, vertical = 8.dp),
+                            verticalArrangement = Arrangement.spacedBy(4.dp),
+                        ) {
+                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                                Text(
+                                    derivation.parsed.text.toString(),
+                                    fontSize = fontSize * 1.2f,
+                                    fontWeight = FontWeight.Bold,
+                                )
+                                // The officiality marks of the first part that has any (job 12).
+                                val marked = derivation.sentences.firstOrNull { (it as ParsedSentence).markers.isNotEmpty() } as ParsedSentence?
+                                if (marked != null) {
+                                    @Suppress("UNCHECKED_CAST")
+                                    val marks = marked.markers.map { it as String }.sortedWith(SortKeyComparator(8.toByte()) as Comparator<String>)
+                                    DictionaryComposables.HeadwordSection(
+                                        marks.first(), Modifier, marks.drop(1), false, derivation.parsed, true, currentComposer, 0, 0,
+                                    )
+                                }
+                            }
+                            if (derivation.spanEntries.isNotEmpty()) {
+                                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+                                    for (badge in derivation.spanEntries) {
+                                        DictionaryComposables.SelectableBadge(badge as TextSpanEntry, Modifier, currentComposer, 0)
+                                    }
+                                }
+                            }
+                            articleBlocks(derivation, unfoldExamples, onSpan, onSection)
+                            articleTranslations(derivation, selected, catalog, fontSize, onWord)
+                        }
+                        HorizontalDivider()
+                    }
+                }
+                if (!tiles.isNullOrEmpty()) {
+                    item {
+                        ObjectUtils.LanguageChipList(tiles, { tile: Any? -> onTile(if (tile is TagValue) tile.id else tile) }, {}, currentComposer, 0)
+                    }
+                }
+            }
+            if (loading) {
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth().padding(top = padding.calculateTopPadding()))
+            }
+        }
+    }
+}
+
+/**
+ * The definition: text and reference blocks as paragraphs, each run of examples as one foldable
+ * list.
+ */
+@Composable
+private fun articleBlocks(derivation: Language, unfoldExamples: Boolean, onSpan: (Any?) -> Any?, onSection: (Any?) -> Any?) {
+    val blocks = derivation.blocks
+    var index = 0
+    while (index < blocks.size) {
+        val block = blocks[index] as BlockItem
+        if (block is QuotedText) {
+            var end = index
+            while (end < blocks.size && blocks[end] is QuotedText) end++
+            DictionaryComposables.DefinitionList(
+                blocks.subList(index, end), { span: Any? -> onSpan(span) }, "${derivation.id}:$index", unfoldExamples, currentComposer, 0,
+            )
+            index = end
+        } else {
+            DictionaryComposables.ParagraphText(
+                block.text, { span: Any? -> onSpan(span) }, null, { _: Any? -> onSection(derivation.entry) }, Modifier, currentComposer, 0, 4,
+            )
+            index++
+        }
+    }
+}
+
+/**
+ * The translations, one row per language: the language's name, then each translation (numbered
+ * ones after the others); a tap opens the word sheet for it (onWord(word, code)). The searched
+ * translation (selected) stands out.
+ */
+@OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class)
+@Composable
+private fun articleTranslations(
+    derivation: Language,
+    selected: SelectedTranslation?,
+    catalog: Array<LanguageItem>,
+    fontSize: TextUnit,
+    onWord: (Any?, Any?) -> Any?,
+) {
+    for (entry in derivation.noteGroups) {
+        val group = entry as NoteGroup
+        val name = catalog.firstOrNull { it.code == group.code }?.name ?: group.code
+        val parts = group.label.split("; ").filter { it.isNotEmpty() } +
+            group.entries.map { (it as NoteEntry).secondary }
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.fillMaxWidth()) {
+            Text("$name:", fontSize = fontSize * 0.9f, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            parts.forEachIndexed { index, part ->
+                // The sense numbers before a translation ("1, 2 dog") are not part of the word.
+                val word = part.replaceFirst(Regex("^[0-9]+(, [0-9]+)* "), "")
+                val isSelected = selected != null && selected.language == group.code && selected.text == word
+                Text(
+                    if (index < parts.size - 1) "$part;" else part,
+                    fontSize = fontSize * 0.9f,
+                    fontWeight = if (isSelected) FontWeight.Bold else null,
+                    color = if (isSelected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
+                    modifier = Modifier.combinedClickable(onClick = { onWord(word, group.code) }),
+                )
+            }
+        }
+    }
+}
+
+/**
+ * The word sheet of a translation: the word and its language, copying the word (onOpen), and the
+ * dictionary entries the word's index gives for it (hits, with the headword and definition each
+ * points at in details); a tap on one opens it (onAction) and closes the sheet.
+ */
+@Composable
+fun articleWordSheet(
+    language: String,
+    word: String,
+    textColor: Long,
+    onDismiss: () -> Any?,
+    onAction: (Any?) -> Any?,
+    onOpen: () -> Any?,
+    hits: List<*>?,
+    details: List<*>?,
+) {
+    val catalog = LanguageCatalog.get(androidx.compose.ui.platform.LocalContext.current).languages
+    val muted = Color(textColor.toULong())
+    Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+        Text(word, style = MaterialTheme.typography.titleLarge)
+        Text(catalog.firstOrNull { it.code == language }?.name ?: language, color = muted)
+        TextButton(onClick = { onOpen() }) { Text(stringResource(R.string.article_copy_word)) }
+        when {
+            hits == null -> CircularProgressIndicator()
+            hits.isEmpty() -> Text(stringResource(R.string.search_no_results), color = muted)
+            else -> hits.forEachIndexed { index, hit ->
+                val entry = hit as DictionaryEntry
+                val detail = details?.getOrNull(index) as ParsedEntry?
+                Column(
+                    modifier = Modifier.fillMaxWidth().clickable {
+                        onAction(entry)
+                        onDismiss()
+                    }.padding(vertical = 4.dp),
+                ) {
+                    Text(detail?.headword ?: entry.word, fontWeight = FontWeight.Bold)
+                    if (!detail?.definition.isNullOrEmpty()) {
+                        Text(detail!!.definition, color = muted, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    }
+                }
+            }
+        }
+    }
+}

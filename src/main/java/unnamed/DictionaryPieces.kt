@@ -1,0 +1,177 @@
+package unnamed
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+
+/** The composable bodies behind DictionaryComposables' content lambdas (called from the Java lambda classes). */
+object DictionaryPieces {
+    /** The text of a chip: a badge's text or a headword chip's label. */
+    @JvmStatic
+    @Composable
+    fun ChipText(text: String) {
+        Text(text, Modifier.padding(horizontal = 10.dp, vertical = 4.dp), style = MaterialTheme.typography.labelLarge)
+    }
+
+    /** The popup of DictionaryComposables.TitleRow: the title on an inverse surface. */
+    @JvmStatic
+    @Composable
+    fun TitlePopup(title: String) {
+        Surface(
+            shape = RoundedCornerShape(8.dp),
+            color = MaterialTheme.colorScheme.inverseSurface,
+            contentColor = MaterialTheme.colorScheme.inverseOnSurface,
+            shadowElevation = 4.dp,
+        ) {
+            Text(title, Modifier.padding(horizontal = 12.dp, vertical = 8.dp), style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /** The confirm button of InfoCard's dialog: closes it. */
+    @JvmStatic
+    @Composable
+    fun CloseButton(shown: MutableState<Any?>) {
+        TextButton(onClick = { shown.value = false }) { Text(stringResource(android.R.string.ok)) }
+    }
+
+    /** The officiality panel's frame: a full-width dialog that the panel's own back and close actions dismiss. */
+    @JvmStatic
+    @Composable
+    fun Panel(onClose: () -> Unit, content: @Composable () -> Unit) {
+        Dialog(onDismissRequest = onClose, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+            Surface(Modifier.fillMaxWidth().padding(16.dp), shape = RoundedCornerShape(16.dp)) { content() }
+        }
+    }
+
+    /**
+     * Body of DictionaryComposables.SubtitleText: the subtitle, cut to its preview with the "more"
+     * link while truncated and collapsed, with a collapse label once expanded.
+     */
+    @JvmStatic
+    @Composable
+    fun Subtitle(
+        showMore: Boolean, toggle: (Boolean) -> Any?, subtitle: CharSequence, onClick: (Any?) -> Any?,
+        truncated: MutableState<Any?>, moreLabel: String, color: Long, expanded: Boolean, collapse: () -> Unit,
+    ) {
+        Column(Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
+            val preview = truncated.value as ParsedText?
+            val shown = if (showMore && preview != null) preview.text else subtitle
+            DictionaryComposables.StyledTextBlock(
+                shown, MaterialTheme.typography.bodyMedium, color, Modifier.fillMaxWidth(), onClick,
+                { view: Any? ->
+                    if (!expanded && preview == null) {
+                        val textView = view as android.widget.TextView
+                        val layout = textView.layout
+                        if (layout != null && layout.lineCount > 3) {
+                            truncated.value = DictionaryComposables.truncateWithEllipsis(
+                                subtitle, textView.paint, layout.width, moreLabel, argb(color), 3, 3, { toggle(true) },
+                            )
+                        }
+                    }
+                    Unit
+                },
+                null, currentComposer, 0, 0x40,
+            )
+            if (expanded) {
+                DictionaryComposables.SmallLabel(stringResource(0x7f0e0064), color, collapse, currentComposer, 0)
+            }
+        }
+    }
+
+    /**
+     * Body of DictionaryComposables.ExampleSection's card: the related forms, then each word the
+     * French word list lacks with its suggestions; tapping a word selects it.
+     */
+    @JvmStatic
+    @Composable
+    fun Examples(primaryColor: Long, select: (Any?) -> Any?, examples: State<*>, translations: State<*>) {
+        val accent = Color(primaryColor.toULong())
+        Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            for (form in examples.value as List<*>) {
+                Text(form.toString(), Modifier.clickable { select(form) }, color = accent, style = MaterialTheme.typography.bodyMedium)
+            }
+            for (item in translations.value as List<*>) {
+                val suggestions = item as WordSuggestions
+                Text(suggestions.word, style = MaterialTheme.typography.labelLarge)
+                for (suggestion in suggestions.suggestions) {
+                    Text(
+                        suggestion.toString(), Modifier.padding(start = 12.dp).clickable { select(suggestion) },
+                        color = accent, style = MaterialTheme.typography.bodyMedium,
+                    )
+                }
+            }
+        }
+    }
+
+    /**
+     * Body of DictionaryComposables.LanguageChipRow: one row per shown translation group (its
+     * language's name in a column of the measured width, then its translations); tapping a row
+     * selects that group and requests its filter. When the list was cut to the first groups, a
+     * last row (chevron) shows or hides the rest.
+     */
+    @JvmStatic
+    @Composable
+    fun ChipRow(
+        canCollapse: Boolean, allGroups: List<*>, filterExpanded: MutableState<Any?>, widthByCode: Map<*, *>,
+        visibleGroups: List<*>, labelByCode: Map<*, *>, titleStyle: TextStyle, groupSelection: MutableState<Any?>,
+        chevronColor: Long, labelColor: Long, chipStyle: TextStyle, launchFilterRequest: (Any?, Any?) -> Any?,
+    ) {
+        Column(Modifier.padding(vertical = 4.dp)) {
+            for (item in visibleGroups) {
+                val group = item as NoteGroup
+                val selected = groupSelection.value == group.code
+                Row(
+                    Modifier.fillMaxWidth().clickable {
+                        groupSelection.value = group.code
+                        launchFilterRequest(group.code, group.label)
+                    }.padding(horizontal = 10.dp, vertical = 6.dp),
+                ) {
+                    Text(
+                        (labelByCode[group.code] ?: group.code).toString(),
+                        Modifier.width(((widthByCode[group.code] as Float?) ?: 40f).dp),
+                        color = if (selected) MaterialTheme.colorScheme.primary else Color(labelColor.toULong()),
+                        style = titleStyle,
+                    )
+                    Text(group.label, style = chipStyle)
+                }
+            }
+            if (canCollapse && allGroups.size > visibleGroups.size || filterExpanded.value == true && allGroups.size > 4) {
+                val open = filterExpanded.value == true
+                Text(
+                    if (open) "\u25b4" else "\u25be",
+                    Modifier.fillMaxWidth().clickable { filterExpanded.value = !open }.padding(horizontal = 10.dp, vertical = 4.dp),
+                    color = Color(chevronColor.toULong()),
+                )
+            }
+        }
+    }
+
+    /** A button's content: its label. */
+    @JvmStatic
+    fun buttonLabel(label: String): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(label) }
+
+    private fun argb(color: Long): Int = android.graphics.Color.argb(
+        (Color(color.toULong()).alpha * 255).toInt(), (Color(color.toULong()).red * 255).toInt(),
+        (Color(color.toULong()).green * 255).toInt(), (Color(color.toULong()).blue * 255).toInt(),
+    )
+}

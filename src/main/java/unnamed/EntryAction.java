@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A section-sheet button bound to its entry: kind 0 copy, kind 1 the vortaro.net lookup, kind 2
+ * share. Each calls its callback with the entry.
+ */
+public final class EntryAction implements Function0<Unit> {
+    public final Function1 callback;
+    public final RawEntry entry;
+    public final byte kind;
+
+    public EntryAction(Function1 callback, RawEntry entry, byte kind) {
+        this.callback = callback;
+        this.entry = entry;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke() {
+        callback.invoke(entry);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of YearSelectorUi.LinkRow (kind 0) with its arguments.
+ */
+public final class LinkRowUpdate implements Function2 {
+    public final String url;
+    public final String shortLabel;
+    public final int changed;
+    public final byte kind;
+
+    public LinkRowUpdate(String url, String shortLabel, int changed, byte kind) {
+        this.url = url;
+        this.shortLabel = shortLabel;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        YearSelectorUi.LinkRow(this.url, this.shortLabel, (Composer) composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Kind 13: onDragStart of a ticked language row: the row with this key starts being dragged. */
+public final class QuotedTextAction implements Function1 {
+    public final SearchState state;
+    public final String key;
+    public final byte kind;
+
+    public QuotedTextAction(final SearchState state, final String key, final byte kind) {
+        this.state = state;
+        this.key = key;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(final Object offset) {
+        this.state.start(this.key);
+        return Unit.INSTANCE;
+    }
+}

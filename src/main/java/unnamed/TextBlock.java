@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Plain text of a definition. */
+public final class TextBlock extends BlockItem {
+    public TextBlock(CharSequence text) {
+        super(text);
+    }
+}

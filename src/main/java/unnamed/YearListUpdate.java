@@ -1,0 +1,30 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart block of YearSelectorUi.YearList.
+ */
+public final class YearListUpdate implements Function2 {
+    public final int changed;
+
+    public YearListUpdate(int changed) {
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changedArg) {
+        ((Integer) changedArg).intValue();
+        YearSelectorUi.YearList(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), (Composer) composer);
+        return Unit.INSTANCE;
+    }
+}
