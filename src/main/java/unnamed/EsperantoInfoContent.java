@@ -14,7 +14,6 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -269,9 +268,8 @@ public final class EsperantoInfoContent implements ScrollFlinger {
             }
             // The first button is the filled one; its label names the level's word list.
             ButtonKt.Button((Function0) objRememberedValue2, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null, null,
-                    null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1305246718, true,
-                            DictionaryPieces.buttonLabel(StringResources_androidKt.stringResource(R.string.officiality_level_words, composer, 0)),
-                            composer, 54), composer, 805306368, 508);
+                    null, null, null, null, (Function3) DictionaryPieces.buttonLabel(
+                            StringResources_androidKt.stringResource(R.string.officiality_level_words, composer, 0)), composer, 805306368, 508);
             // The second button's action depends only on onBack and context, not on lessonState.
             boolean zChanged3 = composer.changed(onBack) | composer.changedInstance(context);
             Object objRememberedValue3 = composer.rememberedValue();
@@ -280,9 +278,8 @@ public final class EsperantoInfoContent implements ScrollFlinger {
                 composer.updateRememberedValue(objRememberedValue3);
             }
             ButtonKt.OutlinedButton((Function0) objRememberedValue3, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null, null,
-                    null, null, null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1305246719, true,
-                            DictionaryPieces.buttonLabel(StringResources_androidKt.stringResource(R.string.officiality_all_levels, composer, 0)),
-                            composer, 54), composer, 805306368, 508);
+                    null, null, null, null, (Function3) DictionaryPieces.buttonLabel(
+                            StringResources_androidKt.stringResource(R.string.officiality_all_levels, composer, 0)), composer, 805306368, 508);
             // Closes the button row node and then the outer column node, in that order.
             composer.endNode();
             composer.endNode();
