@@ -178,7 +178,7 @@ private fun articleBlocks(derivation: Language, unfoldExamples: Boolean, onSpan:
             index = end
         } else {
             DictionaryComposables.ParagraphText(
-                block.text, { span: Any? -> onSpan(span) }, null, { _: Any? -> onSection(derivation.entry) }, Modifier, currentComposer, 0, 4,
+                block.text, { span: Any? -> onSpan(span) }, null, null, Modifier, currentComposer, 0, 4,
             )
             index++
         }

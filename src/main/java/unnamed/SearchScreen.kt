@@ -19,6 +19,11 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
@@ -48,7 +53,12 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import io.github.norrezo.bonavortaro.AboutActivity
 import io.github.norrezo.bonavortaro.ArticleActivity
+import io.github.norrezo.bonavortaro.GuideActivity
+import io.github.norrezo.bonavortaro.NameActivity
+import io.github.norrezo.bonavortaro.OfficialityActivity
+import io.github.norrezo.bonavortaro.PreferenceActivity
 import io.github.norrezo.bonavortaro.R
 import io.github.norrezo.bonavortaro.SearchActivity
 import kotlinx.coroutines.CoroutineScope
@@ -59,9 +69,9 @@ import kotlinx.coroutines.withContext
 private const val EXTRA = "io.github.norrezo.bonavortaro."
 
 /**
- * The search screen: the query field, the language switch, and below them the history (blank
- * query), the results of the query, or, when an Esperanto query finds nothing, the guessed parts of
- * the word. The activity's own callbacks (ResultContinuation2 labels 11-14) switch the language,
+ * The search screen: a top bar with the overflow menu of the other screens, the query field, the
+ * language switch, and below them the history (blank query), the results of the query, or, when an
+ * Esperanto query finds nothing, the guessed parts of the word. The activity's own callbacks (ResultContinuation2 labels 11-14) switch the language,
  * open a word-list result and delete or restore history rows; ClearSearchAction kind 0 clears the
  * query.
  */
@@ -105,8 +115,12 @@ fun Screen(activity: SearchActivity, term: String) {
     val foundState = rememberUpdatedState(found)
     val guess by produceState<Any?>(null, found, query.value) {
         value = null
-        if (query.value.isNotBlank()) {
-            (GuessWordsSuspendLambda(selected, query.value.trim(), activity, foundState, null) as suspend ProduceStateScope<Any?>.() -> Unit).invoke(this)
+        val word = query.value.trim()
+        if (word.isNotEmpty()) {
+            // The guess sees the word spelt as the live search reads it (x-system letters as ĉ, ĝ,
+            // ...); a word starting with a capital is passed as typed, and gets no guesses.
+            val spelt = if (Character.isUpperCase(word[0])) word else LanguageSettingsKt.xSystemToUnicode(word, true)
+            (GuessWordsSuspendLambda(selected, spelt, activity, foundState, null) as suspend ProduceStateScope<Any?>.() -> Unit).invoke(this)
         }
     }
 
@@ -116,7 +130,7 @@ fun Screen(activity: SearchActivity, term: String) {
         value = withContext(Dispatchers.IO) { FormSuffixes.INSTANCE.suffixesFor(activity.applicationContext) }
     }
 
-    Scaffold(snackbarHost = { SnackbarHost(snackbar) }) { padding ->
+    Scaffold(topBar = { TopBar(activity) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             OutlinedTextField(
                 value = query.value,
@@ -197,6 +211,38 @@ fun Screen(activity: SearchActivity, term: String) {
             }
         }
     }
+}
+
+/**
+ * The screen's top bar: the app's name and one overflow menu that starts the screens nothing else
+ * starts (settings, about, guide, name, officiality levels).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TopBar(activity: SearchActivity) {
+    val menu = remember { mutableStateOf(false) }
+    TopAppBar(
+        title = { Text(stringResource(R.string.app_name)) },
+        actions = {
+            IconButton(onClick = { menu.value = true }) {
+                Icon(Icons.Filled.MoreVert, contentDescription = stringResource(R.string.menu_more))
+            }
+            DropdownMenu(expanded = menu.value, onDismissRequest = { menu.value = false }) {
+                for ((label, screen) in listOf(
+                    R.string.settings_title to PreferenceActivity::class.java,
+                    R.string.about_title to AboutActivity::class.java,
+                    R.string.guide_title to GuideActivity::class.java,
+                    R.string.name_title to NameActivity::class.java,
+                    R.string.officiality_levels to OfficialityActivity::class.java,
+                )) {
+                    DropdownMenuItem(text = { Text(stringResource(label)) }, onClick = {
+                        menu.value = false
+                        activity.startActivity(Intent(activity, screen))
+                    })
+                }
+            }
+        },
+    )
 }
 
 /** One of the activity's callbacks as a function reference; label picks its branch. */
