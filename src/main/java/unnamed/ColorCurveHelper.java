@@ -51,7 +51,7 @@ public final class ColorCurveHelper implements LazyLayoutPrefetchState.PrefetchH
         throw new RuntimeException(message, throwable);
     }
 
-    // Added by H4 for DispatchFunction kind 21 (a when without a matching branch).
+    // For DispatchFunction kind 21 (a when without a matching branch).
     public static void throwNoWhenBranch() {
         throw new kotlin.NoWhenBranchMatchedException();
     }

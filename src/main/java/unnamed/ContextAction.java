@@ -24,7 +24,7 @@ public final class ContextAction implements Function0 {
 
     /**
      * Kind 4 (ScreenContentLambda kind 6, the settings' version row): opens the app's source-code
-     * page, R.string.source_code_url, the same way. (added by H9)
+     * page, R.string.source_code_url, the same way.
      */
     public ContextAction(Context context, byte kind) {
         this(context, context.getString(io.github.norrezo.bonavortaro.R.string.source_code_url), kind);

@@ -22,7 +22,7 @@ object DensityUnits {
 
     /**
      * Dp to sp through the density, as TextUnit's packed bits (sp type in the high word, the float
-     * in the low word), the form Java callers pass as a font size (added by H6 for YearSelectorUi).
+     * in the low word), the form Java callers pass as a font size (YearSelectorUi).
      */
     @JvmStatic
     fun toSp(density: Density, dp: Float): Long =

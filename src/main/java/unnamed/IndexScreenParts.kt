@@ -120,9 +120,9 @@ class IndexListContent(
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) =
-        (body as Function3<PaddingValues, Composer, Int, Unit>)(padding, composer, changed)
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, composer, changed)
+    }
 }
 
 object IndexScreenUi {
@@ -143,7 +143,7 @@ object IndexScreenUi {
             },
             navigationIcon = {
                 IconButton(onClick = onBack) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = androidx.compose.ui.res.stringResource(io.github.norrezo.bonavortaro.R.string.back))
                 }
             },
         )

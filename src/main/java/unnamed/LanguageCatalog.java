@@ -26,8 +26,8 @@ public final class LanguageCatalog {
 
     /**
      * The display name of a language code: the catalog's name, else the platform's name for the
-     * code, else the code itself; with withCode the code follows in parentheses. (added by H2 for
-     * DictionaryComposables.LanguageChipRow)
+     * code, else the code itself; with withCode the code follows in parentheses
+     * (DictionaryComposables.LanguageChipRow).
      */
     public String displayName(final String code, final boolean withCode) {
         String name = null;

@@ -258,8 +258,8 @@ object MaterialComposablesKt {
 
     /**
      * text with the parts between two marker characters shown bold, the markers dropped ("a *b* c"
-     * with '*' gives "a b c", b bold); a marker left unpaired is kept as it is. (added by H10 for
-     * the About credits, ScreenContentLambda kind 0)
+     * with '*' gives "a b c", b bold); a marker left unpaired is kept as it is (the About
+     * credits, ScreenContentLambda kind 0).
      */
     @JvmStatic
     fun parseMarkup(text: String, marker: Char): androidx.compose.ui.text.AnnotatedString =

@@ -32,7 +32,8 @@ import kotlinx.coroutines.withContext
 // of ComposableLambdas, ColumnScope receiver) and the suspend producers/effects they start.
 
 @Suppress("UNCHECKED_CAST")
-private fun columnBody(body: @Composable ColumnScope.() -> Unit) = body as Function3<ColumnScope, Composer, Int, Unit>
+private fun columnBody(body: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> =
+    { s: ColumnScope, c: Composer, ch: Int -> (body as androidx.compose.runtime.internal.ComposableLambda).invoke(s, c, ch); Unit }
 
 /** Kind 6: fills the canvas with one colour (the tinted strip of TintedBox). */
 class DrawColorLambda(private val colorBits: Long, private val kind: Byte) : Function1<DrawScope, Unit> {

@@ -21,6 +21,8 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.Updater
 import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.autoSaver
@@ -122,7 +124,7 @@ object ObjectUtilsUi {
     @Composable
     @JvmStatic
     fun scaffold(topBar: Any, content: Any) {
-        Scaffold(topBar = topBar as @Composable () -> Unit, content = content as @Composable (PaddingValues) -> Unit)
+        Scaffold(topBar = { (topBar as ComposableLambda).invoke(currentComposer, 0) }, content = { p -> (content as ComposableLambda).invoke(p, currentComposer, 0) })
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -134,7 +136,7 @@ object ObjectUtilsUi {
     @Composable
     @JvmStatic
     fun bottomSheet(onDismiss: () -> Unit, sheetState: SheetState, content: Any) {
-        ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState, content = content as @Composable ColumnScope.() -> Unit)
+        ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheetState, content = { (content as ComposableLambda).invoke(this, currentComposer, 0) })
     }
 
     @Composable
@@ -146,7 +148,7 @@ object ObjectUtilsUi {
             shape = shape,
             colors = CardDefaults.outlinedCardColors(containerColor = color(containerColorBits)),
             border = border,
-            content = content as @Composable ColumnScope.() -> Unit,
+            content = { (content as ComposableLambda).invoke(this, currentComposer, 0) },
         )
     }
 

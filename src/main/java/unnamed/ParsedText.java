@@ -23,7 +23,7 @@ public final class ParsedText {
         this.textSize = 0.0F;
     }
 
-    /** A truncated preview (DictionaryComposables.truncateWithEllipsis); added by H2. */
+    /** A truncated preview (DictionaryComposables.truncateWithEllipsis). */
     public ParsedText(CharSequence text, int width, float textSize) {
         this.text = text;
         this.sentences = java.util.Collections.emptyList();

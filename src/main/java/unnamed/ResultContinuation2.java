@@ -59,9 +59,9 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
       int stability = SearchActivity.$stable;
       activity.getClass();
       synchronized(FrameClockKey.FALLBACK_BOUNDS) {
-         // Only the last 300 results are written, under the shared store lock so concurrent
-         // writers do not interleave.
-         FilesKt.writeText(FrameClockKey.getHistoryFile(activity), FrameClockKey.joinLines(CollectionsKt.takeLast(results, 300)), Charsets.UTF_8);
+         // Only the first (newest) 300 results are written, under the shared store lock so
+         // concurrent writers do not interleave.
+         FilesKt.writeText(FrameClockKey.getHistoryFile(activity), FrameClockKey.joinLines(CollectionsKt.take(results, 300)), Charsets.UTF_8);
       }
 
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefsSync(activity, null, (byte)20));

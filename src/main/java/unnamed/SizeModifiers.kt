@@ -12,15 +12,15 @@ object SizeModifiers {
     @JvmStatic
     fun minHeight(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(Dp(min), Dp(max))
 
-    /** Modifier.size(size) in dp (added by H6 for YearSelectorUi.YearGrid). */
+    /** Modifier.size(size) in dp (YearSelectorUi.YearGrid). */
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
-    /** Modifier.size(width, height) in dp (added by H4 for DispatchFunction kind 8). */
+    /** Modifier.size(width, height) in dp (DispatchFunction kind 8). */
     @JvmStatic
     fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
 
-    /** Modifier.requiredSize(width, height) in dp (added by H4 for DispatchFunction kind 7). */
+    /** Modifier.requiredSize(width, height) in dp (DispatchFunction kind 7). */
     @JvmStatic
     fun requiredSize(modifier: Modifier, width: Float, height: Float): Modifier = modifier.requiredSize(Dp(width), Dp(height))
 

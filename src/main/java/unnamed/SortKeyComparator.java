@@ -67,7 +67,7 @@ public final class SortKeyComparator implements Comparator {
                 return byArticle != 0 ? byArticle : Integer.compare(x.markNumber, y.markNumber);
             }
             // Officiality groups (GroupedItem) by their slugified headword, then the headword
-            // itself (added by H6 for OfficialityCatalog.groupEntries).
+            // itself (OfficialityCatalog.groupEntries).
             case 23: {
                 String x = ((GroupedItem) a).getHeadword();
                 String y = ((GroupedItem) b).getHeadword();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Actions that set a remembered state: kind 18 opens the translation-language picker of the
  * settings screen; kinds 19 (system back) and 20 (the picker's own close) go back to the main page.
- * Kind 12 (a Function1, added by H5): onTap of a tap gesture runs the click action held in the
+ * Kind 12 (a Function1): onTap of a tap gesture runs the click action held in the
  * state. (Pass an instance to Kotlin only as the Function type its kind serves.)
  */
 public final class StateCallback implements Function0, Function1 {

@@ -144,7 +144,7 @@ object TextComposables {
         )
     }
 
-    /** material3 Text(AnnotatedString) (links included); null modifier / style are the defaults. (added by H2 for DictionaryComposables.AttributionLine) */
+    /** material3 Text(AnnotatedString) (links included); null modifier / style are the defaults. (DictionaryComposables.AttributionLine) */
     @JvmStatic
     @Composable
     fun annotatedText(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier?, style: TextStyle?) {

@@ -1,0 +1,175 @@
+package io.github.norrezo.bonavortaro;
+
+import static io.github.norrezo.bonavortaro.ScreenTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import unnamed.AppUtils;
+
+/** Job 4: the article screen (ArticleActivity), opened as the search screen opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class ArticleTest {
+
+    /** The intent ResultContinuation2 sends for a search hit: article and derivation (mark). */
+    static Intent article(final int number, final int mark) {
+        return new Intent(RuntimeEnvironment.getApplication(), ArticleActivity.class)
+            .putExtra("io.github.norrezo.bonavortaro.ArticleNumber", number)
+            .putExtra("io.github.norrezo.bonavortaro.MarkNumber", mark);
+    }
+
+    @Test
+    public void showsDerivationsWithTranslationsFollowsLinksAndTilesAndGoesBack() throws Exception {
+        final ArticleActivity a = open(ArticleActivity.class, article(3, 0));
+        String s = screen(a);
+        for (final String text : new String[] {"bon/a", "bona", "bone", "boneco", "malbona", "English:", "good", "French:", "bien", "German:", "schlecht"}) {
+            assertTrue(text + " in:\n" + s, ("\n" + s).contains("\n" + text + "\n"));
+        }
+        assertNotNull(textView(a, "Tia, kia ĝi devas esti."));
+
+        a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_SEARCH));
+        final Intent search = started(a);
+        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
+        assertTrue(search.getBooleanExtra("io.github.norrezo.bonavortaro.NewSearch", false));
+
+        // "Bonan tagon!" links to tag/o: a real tap on the example's text.
+        tap(textView(a, "Bonan tagon!"));
+        s = screen(a);
+        assertTrue(s, s.contains("\ntag/o\n") && s.contains("\ntagmezo\n") && !s.contains("\nboneco\n"));
+        click(a, "Back");
+        s = screen(a);
+        assertTrue(s, s.contains("\nbon/a\n") && s.contains("\nboneco\n"));
+        assertFalse(a.isFinishing());
+
+        // The neighbour tiles: dom/o before, grand/a after.
+        assertTrue(s, s.contains("\n← dom/o\n"));
+        click(a, "grand/a →");
+        waitFor(a, "grandega");
+        s = screen(a);
+        assertTrue(s, s.contains("\ngrand/a\n") && s.contains("\ngrandega\n"));
+        click(a, "Back");
+        assertTrue(screen(a).contains("\nbon/a\n"));
+        click(a, "Back");
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void markNumberScrollsToThatDerivation() {
+        final ArticleActivity a = open(ArticleActivity.class, article(0, 1));
+        final SemanticsNode shown = node(a, "hundido");
+        assertNotNull(screen(a), shown);
+        assertTrue(shown.getBoundsInRoot().toString(), shown.getBoundsInRoot().getTop() < 200f && shown.getBoundsInRoot().getHeight() > 0f);
+        final SemanticsNode first = node(a, "hundo");
+        assertTrue("hundo still shown", first == null || first.getBoundsInRoot().getHeight() == 0f);
+    }
+
+    @Test
+    public void translationLanguagesFontSizeAndSourcesAreRereadOnStart() {
+        AppUtils.prefs(RuntimeEnvironment.getApplication()).edit()
+            .putString("selectedLanguages", "fr").putBoolean("showSources", false).commit();
+        final ActivityController<ArticleActivity> controller = Robolectric.buildActivity(ArticleActivity.class, article(0, 0)).setup();
+        final ArticleActivity a = controller.get();
+        idle();
+        String s = screen(a);
+        assertTrue(s, s.contains("\nFrench:\n") && s.contains("\nchien\n"));
+        assertFalse(s, s.contains("\nEnglish:\n") || s.contains("\nGerman:\n"));
+        assertNotNull(textView(a, "Mia hundo estas bona amiko."));
+        final float size = textView(a, "Juna hundo.").getTextSize();
+
+        // Changed in the settings while the article is in the background.
+        AppUtils.prefs(a).edit().putString("selectedLanguages", "de").putBoolean("showSources", true).putInt("fontSize", 12).commit();
+        controller.pause().stop().restart().start().resume();
+        idle();
+        s = screen(a);
+        assertTrue(s, s.contains("\nGerman:\n") && s.contains("\nWelpe\n"));
+        assertFalse(s, s.contains("\nFrench:\n"));
+        assertNotNull(textView(a, "Mia hundo estas bona amiko. (specimena ekzemplo)"));
+        assertTrue(size + " -> " + textView(a, "Juna hundo.").getTextSize(), textView(a, "Juna hundo.").getTextSize() > size);
+    }
+
+    @Test
+    public void sectionSheetCopiesAndSharesTheDerivation() {
+        final ArticleActivity a = open(ArticleActivity.class, article(0, 0));
+        assertFalse("a sheet is open before any tap", screen(a).contains("\nShare\n"));
+        openSheet(a, "hundido");
+        click(a, "Share");
+        final Intent chooser = started(a);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        final Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("text/plain", send.getType());
+        assertEquals("hundido\n\nJuna hundo.", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        openSheet(a, "hundido");
+        click(a, "Copy");
+        final ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Juna hundo.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** Opens the section sheet of a derivation: a long press on its card. */
+    static void openSheet(final ArticleActivity activity, final String headword) {
+        SemanticsNode card = null;
+        for (final SemanticsNode n : nodes(activity)) {
+            if (n.getConfig().contains(SemanticsActions.INSTANCE.getOnLongClick()) && subtreeTexts(n).startsWith(headword + "\n")) card = n;
+        }
+        assertNotNull(screen(activity), card);
+        ((kotlin.jvm.functions.Function0<?>) card.getConfig().get(SemanticsActions.INSTANCE.getOnLongClick()).getAction()).invoke();
+        idle();
+    }
+
+    /** The first semantics node showing exactly text, or null. */
+    static SemanticsNode node(final ArticleActivity activity, final String text) {
+        for (final SemanticsNode n : nodes(activity)) if (texts(n).equals(text + "\n")) return n;
+        return null;
+    }
+
+    /** The TextView (an article paragraph) showing exactly text, or null. */
+    static TextView textView(final ArticleActivity activity, final String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView find(final View view, final String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** A real tap (down, up) on the first character of the view's text. */
+    static void tap(final TextView view) {
+        assertNotNull(view);
+        final long now = SystemClock.uptimeMillis();
+        final float x = view.getTotalPaddingLeft() + 1f, y = view.getTotalPaddingTop() + 1f;
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+}
