@@ -1,6 +1,7 @@
 package io.github.norrezo.bonavortaro;
 
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.click;
+import static io.github.norrezo.bonavortaro.ScreenTestSupport.fromSearchMenu;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.idle;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.nodes;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.open;
@@ -53,7 +54,7 @@ public class InfoScreensTest {
 
     @Test
     public void aboutShowsVersionAndCreditsAndOpensLinks() {
-        final AboutActivity a = open(AboutActivity.class);
+        final AboutActivity a = open(AboutActivity.class, fromSearchMenu("About"));
         final String s = screen(a);
         assertTrue(s, s.contains("Version 1.0"));
         assertTrue(s, s.contains("Articles from the Retan Vortaron."));
@@ -71,7 +72,7 @@ public class InfoScreensTest {
 
     @Test
     public void guideShowsItsSectionsAndGoesBack() {
-        final GuideActivity a = open(GuideActivity.class);
+        final GuideActivity a = open(GuideActivity.class, fromSearchMenu("Guide"));
         final String s = screen(a);
         assertTrue(s, s.contains("Guide"));
         assertTrue(s, s.contains("Wildcard"));
@@ -83,7 +84,7 @@ public class InfoScreensTest {
 
     @Test
     public void nameShowsItsPageAndGoesBack() {
-        final NameActivity a = open(NameActivity.class);
+        final NameActivity a = open(NameActivity.class, fromSearchMenu("The name"));
         final String s = screen(a);
         assertTrue(s, s.contains("The name"));
         assertTrue(s, s.contains("Bona Vortaro is Esperanto for"));

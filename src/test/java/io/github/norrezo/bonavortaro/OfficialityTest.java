@@ -1,6 +1,7 @@
 package io.github.norrezo.bonavortaro;
 
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.click;
+import static io.github.norrezo.bonavortaro.ScreenTestSupport.fromSearchMenu;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.idle;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.nodes;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.open;
@@ -36,7 +37,7 @@ public class OfficialityTest {
     /** The 11 levels with their counts from officiality.txt; a level opens its words; more link; back. */
     @Test
     public void levelListShowsCountsAndOpensLevels() throws Exception {
-        final OfficialityActivity a = open(OfficialityActivity.class);
+        final OfficialityActivity a = open(OfficialityActivity.class, fromSearchMenu("Officiality levels"));
         // The sample holds 10 Fundamento roots and no word of the additions.
         waitFor(a, "10 headwords");
         final String s = screen(a);

@@ -3,6 +3,7 @@ package io.github.norrezo.bonavortaro;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.back;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.click;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.clickable;
+import static io.github.norrezo.bonavortaro.ScreenTestSupport.fromSearchMenu;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.idle;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.nodes;
 import static io.github.norrezo.bonavortaro.ScreenTestSupport.open;
@@ -66,7 +67,7 @@ public class PreferencesTest {
     public void settingsJob() throws Exception {
         prefs.edit().putString("myLanguages", "eo,fr").commit();
         final File history = history();
-        final PreferenceActivity a = open(PreferenceActivity.class);
+        final PreferenceActivity a = open(PreferenceActivity.class, fromSearchMenu("Settings"));
         final String s = screen(a);
         assertTrue(s, s.contains("Esperanto, French"));
         assertTrue(s, s.contains("Version 1.0, source code"));

@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 /** Shared helpers of the screen tests: start an activity, read and act on its Compose semantics tree. */
 final class ScreenTestSupport {
@@ -60,6 +61,23 @@ final class ScreenTestSupport {
 
     static <T extends Activity> T open(final Class<T> type) {
         return open(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * The intent that the search screen's top-bar menu item sends (the entry point of the screens
+     * nothing else starts), with the dictionary languages eo,en saved unless some are. While the
+     * menu is open, frames wait for the clock (a paused choreographer): an unpaused one runs the
+     * popup's every-frame position polling without end.
+     */
+    static Intent fromSearchMenu(final String item) {
+        final android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("BonaVortaro", 0);
+        if (!prefs.contains("myLanguages")) prefs.edit().putString("myLanguages", "eo,en").commit();
+        final SearchActivity search = open(SearchActivity.class);
+        ShadowChoreographer.setPaused(true);
+        click(search, "More");
+        click(search, item);
+        ShadowChoreographer.setPaused(false);
+        return started(search);
     }
 
     /** The next activity the given one started, or null. */
