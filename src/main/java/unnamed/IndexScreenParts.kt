@@ -121,7 +121,8 @@ class IndexListContent(
     }
 
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
-        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, composer, changed)
+        // Only the padding's bits: those above tell of the outer lambda, not of this body.
+        (body as androidx.compose.runtime.internal.ComposableLambda).invoke(padding, composer, changed and 0xf)
     }
 }
 

@@ -31,9 +31,11 @@ import kotlinx.coroutines.withContext
 // App parts that ObjectUtils' composables construct: card and sheet contents (Function3 bodies
 // of ComposableLambdas, ColumnScope receiver) and the suspend producers/effects they start.
 
+// The caller's changed bits above the receiver's slot tell whether the outer lambda is the same
+// one; they are dropped (ch and 0xf), else this instance's body, with its new data, would skip.
 @Suppress("UNCHECKED_CAST")
 private fun columnBody(body: @Composable ColumnScope.() -> Unit): Function3<ColumnScope, Composer, Int, Unit> =
-    { s: ColumnScope, c: Composer, ch: Int -> (body as androidx.compose.runtime.internal.ComposableLambda).invoke(s, c, ch); Unit }
+    { s: ColumnScope, c: Composer, ch: Int -> (body as androidx.compose.runtime.internal.ComposableLambda).invoke(s, c, ch and 0xf); Unit }
 
 /** Kind 6: fills the canvas with one colour (the tinted strip of TintedBox). */
 class DrawColorLambda(private val colorBits: Long, private val kind: Byte) : Function1<DrawScope, Unit> {

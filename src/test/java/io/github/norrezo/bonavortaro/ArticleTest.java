@@ -4,6 +4,7 @@ import static io.github.norrezo.bonavortaro.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ClipboardManager;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AppUtils;
 
@@ -70,6 +72,8 @@ public class ArticleTest {
         waitFor(a, "grandega");
         s = screen(a);
         assertTrue(s, s.contains("\ngrand/a\n") && s.contains("\ngrandega\n"));
+        waitFor(a, "lern/i →");
+        assertTrue(screen(a), screen(a).contains("\n← bon/a\n"));
         click(a, "Back");
         assertTrue(screen(a).contains("\nbon/a\n"));
         click(a, "Back");
@@ -109,6 +113,28 @@ public class ArticleTest {
         assertFalse(s, s.contains("\nFrench:\n"));
         assertNotNull(textView(a, "Mia hundo estas bona amiko. (specimena ekzemplo)"));
         assertTrue(size + " -> " + textView(a, "Juna hundo.").getTextSize(), textView(a, "Juna hundo.").getTextSize() > size);
+    }
+
+    /** A searched translation in a language the user does not show is shown for its derivation only. */
+    @Test
+    public void searchedLanguageNotShownAppearsForTheMatchingDerivationOnly() {
+        AppUtils.prefs(RuntimeEnvironment.getApplication()).edit().putString("selectedLanguages", "fr").commit();
+        final ArticleActivity a = open(ArticleActivity.class, article(0, 1)
+            .putExtra("io.github.norrezo.bonavortaro.ExampleWord", "Welpe").putExtra("io.github.norrezo.bonavortaro.ExampleLanguage", "de"));
+        final String s = screen(a);
+        assertTrue(s, s.contains("\nWelpe\n") && s.contains("\nchien\n"));
+        assertFalse(s, s.contains("\nHund\n") || s.contains("\nEnglish:\n"));
+        assertEquals(s.indexOf("German:"), s.lastIndexOf("German:"));
+    }
+
+    /** An article number with no data: no page, and the failure is logged. */
+    @Test
+    public void articleWithoutDataShowsNoPageAndLogs() {
+        final ArticleActivity a = open(ArticleActivity.class, article(0x7f0, 0));
+        assertNull(a.loadedPage.getValue());
+        boolean logged = false;
+        for (final ShadowLog.LogItem item : ShadowLog.getLogsForTag("bonaarticle")) logged |= item.msg.equals("Error while loading an asset");
+        assertTrue(logged);
     }
 
     @Test
