@@ -91,9 +91,10 @@ public class SearchTest {
         assertEquals("w0", kept.get(0).word);
     }
 
-    /** The language chip switches the search language and saves it as lastLanguage. */
+    /** The language chip switches the search language and saves it as lastLanguage; keepHistory off records nothing. */
     @Test
     public void switchingLanguageSearchesItAndSavesIt() throws Exception {
+        app.getSharedPreferences("BonaVortaro", 0).edit().putBoolean("keepHistory", false).commit();
         final SearchActivity a = open(SearchActivity.class, openSearch());
         click(a, "English");
         assertEquals("en", app.getSharedPreferences("BonaVortaro", 0).getString("lastLanguage", null));
@@ -102,6 +103,8 @@ public class SearchTest {
         waitFor(a, "dog");
         click(a, "dog");
         assertEquals(0, started(a).getIntExtra("io.github.norrezo.bonavortaro.ArticleNumber", -1));
+        for (int i = 0; i < 10; i++) { idle(); Thread.sleep(20); }
+        assertTrue(history().isEmpty());
     }
 
     /** Nothing found: the word's parts are guessed when guessWords is on, and not when it is off. */
