@@ -137,7 +137,7 @@ public abstract class DictionaryComposables {
             long headingColor = Colors.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             TextStyle bodyStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyMedium();
             long prefixColor = Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
-            Modifier textModifier = Paddings.padding(modifierUsed.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 0.0F, 6.0F, 0.0F, 0.0F, 13);
+            Modifier textModifier = LayoutKit.paddingDefault(modifierUsed.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F)), 0.0F, 6.0F, 0.0F, 0.0F, 13);
             boolean colorChanged = composer.changed(headingColor);
             Object rememberedValue = composer.rememberedValue();
             // The drawing callback captures the heading colour, so it is rebuilt whenever that
@@ -147,7 +147,7 @@ public abstract class DictionaryComposables {
                 composer.updateRememberedValue(rememberedValue);
             }
             StyledTextBlock(sequence, bodyStyle, prefixColor,
-                    Paddings.padding(DrawModifierKt.drawBehind(textModifier, (Function1) rememberedValue), 10.0F, 0.0F, 0.0F, 0.0F, 14),
+                    LayoutKit.paddingDefault(DrawModifierKt.drawBehind(textModifier, (Function1) rememberedValue), 10.0F, 0.0F, 0.0F, 0.0F, 14),
                     onClick, longClickUsed, prefixUsed, composer,
                     dirty4 << 12 & 0x380000 | (dirty4 & 0xe | dirty4 << 9 & 0xe000 | 0x70000 & dirty4 << 6), 0);
         } else {
@@ -168,7 +168,7 @@ public abstract class DictionaryComposables {
         if (((dirty & 0x93) != 146 || !composer.getSkipping())) {
             TextStyle smallLabelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
             TextComposables.Text(text,
-                    Paddings.padding(ClickableModifier.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, 0, content, 11),
+                    LayoutKit.paddingDefault(ClickableModifier.clickable(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), false, null, 0, content, 11),
                             0.0F, 6.0F, 0.0F, 4.0F, 5),
                     color, 0L, null, 0L, null, 0L, 0, false, 0, 0, smallLabelStyle, composer, 0, 0,
                     4088);
@@ -431,7 +431,7 @@ public abstract class DictionaryComposables {
             CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue3).getCoroutineScope();
             Surfaces.Surface(
                     BringIntoViewRequesterKt.bringIntoViewRequester(
-                            Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), itemState),
+                            LayoutKit.paddingDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), itemState),
                     RoundedShapes.roundedCornerShape(10.0F), Colors.surfaceContainerHigh(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, 0.0F, 0.0F,
                     null, (Function2) ComposableLambdaKt.rememberComposableLambda(1814510096, true, new SubtitleContent(effectiveShowMenu, toggleFilter, subtitle,
                             onClick, truncatedState, menuTitle, subtitleColor, isExpanded, coroutineScope, itemState, animRange), composer, 54), 120, composer, 0);
@@ -983,7 +983,7 @@ public abstract class DictionaryComposables {
                 composer.updateRememberedValue(chipWidths);
             }
             Map widthByCode = (Map) chipWidths;
-            Surfaces.Surface(Paddings.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13),
+            Surfaces.Surface(LayoutKit.paddingDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 10.0F, 0.0F, 0.0F, 13),
                     RoundedShapes.roundedCornerShape(10.0F), ColorUtilsKt.transparent, 0L, 0.0F, 0.0F,
                     UiUtils.borderStroke(1.0F, Colors.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-298693502, true,

@@ -80,7 +80,7 @@ public final class EsperantoInfoContent implements ScrollFlinger {
         if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
             ScrollState layoutResultState = ScrollKt.rememberScrollState(0, composer, 0, 1);
             Modifier modifierCompanion = Modifier.Companion;
-            Modifier modifierApplyOrientedPadding = Paddings.padding(ScrollKt.verticalScroll(modifierCompanion, layoutResultState, true, null, false), 24.0f, 0.0f, 24.0f, 32.0f, 2);
+            Modifier modifierApplyOrientedPadding = LayoutKit.paddingDefault(ScrollKt.verticalScroll(modifierCompanion, layoutResultState, true, null, false), 24.0f, 0.0f, 24.0f, 32.0f, 2);
             MeasurePolicy measurePolicyBoxPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long j = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x0000000100000002
@@ -134,7 +134,7 @@ public final class EsperantoInfoContent implements ScrollFlinger {
                     // Duplicates are removed so a year mentioned twice in one section is listed
                     // once.
                     List listDistinct = CollectionsKt.toList(CollectionsKt.toSet(arrayList));
-                    Modifier modifierPaddingVertical = Paddings.padding(modifierCompanion, 0.0f, 2.0f, 0.0f, 2.0f, 0);
+                    Modifier modifierPaddingVertical = LayoutKit.paddingDefault(modifierCompanion, 0.0f, 2.0f, 0.0f, 2.0f, 0);
                     // Each section gets its own row node, closed by endGroup(true) at the end of
                     // the loop body.
                     MeasurePolicy measurePolicyRun = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);

@@ -82,7 +82,7 @@ public abstract class LanguageSettingsKt {
             // becomes the icon's content description.
             String description = StringResources_androidKt.stringResource(2131624028, composer, 0);
             long tint = LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            LanguageUi.Icon(vector, description, LanguageUi.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f), tint, composer, 384, 0);
+            LanguageUi.Icon(vector, description, LayoutKit.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f), tint, composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -152,7 +152,7 @@ public abstract class LanguageSettingsKt {
             }
             // Toggle semantics go on the whole row before the padding is applied, so the padded
             // area is tappable as well.
-            Modifier modifierN = LanguageUi.paddingEach(LanguageUi.toggleable(modifierE, z, role, (Function1) objRememberedValue), 16.0f, 2.0f, 8.0f, 2.0f);
+            Modifier modifierN = LayoutKit.paddingEach(LanguageUi.toggleable(modifierE, z, role, (Function1) objRememberedValue), 16.0f, 2.0f, 8.0f, 2.0f);
             Alignment.Vertical alignLambda = Alignment.Companion.getCenterVertically();
             MeasurePolicy measurePolicyRememberBoxMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignLambda, composer, 48);
             long key = composer.getCompoundKeyHash();
@@ -176,13 +176,13 @@ public abstract class LanguageSettingsKt {
             TextStyle body = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             // The weight of 1 lets the name fill the remaining width, which pushes the trailing
             // content and checkbox to the end.
-            LanguageUi.Text(name, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 3584);
+            TextComposables.Text(name, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, body, composer, 0, 0, 3584);
             // (i8 >> 12) & 14 moves composeFunction's change bits into the position the callee
             // expects for its first parameter.
             composeFunction2.invoke(composer, (i8 >> 12) & 14);
             // The row is the toggle; the checkbox only shows the state (it was passed as disabled,
             // which greyed out every tick).
-            LanguageUi.Checkbox(z, LanguageUi.padding(modifierCompanionInstance, 12.0f), true, null, composer, ((i8 >> 3) & 14) | 432);
+            LanguageUi.Checkbox(z, LayoutKit.padding(modifierCompanionInstance, 12.0f), true, null, composer, ((i8 >> 3) & 14) | 432);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -408,7 +408,7 @@ public abstract class LanguageSettingsKt {
             TextStyle style = LanguageUi.withWeight(((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleSmall(), FontWeight.Companion.getNormal());
             long color = LanguageUi.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             Modifier.Companion modifierCompanionInstance = Modifier.Companion;
-            LanguageUi.Text(str, LanguageUi.paddingEach(modifierCompanionInstance, 16.0f, 20.0f, 16.0f, 4.0f), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, i2 & 14,
+            TextComposables.Text(str, LayoutKit.paddingEach(modifierCompanionInstance, 16.0f, 20.0f, 16.0f, 4.0f), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, i2 & 14,
                     0, 3584);
             modifier2 = modifierCompanionInstance;
         } else {
@@ -452,17 +452,17 @@ public abstract class LanguageSettingsKt {
             LanguageUi.set(composer, compositionContextCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             LanguageUi.setCompositeKeyHash(composer, key2, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
             LanguageUi.set(composer, modifierMaterialize, (Function2) ComposeUiNode.Companion.getSetModifier());
-            LanguageUi.Text(StringResources_androidKt.stringResource(2131624249, composer, 0), LanguageUi.paddingEach(modifierCompanionInstance, 16.0f, 16.0f, 16.0f, 0.0f), 0L, 0L, null, 0L, null, 0L, 0, false,
+            TextComposables.Text(StringResources_androidKt.stringResource(2131624249, composer, 0), LayoutKit.paddingEach(modifierCompanionInstance, 16.0f, 16.0f, 16.0f, 0.0f), 0L, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, body, composer, 0, 0, 3584);
             String strStringResource = StringResources_androidKt.stringResource(2131624251, composer, 0);
             TextStyle caption = ((Typography) composer.consume(typographyLocal)).getBodySmall();
             long tint = LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            LanguageUi.Text(strStringResource, LanguageUi.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f), tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 48, 0, 3584);
+            TextComposables.Text(strStringResource, LayoutKit.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f), tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 48, 0, 3584);
             float f = i;
             // The slider covers levels 2 to 9. The step count of 6 gives integer stops between
             // these ends.
             ClosedFloatingPointRange strokeRange = RangesKt.rangeTo(2.0f, 9.0f);
-            Modifier sliderModifier = LanguageUi.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f);
+            Modifier sliderModifier = LayoutKit.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f);
             int i4 = i3 & 112;
             // Both remembered lambdas capture captureCallback, so each is rebuilt only when
             // captureCallback changes (bit 32).
@@ -483,7 +483,7 @@ public abstract class LanguageSettingsKt {
             FontScaleProvider(i, (Function2) ComposableLambdaKt.rememberComposableLambda(1670970957, true, new DispatchFunction(body, (byte) 9), composer, 54), composer, (i3 & 14) | 48);
             // Level 5 is neutral, which is why reset is disabled there.
             boolean z = i != 5;
-            Modifier buttonModifier = LanguageUi.paddingSymmetric(modifierCompanionInstance, 8.0f, 0.0f);
+            Modifier buttonModifier = LayoutKit.paddingSymmetric(modifierCompanionInstance, 8.0f, 0.0f);
             boolean z2 = i4 == 32;
             Object objRememberedValue2 = composer.rememberedValue();
             if (z2 || objRememberedValue2 == empty) {

@@ -68,16 +68,6 @@ import io.github.norrezo.bonavortaro.SelectLanguageActivity
 
 private fun color(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())
 
-/** TextUnit from its packed long: the unit type in the high word (1 = sp, 2 = em), the value below. */
-private fun textUnit(value: Long): TextUnit {
-    val amount = Float.fromBits((value and 0xFFFFFFFFL).toInt())
-    return when (value and 0xFF00000000L) {
-        0x100000000L -> amount.sp
-        0x200000000L -> amount.em
-        else -> TextUnit.Unspecified
-    }
-}
-
 fun onSurfaceVariant(scheme: ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
 
 fun surfaceContainerHighest(scheme: ColorScheme): Long = scheme.surfaceContainerHighest.value.toLong()
@@ -88,14 +78,6 @@ fun primary(scheme: ColorScheme): Long = scheme.primary.value.toLong()
 fun contentColor(): Long = androidx.compose.material3.LocalContentColor.current.value.toLong()
 
 fun transparent(): Long = Color.Transparent.value.toLong()
-
-fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
-
-fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-    modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
-
-fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-    modifier.padding(start = start.dp, top = top.dp, end = end.dp, bottom = bottom.dp)
 
 /** Updater.set for a layout node emitted inline from Java (Layout's body). */
 fun <V> set(composer: Composer, value: V, block: Function2<Any?, V, Unit>) {
@@ -109,41 +91,6 @@ fun setCompositeKeyHash(composer: Composer, hash: Int, block: Function2<Any?, In
         composer.updateRememberedValue(hash)
         composer.apply(hash, block)
     }
-}
-
-/** material3 Text in the Java form (text, modifier, color, fontSize, fontWeight, letterSpacing,
- * textDecoration, lineHeight, overflow, softWrap, maxLines, minLines, style); 0 means unset. */
-@Composable
-fun Text(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Long = 0L,
-    fontSize: Long = 0L,
-    fontWeight: FontWeight? = null,
-    letterSpacing: Long = 0L,
-    textDecoration: TextDecoration? = null,
-    lineHeight: Long = 0L,
-    overflow: Int = 0,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    style: TextStyle? = null,
-) {
-    androidx.compose.material3.Text(
-        text = text,
-        modifier = modifier,
-        color = color(color),
-        fontSize = textUnit(fontSize),
-        fontWeight = fontWeight,
-        letterSpacing = textUnit(letterSpacing),
-        textDecoration = textDecoration,
-        lineHeight = textUnit(lineHeight),
-        overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
-        softWrap = softWrap,
-        maxLines = maxLines,
-        minLines = minLines,
-        style = style ?: androidx.compose.material3.LocalTextStyle.current,
-    )
 }
 
 @Composable

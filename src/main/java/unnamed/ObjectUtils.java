@@ -1080,7 +1080,7 @@ public final class ObjectUtils {
             ObjectUtilsUi.set(setModifier, composer, columnModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
-            Modifier headerPadding = ObjectUtilsUi.padding(companion, 8.0F, 4.0F);
+            Modifier headerPadding = LayoutKit.paddingSymmetric(companion, 8.0F, 4.0F);
             MeasurePolicy headerPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             long headerHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int headerKey = (int) (headerHash ^ headerHash >>> 32);
@@ -1099,11 +1099,11 @@ public final class ObjectUtils {
             ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ObjectUtilsUi.withAlpha(0.4F, textColor), composer, 0);
             String title = StringResources_androidKt.stringResource(2131624168, composer, 0);
             TextStyle titleStyle = ObjectUtilsUi.italic(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium());
-            ObjectUtilsUi.text(title, ObjectUtilsUi.padding(companion, 10.0F, 0.0F), textColor, null, 0, true, 0, titleStyle, composer, 0);
+            ObjectUtilsUi.text(title, LayoutKit.paddingSymmetric(companion, 10.0F, 0.0F), textColor, null, 0, true, 0, titleStyle, composer, 0);
             ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ObjectUtilsUi.withAlpha(0.4F, textColor), composer, 0);
             composer.endNode();
             Arrangement.Horizontal spacing = ObjectUtilsUi.spacedBy(8.0F);
-            Modifier rowPadding = IntrinsicKt.height(ObjectUtilsUi.paddingEach(companion, 0.0F, 6.0F, 0.0F, 0.0F), IntrinsicSize.Min);
+            Modifier rowPadding = IntrinsicKt.height(LayoutKit.paddingEach(companion, 0.0F, 6.0F, 0.0F, 0.0F), IntrinsicSize.Min);
             MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
             long chipsHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int chipsKey = (int) (chipsHash ^ chipsHash >>> 32);
@@ -1221,7 +1221,7 @@ public final class ObjectUtils {
                 rememberedTap = new EntryClick(onEntryTap, main, (byte) 0);
                 composer.updateRememberedValue(rememberedTap);
             }
-            Modifier headerPadding = ObjectUtilsUi.padding(ObjectUtilsUi.clickable(fillWidth, (Function0) rememberedTap), 20.0F, 10.0F);
+            Modifier headerPadding = LayoutKit.paddingSymmetric(ObjectUtilsUi.clickable(fillWidth, (Function0) rememberedTap), 20.0F, 10.0F);
             MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             long headerHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
@@ -1280,7 +1280,7 @@ public final class ObjectUtils {
                         rememberedEntryTap = new EntryClick(onEntryTap, entry, (byte) 1);
                         composer.updateRememberedValue(rememberedEntryTap);
                     }
-                    Modifier entryPadding = ObjectUtilsUi.paddingEach(ObjectUtilsUi.clickable(entryWidth, (Function0) rememberedEntryTap), 40.0F, 2.0F, 20.0F, 8.0F);
+                    Modifier entryPadding = LayoutKit.paddingEach(ObjectUtilsUi.clickable(entryWidth, (Function0) rememberedEntryTap), 40.0F, 2.0F, 20.0F, 8.0F);
                     MeasurePolicy entryPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     long entryHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
                     int entryKey = (int) (entryHash ^ entryHash >>> 32);
@@ -1355,7 +1355,7 @@ public final class ObjectUtils {
             Shape shape = ObjectUtilsUi.rounded(12.0F);
             long cardColor = ((ColorPalette) composer.consume(colorsLocal)).cardBackground;
             BorderStroke border = ObjectUtilsUi.border(1.0F, ObjectUtilsUi.withAlpha(0.3F, textColor));
-            ObjectUtilsUi.outlinedCard(onClick, ObjectUtilsUi.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F), shape, cardColor, border, ComposableLambdaKt.rememberComposableLambda(-224769788, true, new CardContent(textColor, (byte) 1), composer, 54), composer, dirty & 0xe);
+            ObjectUtilsUi.outlinedCard(onClick, LayoutKit.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F), shape, cardColor, border, ComposableLambdaKt.rememberComposableLambda(-224769788, true, new CardContent(textColor, (byte) 1), composer, 54), composer, dirty & 0xe);
             usedModifier = Modifier.Companion;
         } else {
             composer.skipToGroupEnd();
@@ -1416,7 +1416,7 @@ public final class ObjectUtils {
             float bodyMediumSize = ObjectUtilsUi.fontSizePx(density, ((Typography) composer.consume(typographyLocal)).getBodyMedium());
             composer.endReplaceGroup();
             Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
-            Modifier padded = ObjectUtilsUi.padding(fillWidth, 16.0F, 8.0F);
+            Modifier padded = LayoutKit.paddingSymmetric(fillWidth, 16.0F, 8.0F);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             long keyHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int compositeKey = (int) (keyHash ^ keyHash >>> 32);
@@ -1433,7 +1433,7 @@ public final class ObjectUtils {
             Integer boxedKey = compositeKey;
             ObjectUtilsUi.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             ObjectUtilsUi.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Modifier titlePadding = ObjectUtilsUi.paddingEach(fillWidth, 0.0F, 8.0F, 0.0F, 4.0F);
+            Modifier titlePadding = LayoutKit.paddingEach(fillWidth, 0.0F, 8.0F, 0.0F, 4.0F);
             Object rememberedTitleFactory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedTitleFactory == empty) {

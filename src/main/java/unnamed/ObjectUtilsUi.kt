@@ -65,14 +65,6 @@ object ObjectUtilsUi {
         androidx.compose.runtime.saveable.rememberSaveable<Any>(*inputs, saver = saver as Saver<Any, Any>, init = init)
 
     @JvmStatic
-    fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
-        modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)
-
-    @JvmStatic
-    fun paddingEach(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
-        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
-
-    @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic

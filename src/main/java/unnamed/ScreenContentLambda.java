@@ -102,7 +102,7 @@ public final class ScreenContentLambda implements Function3 {
                 // The body runs unless the flags say nothing changed (0x13 masked equals 18) and
                 // skipping is allowed; otherwise the group is skipped.
                 if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-                    Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(LanguageUi.paddingSymmetric(
+                    Modifier modifier = WindowInsetsPadding_androidKt.navigationBarsPadding(LayoutKit.paddingSymmetric(
                             ScrollKt.verticalScroll(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), padding),
                                     ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
                             24.0F, 0.0F));
@@ -140,7 +140,7 @@ public final class ScreenContentLambda implements Function3 {
                     String versionText = StringResources_androidKt.stringResource(R.string.version,
                             new Object[]{version == null ? "?" : version}, composer, 0);
                     TextStyle bodyStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                    LanguageUi.Text(versionText, null,
+                    TextComposables.Text(versionText, null,
                             LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L,
                             0, false, 0, 0, bodyStyle, composer, 0, 0, 3586);
                     SpacerKt.Spacer(LanguageUi.height(base, 8.0F), composer, 0);
@@ -160,7 +160,7 @@ public final class ScreenContentLambda implements Function3 {
                         List links = entry.links;
                         String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
                         TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
-                        LanguageUi.Text(title, null, LanguageUi.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
+                        TextComposables.Text(title, null, LanguageUi.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                                 FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 3586);
                         SpacerKt.Spacer(LanguageUi.height(base, 4.0F), composer, 0);
                         String body = StringResources_androidKt.stringResource(entry.bodyRes, composer, 0);
@@ -243,7 +243,7 @@ public final class ScreenContentLambda implements Function3 {
                                 new Object[]{items.size() - 4}, composer, 0);
                         composer.endReplaceGroup();
                     }
-                    LanguageUi.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
+                    TextComposables.Text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0,
                             0, 7682);
                 } else {
                     composer.skipToGroupEnd();

@@ -161,7 +161,7 @@ public final class SearchResultContent implements Function3<Object, Object, Obje
 
                 // The first item is rendered apart from the rest, which receive the tooWide
                 // result.
-                DictionaryComposables.HeadwordSection(first, Paddings.padding(root, 8.0f, 0.0f, 0.0f, 0.0f, 14), rest, true, this.action, tooWide, composer, 3120, 0);
+                DictionaryComposables.HeadwordSection(first, LayoutKit.paddingDefault(root, 8.0f, 0.0f, 0.0f, 0.0f, 14), rest, true, this.action, tooWide, composer, 3120, 0);
                 composer.endReplaceGroup();
             }
 

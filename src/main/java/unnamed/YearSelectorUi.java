@@ -168,7 +168,7 @@ public abstract class YearSelectorUi {
                 semantics = new LabelSemantics(url, label, (byte) 1);
                 composer.updateRememberedValue(semantics);
             }
-            TextComposables.Text(text, ObjectUtilsUi.padding(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), 0.0F, 10.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 0);
+            TextComposables.Text(text, LayoutKit.paddingSymmetric(SemanticsModifierKt.semantics(clickable, false, (Function1) semantics), 0.0F, 10.0F), color, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -222,7 +222,7 @@ public abstract class YearSelectorUi {
                     onClick = new YearCellKey(context, index, (byte) 1);
                     composer.updateRememberedValue(onClick);
                 }
-                Modifier rowModifier = ObjectUtilsUi.padding(ClickableModifier.clickable(fillWidth, false, null, 0, (Function0) onClick, 15), 0.0F, 10.0F);
+                Modifier rowModifier = LayoutKit.paddingSymmetric(ClickableModifier.clickable(fillWidth, false, null, 0, (Function0) onClick, 15), 0.0F, 10.0F);
                 Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                 MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                 long rowHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
@@ -415,7 +415,7 @@ public abstract class YearSelectorUi {
                     composer.endReplaceableGroup();
                     clickModifier = base;
                 }
-                Modifier cellModifier = ObjectUtilsUi.padding(weight.then(clickModifier), 0.0F, 4.0F);
+                Modifier cellModifier = LayoutKit.paddingSymmetric(weight.then(clickModifier), 0.0F, 4.0F);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), cellAlignment, composer, 48);
                 long columnHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
                 int columnKeyHash = (int) (columnHash ^ columnHash >>> 32);
@@ -511,7 +511,7 @@ public abstract class YearSelectorUi {
                 onClick = new ContextAction(context, accessCode, (byte) 1);
                 composer.updateRememberedValue(onClick);
             }
-            TextComposables.Text(accessLabel, ObjectUtilsUi.padding(ClickableModifier.clickable(modifier, false, null, 0, (Function0) onClick, 15), 0.0F, 8.0F), linkColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 0);
+            TextComposables.Text(accessLabel, LayoutKit.paddingSymmetric(ClickableModifier.clickable(modifier, false, null, 0, (Function0) onClick, 15), 0.0F, 8.0F), linkColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, linkStyle, composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();
         }

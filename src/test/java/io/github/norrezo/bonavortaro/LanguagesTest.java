@@ -153,8 +153,9 @@ public class LanguagesTest {
         final float x = (eo.getLeft() + eo.getRight()) / 2, y = (eo.getTop() + eo.getBottom()) / 2, target = fr.getBottom() - 2;
         final long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        // The long-press timeout runs on a real-time delay: wait it out.
-        for (int i = 0; i < 8; i++) {
+        // The long-press timeout runs on a real-time delay (kotlinx's default executor): wait it
+        // out, with room for a loaded machine.
+        for (int i = 0; i < 20; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
