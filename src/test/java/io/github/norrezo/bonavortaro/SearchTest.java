@@ -125,6 +125,15 @@ public class SearchTest {
         assertFalse(screen(a), screen(a).contains("Possible parts of the word"));
     }
 
+    /** Wildcard hits, a root's forms and its inflected (derived) index form, come sorted by word. */
+    @Test
+    public void wildcardHitsAreSortedByWord() throws Exception {
+        final SearchActivity a = open(SearchActivity.class, openSearch());
+        type(a, "hund*");
+        waitFor(a, "hundoj");
+        assertTrue(screen(a), screen(a).contains("\nhundejo\nhundido\nhundino\nhundo\nhundoj\n"));
+    }
+
     /** A NewSearch intent to the running screen clears the query. */
     @Test
     public void newSearchClearsTheQuery() throws Exception {
