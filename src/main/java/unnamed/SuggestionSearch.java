@@ -414,8 +414,9 @@ public final class SuggestionSearch extends SuspendLambda implements Function2<O
                         if (isEsperanto && !QueryUtils.hasWildcard(variant) && !hasExactMatch && (sortedCandidates.isEmpty() && filteredEntries.isEmpty()
                                 || ((Pattern) SearchPatterns.patternWrapper.pattern).matcher(variantLower).matches() || SearchPatterns.specialWords.contains(variantLower))) {
                             DictionaryEntry[] variantBuffer = new DictionaryEntry[16];
-                            // Only the first variant form from WordVariants is tried.
-                            Iterator formIterator = CollectionsKt.take(ItalianWordVariants.variants(variant), 1).iterator();
+                            // The variant forms after the first, which is the query itself (already
+                            // searched), are tried in turn.
+                            Iterator formIterator = CollectionsKt.drop(ItalianWordVariants.variants(variant), 1).iterator();
                             while (formIterator.hasNext()) {
                                 String variantForm = (String) formIterator.next();
                                 ArrayList formMatches = (ArrayList) CollectionsKt.toMutableList((Collection) ArraysKt.take(variantBuffer, wordIndex.findMatches(variantForm, variantBuffer)));

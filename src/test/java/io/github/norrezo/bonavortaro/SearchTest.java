@@ -134,6 +134,16 @@ public class SearchTest {
         assertTrue(screen(a), screen(a).contains("\nhundejo\nhundido\nhundino\nhundo\nhundoj\n"));
     }
 
+    /** An inflected form the index lacks lists its base form as a related word, which opens its article. */
+    @Test
+    public void inflectedFormListsItsBaseForm() throws Exception {
+        final SearchActivity a = open(SearchActivity.class, openSearch());
+        type(a, "katon");
+        waitFor(a, "Related words");
+        click(a, "kato");
+        assertEquals(1, started(a).getIntExtra("io.github.norrezo.bonavortaro.ArticleNumber", -1));
+    }
+
     /** A NewSearch intent to the running screen clears the query. */
     @Test
     public void newSearchClearsTheQuery() throws Exception {
