@@ -56,6 +56,8 @@ public class ArticleTest {
         final Intent search = started(a);
         assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
         assertTrue(search.getBooleanExtra("io.github.norrezo.bonavortaro.NewSearch", false));
+        click(a, "Search");
+        assertEquals(SearchActivity.class.getName(), started(a).getComponent().getClassName());
 
         // "Bonan tagon!" links to tag/o: a real tap on the example's text.
         tap(textView(a, "Bonan tagon!"));
