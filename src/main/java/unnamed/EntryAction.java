@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * A section-sheet button bound to its entry: kind 0 copy, kind 1 the vortaro.net lookup, kind 2
- * share. Each calls its callback with the entry.
+ * share. Copy and share get the entry; the lookup (ArticleActivity.lookUpInPiv) gets its headword.
  */
 public final class EntryAction implements Function0<Unit> {
     public final Function1 callback;
@@ -21,7 +21,7 @@ public final class EntryAction implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        callback.invoke(entry);
+        callback.invoke(kind == 1 ? entry.text : entry);
         return Unit.INSTANCE;
     }
 }

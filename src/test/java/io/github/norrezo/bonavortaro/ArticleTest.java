@@ -140,7 +140,7 @@ public class ArticleTest {
     }
 
     @Test
-    public void sectionSheetCopiesAndSharesTheDerivation() {
+    public void sectionSheetCopiesSharesAndLooksUpTheDerivation() {
         final ArticleActivity a = open(ArticleActivity.class, article(0, 0));
         assertFalse("a sheet is open before any tap", screen(a).contains("\nShare\n"));
         openSheet(a, "hundido");
@@ -156,6 +156,12 @@ public class ArticleTest {
         click(a, "Copy");
         final ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Juna hundo.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        openSheet(a, "hundido");
+        click(a, "Look up online");
+        final Intent lookUp = started(a);
+        assertEquals(Intent.ACTION_VIEW, lookUp.getAction());
+        assertEquals("https://vortaro.net/#hundido", lookUp.getDataString());
     }
 
     /** Opens the section sheet of a derivation: a long press on its card. */
