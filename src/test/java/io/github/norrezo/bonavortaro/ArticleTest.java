@@ -164,6 +164,23 @@ public class ArticleTest {
         assertEquals("https://vortaro.net/#hundido", lookUp.getDataString());
     }
 
+    /** A tap on a translation opens the word sheet: copy the word, or open what the word's index gives. */
+    @Test
+    public void wordSheetCopiesTheWordAndOpensItsEntry() throws Exception {
+        final ArticleActivity a = open(ArticleActivity.class, article(0, 0));
+        click(a, "chiot");
+        click(a, "Copy the word");
+        final ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("chiot", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        click(a, "chiot");
+        waitFor(a, "hundido");
+        click(a, "hundido");
+        final Intent entry = started(a);
+        assertEquals(0, entry.getIntExtra("io.github.norrezo.bonavortaro.ArticleNumber", -1));
+        assertEquals(1, entry.getIntExtra("io.github.norrezo.bonavortaro.MarkNumber", -1));
+    }
+
     /** Opens the section sheet of a derivation: a long press on its card. */
     static void openSheet(final ArticleActivity activity, final String headword) {
         SemanticsNode card = null;
