@@ -84,13 +84,22 @@ public class ArticleTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    public void markNumberScrollsToThatDerivation() {
+    public void markNumberAndALinkInTheArticleScrollToTheirDerivation() {
         final ArticleActivity a = open(ArticleActivity.class, article(0, 1));
         final SemanticsNode shown = node(a, "hundido");
         assertNotNull(screen(a), shown);
         assertTrue(shown.getBoundsInRoot().toString(), shown.getBoundsInRoot().getTop() < 200f && shown.getBoundsInRoot().getHeight() > 0f);
         final SemanticsNode first = node(a, "hundo");
         assertTrue("hundo still shown", first == null || first.getBoundsInRoot().getHeight() == 0f);
+
+        // "hundo" in hundido's definition links to derivation 0 of the same article: it scrolls there.
+        // Robolectric's text layout maps no point inside a line to an offset, so the span is clicked.
+        final TextView definition = textView(a, "Juna hundo.");
+        ((android.text.Spanned) definition.getText()).getSpans(6, 6, android.text.style.ClickableSpan.class)[0].onClick(definition);
+        idle();
+        final SemanticsNode linked = node(a, "hundo");
+        assertNotNull(screen(a), linked);
+        assertTrue(linked.getBoundsInRoot().toString(), linked.getBoundsInRoot().getTop() < 200f && linked.getBoundsInRoot().getHeight() > 0f);
     }
 
     @Test
