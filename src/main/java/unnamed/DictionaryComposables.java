@@ -384,7 +384,7 @@ public abstract class DictionaryComposables {
             // colours.
             Surfaces.Surface(modifier, shape, selected ? Colors.secondaryContainer(colorScheme) : Colors.surface(colorScheme),
                     selected ? Colors.onSecondaryContainer(colorScheme) : Colors.onSurfaceVariant(colorScheme), 0.0F, 0.0F, selected ? null : UiUtils.borderStroke(1.0F, Colors.outlineVariant(colorScheme)),
-                    (Function2) ComposableLambdaKt.rememberComposableLambda(-776913075, true, new ChipContent(entry, (byte) 7), composer, 54), 48, composer, 0);
+                    (Function2) ComposableLambdaKt.rememberComposableLambda(-776913075, true, new DispatchFunction(entry, (byte) 7), composer, 54), 48, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -493,7 +493,7 @@ public abstract class DictionaryComposables {
                 RoundedCornerShape pillShape = RoundedCornerShapeKt.getCircleShape();
                 Surfaces.ClickableSurface(onOpen, labelledModifier, false, pillShape, Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)),
                         Colors.onPrimary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0.0F, 0.0F, null, null,
-                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1421404500, true, new ChipContent(yearIndex, (byte) 8), composer, 54), 964, composer, 0, 0);
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1421404500, true, new DispatchFunction(yearIndex, (byte) 8), composer, 54), 964, composer, 0, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1269637019);

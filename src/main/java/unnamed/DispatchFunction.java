@@ -57,6 +57,7 @@ import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -905,11 +906,20 @@ public final class DispatchFunction implements ComposeFunction {
         }
     }
 
+    /**
+     * The badge icon of each field code (fields.txt). The icons were not recovered: each field of
+     * the sample has a placeholder drawable, one solid shape in its own colour.
+     */
     public static final class IconRegistry {
-        // The field codes' icons (drawables) were not recovered, so no badge shows an icon.
-        public static final Map ICONS = Collections.emptyMap();
+        public static final Map ICONS = MapsKt.mapOf(new Pair("ZOO", io.github.norrezo.bonavortaro.R.drawable.field_zoo),
+                new Pair("ARKI", io.github.norrezo.bonavortaro.R.drawable.field_arki), new Pair("PED", io.github.norrezo.bonavortaro.R.drawable.field_ped),
+                new Pair("TEMP", io.github.norrezo.bonavortaro.R.drawable.field_temp));
     }
 
+    /**
+     * Semantics blocks. Kind 23, of the officiality mark's label (kind 8): the label is hidden from
+     * accessibility, since the mark's chip already carries the level's name as its description.
+     */
     public static final class ClickHandler implements Function1<Object, Unit> {
         public final byte kind;
 
@@ -919,7 +929,11 @@ public final class DispatchFunction implements ComposeFunction {
 
         @Override
         public Unit invoke(Object receiver) {
-            throw new UnsupportedOperationException("ClickHandler kind " + kind + " was not recovered");
+            if (kind != 23) {
+                throw new UnsupportedOperationException("ClickHandler kind " + kind + " was not recovered");
+            }
+            androidx.compose.ui.semantics.SemanticsPropertiesKt.invisibleToUser((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver);
+            return Unit.INSTANCE;
         }
     }
 
