@@ -43,7 +43,11 @@ import kotlinx.coroutines.withContext
 
 // The level list (ObjectUtils.IndexScreen, AdditionActivity): its entries loader, top bar and body.
 
-/** Kind 0: loads every officiality.txt entry (OfficialityCatalog.loadEntries) off the main thread. */
+/**
+ * The officiality entries' produceState producer: kind 0 for ObjectUtils.IndexScreen, 1 for
+ * YearSelectorUi.YearCell, 2 for YearList. Loads every officiality.txt entry
+ * (OfficialityCatalog.loadEntries) off the main thread; the state stays null until then.
+ */
 class DictionaryLoader(
     private val context: Context,
     private val completion: kotlin.coroutines.Continuation<*>?,

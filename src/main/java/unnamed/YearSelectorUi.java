@@ -79,7 +79,7 @@ public abstract class YearSelectorUi {
             // The flow holder is remembered per Context instance and is rebuilt when a different
             // Context arrives.
             if (contextChanged || remembered == empty) {
-                remembered = new EntriesProducer(context, (byte) 1);
+                remembered = new DictionaryLoader(context, null, (byte) 1);
                 composer.updateRememberedValue(remembered);
             }
             State results = SnapshotStateKt.produceState((Object) null, (Function2) remembered, composer, 6);
@@ -193,7 +193,7 @@ public abstract class YearSelectorUi {
             Object remembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (contextChanged || remembered == empty) {
-                remembered = new EntriesProducer(context, (byte) 2);
+                remembered = new DictionaryLoader(context, null, (byte) 2);
                 composer.updateRememberedValue(remembered);
             }
             State results = SnapshotStateKt.produceState((Object) null, (Function2) remembered, composer, 6);
