@@ -8,10 +8,6 @@ object ColorUtilsKt {
     @JvmField
     val transparent: Long = Color.Transparent.value.toLong()
 
-    /** The colour (packed bits) with its alpha replaced. */
-    @JvmStatic
-    fun withAlpha(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
-
     /** The colour (packed bits) as an Android ARGB int. */
     @JvmStatic
     fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()

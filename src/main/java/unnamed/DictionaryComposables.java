@@ -917,7 +917,7 @@ public abstract class DictionaryComposables {
             }
             MutableState formSelection = (MutableState) Saveables.rememberSaveable(keys2, (Function0) rememberedValue3, composer,
                     48);
-            long chipLabelColor = ColorUtilsKt.withAlpha(0.7F, Colors.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
+            long chipLabelColor = ColorMath.withAlpha(0.7F, Colors.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
             boolean groupsChanged = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | (dirty & 0x70000) == 131072;
             Object orderedGroups = composer.rememberedValue();
             if (groupsChanged || orderedGroups == empty) {

@@ -33,6 +33,7 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorPainterKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -82,7 +83,7 @@ public abstract class LanguageSettingsKt {
             // becomes the icon's content description.
             String description = StringResources_androidKt.stringResource(2131624028, composer, 0);
             long tint = LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            LanguageUi.Icon(vector, description, LayoutKit.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f), tint, composer, 384, 0);
+            IconKit.Icon(VectorPainterKt.rememberVectorPainter(vector, composer, 0), description, LayoutKit.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f), tint, composer, 384, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -167,11 +168,11 @@ public abstract class LanguageSettingsKt {
             } else {
                 composer.useNode();
             }
-            LanguageUi.set(composer, measurePolicyRememberBoxMeasurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-            LanguageUi.set(composer, compositionContextCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            LanguageUi.setCompositeKeyHash(composer, key2, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicyRememberBoxMeasurePolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContextCurrentCompositionLocalMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key2);
             // The modifier is applied after the measure policy, locals and key.
-            LanguageUi.set(composer, modifierMaterialize, (Function2) ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize);
             String name = languageItem.name;
             TextStyle body = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
             // The weight of 1 lets the name fill the remaining width, which pushes the trailing
@@ -274,7 +275,7 @@ public abstract class LanguageSettingsKt {
                 composer.updateRememberedValue(objRememberedValue2);
             }
             // The pointer input is keyed on str, so the gesture handler restarts when str changes.
-            LanguageUi.Surface(SuspendingPointerInputFilterKt.pointerInput(modifierE, str, (Function2) objRememberedValue2), null, j, 0L, 0.0f, f2, null, composableLambda, composer, (i2 << 6) & 29360128, 90);
+            Surfaces.Surface(SuspendingPointerInputFilterKt.pointerInput(modifierE, str, (Function2) objRememberedValue2), RectangleShapeKt.getRectangleShape(), j, 0L, 0.0f, f2, null, composableLambda, 90, composer, (i2 << 6) & 29360128);
         } else {
             composer.skipToGroupEnd();
         }
@@ -448,10 +449,10 @@ public abstract class LanguageSettingsKt {
             } else {
                 composer.useNode();
             }
-            LanguageUi.set(composer, sliderStateRememberSliderState, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-            LanguageUi.set(composer, compositionContextCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            LanguageUi.setCompositeKeyHash(composer, key2, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
-            LanguageUi.set(composer, modifierMaterialize, (Function2) ComposeUiNode.Companion.getSetModifier());
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, sliderStateRememberSliderState);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContextCurrentCompositionLocalMap);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key2);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize);
             TextComposables.Text(StringResources_androidKt.stringResource(2131624249, composer, 0), LayoutKit.paddingEach(modifierCompanionInstance, 16.0f, 16.0f, 16.0f, 0.0f), 0L, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, body, composer, 0, 0, 3584);
             String strStringResource = StringResources_androidKt.stringResource(2131624251, composer, 0);

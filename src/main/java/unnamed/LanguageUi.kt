@@ -2,11 +2,9 @@
 
 package unnamed
 
-import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -27,26 +25,20 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
 import androidx.compose.material3.SliderColors
 import androidx.compose.material3.SliderDefaults
-import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.material3.TopAppBar
-import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -79,25 +71,6 @@ fun contentColor(): Long = androidx.compose.material3.LocalContentColor.current.
 
 fun transparent(): Long = Color.Transparent.value.toLong()
 
-/** Updater.set for a layout node emitted inline from Java (Layout's body). */
-fun <V> set(composer: Composer, value: V, block: Function2<Any?, V, Unit>) {
-    Updater<Any?>(composer).set(value, block)
-}
-
-/** The compound-key part of Layout's node update: written when inserting or when it changed. */
-@OptIn(androidx.compose.runtime.InternalComposeApi::class)
-fun setCompositeKeyHash(composer: Composer, hash: Int, block: Function2<Any?, Int, Unit>) {
-    if (composer.inserting || composer.rememberedValue() != hash) {
-        composer.updateRememberedValue(hash)
-        composer.apply(hash, block)
-    }
-}
-
-@Composable
-fun Icon(vector: ImageVector, description: String?, modifier: Modifier = Modifier, tint: Long = 0L) {
-    androidx.compose.material3.Icon(vector, description, modifier, if (tint == 0L) androidx.compose.material3.LocalContentColor.current else color(tint))
-}
-
 @Composable
 fun Checkbox(checked: Boolean, modifier: Modifier, enabled: Boolean, colors: CheckboxColors?) {
     Checkbox(checked = checked, onCheckedChange = null, modifier = modifier, enabled = enabled, colors = colors ?: CheckboxDefaults.colors())
@@ -129,30 +102,6 @@ fun Slider(
 @Composable
 fun TextButton(onClick: () -> Unit, modifier: Modifier, enabled: Boolean, content: @Composable () -> Unit) {
     TextButton(onClick = onClick, modifier = modifier, enabled = enabled) { content() }
-}
-
-@Composable
-fun Surface(
-    modifier: Modifier = Modifier,
-    shape: Shape = RectangleShape,
-    color: Long = 0L,
-    contentColor: Long = 0L,
-    tonalElevation: Float = 0f,
-    shadowElevation: Float = 0f,
-    border: BorderStroke? = null,
-    content: @Composable () -> Unit,
-) {
-    val background = if (color == 0L) androidx.compose.material3.MaterialTheme.colorScheme.surface else color(color)
-    Surface(
-        modifier = modifier,
-        shape = shape,
-        color = background,
-        contentColor = if (contentColor == 0L) contentColorFor(background) else color(contentColor),
-        tonalElevation = tonalElevation.dp,
-        shadowElevation = shadowElevation.dp,
-        border = border,
-        content = content,
-    )
 }
 
 /**
@@ -386,5 +335,3 @@ val othersHeader: @Composable LazyItemScope.() -> Unit = {
 
 /** LazyItemScope.animateItem with its default animations (the row slides when the order changes). */
 fun animateItem(scope: LazyItemScope, modifier: Modifier): Modifier = with(scope) { modifier.animateItem() }
-
-fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)

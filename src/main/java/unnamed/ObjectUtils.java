@@ -315,7 +315,7 @@ public final class ObjectUtils {
                 positionFactory = new IndexStateFactory(initialIndex, (byte) 0);
                 composer.updateRememberedValue(positionFactory);
             }
-            MutableIntState position = (MutableIntState) ObjectUtilsUi.rememberSaveable(noInputs, (Function0) positionFactory, composer, 0);
+            MutableIntState position = (MutableIntState) Saveables.rememberSaveable(noInputs, (Function0) positionFactory, composer, 0);
             // The current index is the input of the saved query, so the query state is tied to the
             // index it was created with.
             Object[] positionInputs = {position.getIntValue()};
@@ -324,7 +324,7 @@ public final class ObjectUtils {
                 queryFactory = new StateInitializers((byte) 1);
                 composer.updateRememberedValue(queryFactory);
             }
-            MutableState query = (MutableState) ObjectUtilsUi.rememberSaveable(positionInputs, (Function0) queryFactory, composer, 48);
+            MutableState query = (MutableState) Saveables.rememberSaveable(positionInputs, (Function0) queryFactory, composer, 48);
             LazyListState scrollDirection = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
@@ -677,7 +677,7 @@ public final class ObjectUtils {
                 rememberedListInit = new StateInitializers((byte) 18);
                 composer.updateRememberedValue(rememberedListInit);
             }
-            MutableState listState = (MutableState) ObjectUtilsUi.rememberSaveable(noInputs, (Function0) rememberedListInit, composer, 48);
+            MutableState listState = (MutableState) Saveables.rememberSaveable(noInputs, (Function0) rememberedListInit, composer, 48);
             Boolean parsedAvailable = result != null;
             boolean restoreChanged = (dirty & 0x1c00000) == 8388608 | (composer.changedInstance(result) | composer.changed(listState) | composer.changedInstance(entryPositions)) | composer.changed(scrollDirection);
             Object rememberedRestoreTask = composer.rememberedValue();
@@ -1025,7 +1025,7 @@ public final class ObjectUtils {
         Modifier usedModifier;
         if ((dirty & 0x93) != 146 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier sized = ObjectUtilsUi.height(companion, height);
+            Modifier sized = SizeModifiers.height(companion, height);
             // The draw lambda is rebuilt only when color's slot reads 4. Height goes into the size
             // modifier, not the lambda.
             int colorChanged = (dirty & 0xe) != 4 ? 0 : 1;
@@ -1070,14 +1070,14 @@ public final class ObjectUtils {
                 composer.useNode();
             }
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ObjectUtilsUi.set(setPolicy, composer, columnPolicy);
+            NodeUpdater.set(setPolicy, composer, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ObjectUtilsUi.set(setLocals, composer, locals);
+            NodeUpdater.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
             Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            ObjectUtilsUi.set(setKey, composer, boxedKey);
+            NodeUpdater.set(setKey, composer, boxedKey);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
-            ObjectUtilsUi.set(setModifier, composer, columnModifier);
+            NodeUpdater.set(setModifier, composer, columnModifier);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Modifier.Companion companion = Modifier.Companion;
             Modifier headerPadding = LayoutKit.paddingSymmetric(companion, 8.0F, 4.0F);
@@ -1092,17 +1092,17 @@ public final class ObjectUtils {
             } else {
                 composer.useNode();
             }
-            ObjectUtilsUi.set(setPolicy, composer, headerPolicy);
-            ObjectUtilsUi.set(setLocals, composer, headerLocals);
-            ObjectUtilsUi.set(setKey, composer, headerKey);
-            ObjectUtilsUi.set(setModifier, composer, headerModifier);
-            ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ObjectUtilsUi.withAlpha(0.4F, textColor), composer, 0);
+            NodeUpdater.set(setPolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
+            NodeUpdater.set(setKey, composer, headerKey);
+            NodeUpdater.set(setModifier, composer, headerModifier);
+            ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorMath.withAlpha(0.4F, textColor), composer, 0);
             String title = StringResources_androidKt.stringResource(2131624168, composer, 0);
             TextStyle titleStyle = ObjectUtilsUi.italic(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium());
             ObjectUtilsUi.text(title, LayoutKit.paddingSymmetric(companion, 10.0F, 0.0F), textColor, null, 0, true, 0, titleStyle, composer, 0);
-            ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ObjectUtilsUi.withAlpha(0.4F, textColor), composer, 0);
+            ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorMath.withAlpha(0.4F, textColor), composer, 0);
             composer.endNode();
-            Arrangement.Horizontal spacing = ObjectUtilsUi.spacedBy(8.0F);
+            Arrangement.Horizontal spacing = Arrangements.spacedBy(8.0F);
             Modifier rowPadding = IntrinsicKt.height(LayoutKit.paddingEach(companion, 0.0F, 6.0F, 0.0F, 0.0F), IntrinsicSize.Min);
             MeasurePolicy chipsPolicy = RowKt.rowMeasurePolicy(spacing, Alignment.Companion.getTop(), composer, 6);
             long chipsHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
@@ -1115,10 +1115,10 @@ public final class ObjectUtils {
             } else {
                 composer.useNode();
             }
-            ObjectUtilsUi.set(setPolicy, composer, chipsPolicy);
-            ObjectUtilsUi.set(setLocals, composer, chipsLocals);
-            ObjectUtilsUi.set(setKey, composer, chipsKey);
-            ObjectUtilsUi.set(setModifier, composer, chipsModifier);
+            NodeUpdater.set(setPolicy, composer, chipsPolicy);
+            NodeUpdater.set(setLocals, composer, chipsLocals);
+            NodeUpdater.set(setKey, composer, chipsKey);
+            NodeUpdater.set(setModifier, composer, chipsModifier);
             composer.startReplaceGroup(-199988364);
             Iterator iterator = tiles.iterator();
             int tileIndex = 0;
@@ -1148,7 +1148,7 @@ public final class ObjectUtils {
                     composer.endReplaceGroup();
                     Shape shape = ObjectUtilsUi.rounded(12.0F);
                     long cardColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).cardBackground;
-                    BorderStroke border = ObjectUtilsUi.border(1.0F, ObjectUtilsUi.withAlpha(0.3F, textColor));
+                    BorderStroke border = ObjectUtilsUi.border(1.0F, ColorMath.withAlpha(0.3F, textColor));
                     Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
                     Modifier fillHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
                     Modifier cardModifier = fillWidthModifier.then(fillHeight);
@@ -1208,10 +1208,10 @@ public final class ObjectUtils {
             } else {
                 composer.useNode();
             }
-            ObjectUtilsUi.set(setPolicy, composer, outerPolicy);
-            ObjectUtilsUi.set(setLocals, composer, locals);
-            ObjectUtilsUi.set(setKey, composer, compositeKey);
-            ObjectUtilsUi.set(setModifier, composer, outerModifier);
+            NodeUpdater.set(setPolicy, composer, outerPolicy);
+            NodeUpdater.set(setLocals, composer, locals);
+            NodeUpdater.set(setKey, composer, compositeKey);
+            NodeUpdater.set(setModifier, composer, outerModifier);
             int tapBits = dirty & 0x70;
             // The header click is rebuilt when onEntryTap's slot reads 32 or main changes.
             boolean tapChanged = tapBits == 32 | composer.changedInstance(main);
@@ -1233,10 +1233,10 @@ public final class ObjectUtils {
             } else {
                 composer.useNode();
             }
-            ObjectUtilsUi.set(setPolicy, composer, headerPolicy);
-            ObjectUtilsUi.set(setLocals, composer, headerLocals);
-            ObjectUtilsUi.set(setKey, composer, headerKey);
-            ObjectUtilsUi.set(setModifier, composer, headerModifier);
+            NodeUpdater.set(setPolicy, composer, headerPolicy);
+            NodeUpdater.set(setLocals, composer, headerLocals);
+            NodeUpdater.set(setKey, composer, headerKey);
+            NodeUpdater.set(setModifier, composer, headerModifier);
             MeasurePolicy wordRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             long wordRowHash = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             int wordRowKey = (int) (wordRowHash ^ wordRowHash >>> 32);
@@ -1248,10 +1248,10 @@ public final class ObjectUtils {
             } else {
                 composer.useNode();
             }
-            ObjectUtilsUi.set(setPolicy, composer, wordRowPolicy);
-            ObjectUtilsUi.set(setLocals, composer, wordRowLocals);
-            ObjectUtilsUi.set(setKey, composer, wordRowKey);
-            ObjectUtilsUi.set(setModifier, composer, wordRowModifier);
+            NodeUpdater.set(setPolicy, composer, wordRowPolicy);
+            NodeUpdater.set(setLocals, composer, wordRowLocals);
+            NodeUpdater.set(setKey, composer, wordRowKey);
+            NodeUpdater.set(setModifier, composer, wordRowModifier);
             String word = main.word;
             CompositionLocal typographyLocal = TypographyKt.getLocalTypography();
             TextStyle wordStyle = ((Typography) composer.consume(typographyLocal)).getTitleMedium();
@@ -1292,10 +1292,10 @@ public final class ObjectUtils {
                     } else {
                         composer.useNode();
                     }
-                    ObjectUtilsUi.set(setPolicy, composer, entryPolicy);
-                    ObjectUtilsUi.set(setLocals, composer, entryLocals);
-                    ObjectUtilsUi.set(setKey, composer, entryKey);
-                    ObjectUtilsUi.set(setModifier, composer, entryModifier);
+                    NodeUpdater.set(setPolicy, composer, entryPolicy);
+                    NodeUpdater.set(setLocals, composer, entryLocals);
+                    NodeUpdater.set(setKey, composer, entryKey);
+                    NodeUpdater.set(setModifier, composer, entryModifier);
                     String entryWord = entry.word;
                     TextStyle entryStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
                     ObjectUtilsUi.text(entryWord, null, ObjectUtilsUi.primaryColor(composer, 0), null, 0, true, 0, entryStyle, composer, 0);
@@ -1354,7 +1354,7 @@ public final class ObjectUtils {
             long textColor = ((ColorPalette) composer.consume(colorsLocal)).secondaryText;
             Shape shape = ObjectUtilsUi.rounded(12.0F);
             long cardColor = ((ColorPalette) composer.consume(colorsLocal)).cardBackground;
-            BorderStroke border = ObjectUtilsUi.border(1.0F, ObjectUtilsUi.withAlpha(0.3F, textColor));
+            BorderStroke border = ObjectUtilsUi.border(1.0F, ColorMath.withAlpha(0.3F, textColor));
             ObjectUtilsUi.outlinedCard(onClick, LayoutKit.paddingSymmetric(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 16.0F, 8.0F), shape, cardColor, border, ComposableLambdaKt.rememberComposableLambda(-224769788, true, new CardContent(textColor, (byte) 1), composer, 54), composer, dirty & 0xe);
             usedModifier = Modifier.Companion;
         } else {
@@ -1384,7 +1384,7 @@ public final class ObjectUtils {
             String labelName = StringResources_androidKt.stringResource(2131624200, composer, 0);
             Shape shape = ObjectUtilsUi.rounded(12.0F);
             long cardColor = ((ColorPalette) composer.consume(colorsLocal)).cardBackground;
-            BorderStroke border = ObjectUtilsUi.border(1.0F, ObjectUtilsUi.withAlpha(0.3F, textColor));
+            BorderStroke border = ObjectUtilsUi.border(1.0F, ColorMath.withAlpha(0.3F, textColor));
             // The semantics label is rebuilt when the resolved string changes.
             boolean labelChanged = composer.changed(labelName);
             Object rememberedSemantics = composer.rememberedValue();
@@ -1428,11 +1428,11 @@ public final class ObjectUtils {
             } else {
                 composer.useNode();
             }
-            ObjectUtilsUi.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
-            ObjectUtilsUi.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            ObjectUtilsUi.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
-            ObjectUtilsUi.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier titlePadding = LayoutKit.paddingEach(fillWidth, 0.0F, 8.0F, 0.0F, 4.0F);
             Object rememberedTitleFactory = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();

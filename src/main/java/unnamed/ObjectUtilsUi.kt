@@ -2,10 +2,8 @@ package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -20,13 +18,9 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.Updater
 import androidx.compose.runtime.saveable.Saver
-import androidx.compose.runtime.saveable.autoSaver
-import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
@@ -46,18 +40,6 @@ object ObjectUtilsUi {
     @JvmStatic
     private fun color(bits: Long) = Color(bits.toULong())
 
-    /** Updater.set: applies value to the node through setter when inserting or when it changed. */
-    @Suppress("UNCHECKED_CAST")
-    @JvmStatic
-    fun set(setter: Function2<*, *, *>, composer: Composer, value: Any?) {
-        Updater<Any>(composer).set(value, setter as Any.(Any?) -> Unit)
-    }
-
-    @Composable
-    @JvmStatic
-    fun rememberSaveable(inputs: Array<Any?>, init: () -> Any): Any =
-        androidx.compose.runtime.saveable.rememberSaveable<Any>(*inputs, saver = autoSaver<Any>(), init = init)
-
     @Suppress("UNCHECKED_CAST")
     @Composable
     @JvmStatic
@@ -65,14 +47,7 @@ object ObjectUtilsUi {
         androidx.compose.runtime.saveable.rememberSaveable<Any>(*inputs, saver = saver as Saver<Any, Any>, init = init)
 
     @JvmStatic
-    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
-
-    @JvmStatic
     fun width(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
-    /** The colour with its alpha replaced. */
-    @JvmStatic
-    fun withAlpha(alpha: Float, colorBits: Long): Long = color(colorBits).copy(alpha = alpha).value.toLong()
 
     @JvmStatic
     fun italic(style: TextStyle): TextStyle = style.copy(fontStyle = FontStyle.Italic)
@@ -149,7 +124,4 @@ object ObjectUtilsUi {
     fun divider(modifier: Modifier, colorBits: Long) {
         HorizontalDivider(modifier = modifier, color = color(colorBits))
     }
-
-    @JvmStatic
-    fun spacedBy(space: Float): Arrangement.Horizontal = Arrangement.spacedBy(space.dp)
 }

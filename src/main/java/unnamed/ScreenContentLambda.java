@@ -123,12 +123,12 @@ public final class ScreenContentLambda implements Function3 {
                     }
                     // Policy, locals, key hash and modifier are written onto the node in this
                     // order before its children are emitted.
-                    LanguageUi.set(composer, policy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                    LanguageUi.set(composer, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    LanguageUi.setCompositeKeyHash(composer, hash, (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    LanguageUi.set(composer, materialized, (Function2) ComposeUiNode.Companion.getSetModifier());
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                    NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Modifier.Companion base = Modifier.Companion;
-                    SpacerKt.Spacer(LanguageUi.height(base, 8.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                     context.getClass();
                     // Falls back to "?" when the package lookup throws NameNotFoundException or
                     // the version name is null.
@@ -143,11 +143,11 @@ public final class ScreenContentLambda implements Function3 {
                     TextComposables.Text(versionText, null,
                             LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, null, 0L, null, 0L,
                             0, false, 0, 0, bodyStyle, composer, 0, 0, 3586);
-                    SpacerKt.Spacer(LanguageUi.height(base, 8.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                     TextComposables.annotatedText(Credits.linkify(StringResources_androidKt.stringResource(R.string.credits_description, composer, 0),
                             CollectionsKt.listOf(new Pair("Retan Vortaron", "https://reta-vortaro.de/")), composer),
                             null, bodyTextStyle, composer, 0);
-                    SpacerKt.Spacer(LanguageUi.height(base, 8.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(base, 8.0F), composer, 0);
                     TextComposables.annotatedText(Credits.linkify(StringResources_androidKt.stringResource(R.string.credits_retan_detail, composer, 0),
                             CollectionsKt.listOf(new Pair("PReVo", "https://github.com/sample-dev/prevo")), composer),
                             null, bodyTextStyle, composer, 0);
@@ -155,14 +155,14 @@ public final class ScreenContentLambda implements Function3 {
                     // does not shift the groups that follow it.
                     composer.startReplaceGroup(1149519408);
                     for (CreditEntry entry : (List<CreditEntry>) Credits.ENTRIES) {
-                        SpacerKt.Spacer(LanguageUi.height(base, 20.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiers.height(base, 20.0F), composer, 0);
                         int titleRes = entry.titleRes;
                         List links = entry.links;
                         String title = StringResources_androidKt.stringResource(titleRes, composer, 0);
                         TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyMedium();
                         TextComposables.Text(title, null, LanguageUi.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L,
                                 FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 1572864, 0, 3586);
-                        SpacerKt.Spacer(LanguageUi.height(base, 4.0F), composer, 0);
+                        SpacerKt.Spacer(SizeModifiers.height(base, 4.0F), composer, 0);
                         String body = StringResources_androidKt.stringResource(entry.bodyRes, composer, 0);
                         AnnotatedString annotated;
                         // Entries with links get link annotations; entries without links have
@@ -191,7 +191,7 @@ public final class ScreenContentLambda implements Function3 {
                         composer.endReplaceGroup();
                     }
                     composer.endReplaceGroup();
-                    SpacerKt.Spacer(LanguageUi.height(base, 32.0F), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(base, 32.0F), composer, 0);
                     // Closes the node opened by startReusableNode.
                     composer.endNode();
                 } else {

@@ -51,7 +51,7 @@ public final class TextLineCounter implements Function1 {
             paint.getClass();
             // Truncates the text to three lines; the preceding values follow the helper's own
             // parameter order.
-            ParsedText truncateWithEllipsis = DictionaryComposables.truncateWithEllipsis(this.$clean, paint, width, this.$fontFamily, ColorValues.toArgb(this.$lineSpacing), 3, 2, new ContextCallback(this.$symResolver, (byte) 0));
+            ParsedText truncateWithEllipsis = DictionaryComposables.truncateWithEllipsis(this.$clean, paint, width, this.$fontFamily, ColorUtilsKt.toArgb(this.$lineSpacing), 3, 2, new ContextCallback(this.$symResolver, (byte) 0));
             this.$sizeState.setValue(truncateWithEllipsis);
             // The first quote block is skipped; only the remaining blocks are counted.
             Iterator it = CollectionsKt.drop(this.$quoteBlocks, 1).iterator();

@@ -92,7 +92,7 @@ public abstract class YearSelectorUi {
             // shape stable when selection flips.
             if (selected) {
                 composer.startReplaceableGroup(-762803285);
-                SpacerKt.Spacer(ObjectUtilsUi.height(modifier, 8.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                 TextComposables.Text(StringResources_androidKt.stringResource(2131623990, new Object[]{StringResources_androidKt.stringArrayResource(2130903042, composer, 0)[year]}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 0);
                 composer.endReplaceableGroup();
             } else {
@@ -120,7 +120,7 @@ public abstract class YearSelectorUi {
                 Pair pair = (Pair) counts;
                 int first = ((Number) pair.getFirst()).intValue();
                 int second = ((Number) pair.getSecond()).intValue();
-                SpacerKt.Spacer(ObjectUtilsUi.height(modifier, 8.0F), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
                 TextComposables.Text(StringResources_androidKt.stringResource(2131623989, new Object[]{rangeLabel(first, second, composer)}, composer, 0), null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextComposables.copy(((Typography) composer.consume(typography)).getBodyMedium(), 0L, 0L, null, 1, null, 0L, null, 0L, null, 16777207), composer, 0, 0, 0);
                 composer.endReplaceableGroup();
             }
@@ -197,7 +197,7 @@ public abstract class YearSelectorUi {
                 composer.updateRememberedValue(remembered);
             }
             State results = SnapshotStateKt.produceState((Object) null, (Function2) remembered, composer, 6);
-            SpacerKt.Spacer(ObjectUtilsUi.height(Modifier.Companion, 24.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 24.0F), composer, 0);
             String title = StringResources_androidKt.stringResource(2131624181, composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             TextComposables.Text(title, null, Colors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0);
@@ -318,7 +318,7 @@ public abstract class YearSelectorUi {
                 initializer = new YearDialogKey(initialYear, (byte) 1);
                 composer.updateRememberedValue(initializer);
             }
-            MutableState selection = (MutableState) ObjectUtilsUi.rememberSaveable(inputs, (Function0) initializer, composer, 0);
+            MutableState selection = (MutableState) Saveables.rememberSaveable(inputs, (Function0) initializer, composer, 0);
             // flags >> 3 & 14 moves onConfirm's 32/16 bits into the dialog's first slot, for
             // example 32 >> 3 = 4.
             ObjectUtilsUi.bottomSheet(onConfirm, ObjectUtilsUi.rememberSheetState(composer, 0),
@@ -493,13 +493,13 @@ public abstract class YearSelectorUi {
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier.Companion modifier = Modifier.Companion;
-            SpacerKt.Spacer(ObjectUtilsUi.height(modifier, 24.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 24.0F), composer, 0);
             String label = StringResources_androidKt.stringResource(labelRes, composer, 0);
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             TextStyle titleStyle = ((Typography) composer.consume(typography)).getTitleMedium();
             ProvidableCompositionLocal colors = ColorSchemeKt.getLocalColorScheme();
             TextComposables.Text(label, null, Colors.primary((ColorScheme) composer.consume(colors)), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0);
-            SpacerKt.Spacer(ObjectUtilsUi.height(modifier, 6.0F), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, 6.0F), composer, 0);
             TextComposables.Text(StringResources_androidKt.stringResource(subtitleRes, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 0);
             String accessLabel = StringResources_androidKt.stringResource(2131624192, composer, 0);
             TextStyle linkStyle = TextComposables.copy(((Typography) composer.consume(typography)).getBodyLarge(), 0L, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), 0L, null, 16773119);
