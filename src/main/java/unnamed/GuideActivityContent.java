@@ -52,7 +52,7 @@ public final class GuideActivityContent implements Function2 {
                             composer.updateRememberedValue(finish);
                             onBack = finish;
                         }
-                        GuideFragment.ForumHeader((Function0) (FunctionReference) onBack, composer, 0);
+                        OptionGroups.renderGroup((Function0) (FunctionReference) onBack, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 import androidx.compose.foundation.layout.Column
@@ -33,19 +35,44 @@ object InfoScreens {
     @JvmStatic
     @Composable
     fun screen(titleRes: Int, onBack: () -> Unit, content: @Composable (PaddingValues) -> Unit) {
-        Scaffold(
-            topBar = {
-                TopAppBar(
-                    title = { Text(stringResource(titleRes)) },
-                    navigationIcon = {
-                        IconButton(onClick = onBack) {
-                            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
-                        }
-                    },
-                )
+        Scaffold(topBar = { topBar(titleRes, onBack) }, content = content)
+    }
+
+    /** A top bar: a back button running onBack, then the title. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun topBar(titleRes: Int, onBack: () -> Unit) {
+        TopAppBar(
+            title = { Text(stringResource(titleRes)) },
+            navigationIcon = {
+                IconButton(onClick = onBack) {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                }
             },
-            content = content,
         )
+    }
+
+    /**
+     * The guide's body (OptionGroups.renderGroup's content): each group of OptionGroups.groups, its
+     * title, then each of its (title, text) pairs.
+     */
+    @JvmField
+    val guideGroups: @Composable (PaddingValues) -> Unit = { padding ->
+        Column(
+            Modifier.fillMaxWidth().padding(padding).verticalScroll(rememberScrollState()).padding(horizontal = 24.dp),
+        ) {
+            for (group in OptionGroups.groups as List<Pair<Int, List<Pair<Int, Int>>>>) {
+                Spacer(Modifier.height(16.dp))
+                Text(stringResource(group.first), color = MaterialTheme.colorScheme.primary, style = MaterialTheme.typography.titleLarge)
+                for ((title, text) in group.second) {
+                    Spacer(Modifier.height(12.dp))
+                    Text(stringResource(title), fontWeight = FontWeight.Bold, style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(text), style = MaterialTheme.typography.bodyLarge)
+                }
+            }
+            Spacer(Modifier.height(32.dp))
+        }
     }
 
     /**

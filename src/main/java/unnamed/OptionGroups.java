@@ -1,25 +1,38 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import io.github.norrezo.bonavortaro.R;
+
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public abstract class OptionGroups {
     /**
      * Each entry pairs a group resource id with its list of option pairs of two resource ids each;
      * the first group holds five pairs and the second six.
      */
-    public static final List groups = CommonHelpers.listOf(new Pair[]{new Pair(Integer.valueOf(2131624060), CommonHelpers.listOf(new Pair[]{new Pair(Integer.valueOf(2131624050), Integer.valueOf(2131624049)), new Pair(Integer.valueOf(2131624066), Integer.valueOf(2131624065)), new Pair(Integer.valueOf(2131624070), Integer.valueOf(2131624069)), new Pair(Integer.valueOf(2131624046), Integer.valueOf(2131624045)), new Pair(Integer.valueOf(2131624048), Integer.valueOf(2131624047))})), new Pair(Integer.valueOf(2131624059), CommonHelpers.listOf(new Pair[]{new Pair(Integer.valueOf(2131624052), Integer.valueOf(2131624051)), new Pair(Integer.valueOf(2131624064), Integer.valueOf(2131624063)), new Pair(Integer.valueOf(2131624068), Integer.valueOf(2131624067)), new Pair(Integer.valueOf(2131624058), Integer.valueOf(2131624057)), new Pair(Integer.valueOf(2131624056), Integer.valueOf(2131624055)), new Pair(Integer.valueOf(2131624054), Integer.valueOf(2131624053))}))});
+    public static final List groups = CollectionsKt.listOf(new Pair[]{new Pair(Integer.valueOf(2131624060), CollectionsKt.listOf(new Pair[]{new Pair(Integer.valueOf(2131624050), Integer.valueOf(2131624049)), new Pair(Integer.valueOf(2131624066), Integer.valueOf(2131624065)), new Pair(Integer.valueOf(2131624070), Integer.valueOf(2131624069)), new Pair(Integer.valueOf(2131624046), Integer.valueOf(2131624045)), new Pair(Integer.valueOf(2131624048), Integer.valueOf(2131624047))})), new Pair(Integer.valueOf(2131624059), CollectionsKt.listOf(new Pair[]{new Pair(Integer.valueOf(2131624052), Integer.valueOf(2131624051)), new Pair(Integer.valueOf(2131624064), Integer.valueOf(2131624063)), new Pair(Integer.valueOf(2131624068), Integer.valueOf(2131624067)), new Pair(Integer.valueOf(2131624058), Integer.valueOf(2131624057)), new Pair(Integer.valueOf(2131624056), Integer.valueOf(2131624055)), new Pair(Integer.valueOf(2131624054), Integer.valueOf(2131624053))}))});
 
-    public static final void renderGroup(Producer producer, Composer composer, int i) {
+    public static final void renderGroup(Function0 producer, Composer composer, int i) {
         int dirty;
-        RequestHolder endRestartGroup;
-        composer.startGroup(-1552019354);
+        ScopeUpdateScope endRestartGroup;
+        composer.startRestartGroup(-1552019354);
         // Bit value 4 marks producer as changed and 2 as unchanged; the caller's flags are merged
         // into this value.
         dirty = (composer.changed(producer) ? 4 : 2) | i;
         // Skips the body when nothing changed and the composer allows skipping, in which case the
         // group end must still be reached.
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            ContextOps.render(null, CommonHelpers.composableLambda(-752227902, new ComposableBlock(producer, (byte) 3), composer), null, null, ObjectUtils.noOp, composer, 24624, 13);
+        if ((dirty & 3) != 2 || !composer.getSkipping()) {
+            ScreenScaffold.Scaffold(null, (Function2) ComposableLambdaKt.rememberComposableLambda(-752227902, true, (Function2<Composer, Integer, Unit>) (c, f) -> { InfoScreens.topBar(R.string.guide_title, producer, c, 0); return Unit.INSTANCE; }, composer, 54), null, null, InfoScreens.guideGroups, composer, 24624, 13);
         } else {
             composer.skipToGroupEnd();
         }
@@ -27,7 +40,7 @@ public abstract class OptionGroups {
         if (endRestartGroup != null) {
             // Registers a restart block built from the same producer and the original flags, so
             // this function can recompose on its own.
-            endRestartGroup.updateBlock = new ComposableBlock(producer, i, (byte) 4);
+            endRestartGroup.updateScope((c, f) -> { renderGroup(producer, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -71,13 +71,14 @@ public class InfoScreensTest {
     }
 
     @Test
-    public void guideShowsItsSectionsAndGoesBack() {
+    public void guideShowsItsTwoGroupsAndGoesBack() {
         final GuideActivity a = open(GuideActivity.class, fromSearchMenu("Guide"));
         final String s = screen(a);
         assertTrue(s, s.contains("Guide"));
-        assertTrue(s, s.contains("Wildcard"));
-        assertTrue(s, s.contains("(the x-system)"));
-        assertTrue(s, s.contains("Officiality"));
+        // OptionGroups.groups: group 1 with five (title, text) pairs, group 2 with six.
+        assertTrue(s, s.contains("Guide, part 1\nTopic 1.1\nText of topic 1.1.\n"));
+        assertTrue(s, s.contains("Topic 1.5\nText of topic 1.5.\nGuide, part 2\n"));
+        assertTrue(s, s.contains("Topic 2.6\nText of topic 2.6.\n"));
         click(a, "Back");
         assertTrue(a.isFinishing());
     }
