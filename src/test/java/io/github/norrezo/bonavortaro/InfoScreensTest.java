@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 public class InfoScreensTest {
 
     /** Clicks the first link node (clickable, in tree order) after the text node showing text. */
-    private static void clickLinkIn(final Activity activity, final String text) {
+    static void clickLinkIn(final Activity activity, final String text) {
         final List<SemanticsNode> all = nodes(activity);
         for (int i = 0; i < all.size(); i++) {
             if (!texts(all.get(i)).equals(text + "\n")) continue;

@@ -23,32 +23,28 @@ public class VikivortaroTest {
     }
 
     @Test
-    public void showsTheWordListDataAndOpensItsSources() throws Exception {
+    public void showsTheWordListMeaningsAndItsWiktionaryLinks() throws Exception {
         final VikivortaroActivity a = open(VikivortaroActivity.class, word("domo"));
         waitFor(a, "1. Konstruaĵo por loĝi.");
         final String s = screen(a);
         assertTrue(s, s.contains("\ndomo\n") && s.contains("\n2. La homoj, kiuj loĝas en ĝi.\n"));
-        assertFalse(s, s.contains("Nothing is known"));
 
-        click(a, "French Wiktionary");
+        // The sources card: no article, so Wiktionary only; its dialog links the word's pages.
+        click(a, "Sources: Wiktionary");
+        InfoScreensTest.clickLinkIn(a, "Wiktionary (eo, fr)\u00a0↗ — based on this entry");
         final Intent link = started(a);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("https://fr.wiktionary.org/wiki/domo", link.getDataString());
-
-        click(a, "Sources: Reta Vortaro · Wiktionary");
-        assertTrue(screen(a), screen(a).contains("Esperanto definitions"));
+        assertEquals("https://eo.wiktionary.org/wiki/domo", link.getDataString());
     }
 
     @Test
-    public void unknownWordShowsThatNothingIsKnownAndCanBeSearched() throws Exception {
+    public void unknownWordLinksItsFrenchWiktionaryPage() throws Exception {
         final VikivortaroActivity a = open(VikivortaroActivity.class, word("bona tago"));
-        waitFor(a, "Nothing is known about this word");
+        waitFor(a, "Sources: Wiktionary");
+        assertFalse(screen(a), screen(a).contains("1. "));
+        click(a, "Sources: Wiktionary");
         // Wiktionary page names take '_' for a space.
-        click(a, "Esperanto Wiktionary");
-        assertEquals("https://eo.wiktionary.org/wiki/bona_tago", started(a).getDataString());
-        click(a, "Search this word");
-        final Intent search = started(a);
-        assertEquals(SearchActivity.class.getName(), search.getComponent().getClassName());
-        assertEquals("bona tago", search.getStringExtra("io.github.norrezo.bonavortaro.SearchTerm"));
+        InfoScreensTest.clickLinkIn(a, "Wiktionary\u00a0↗ — the adapted Wiktionary entry bona tago");
+        assertEquals("https://fr.wiktionary.org/wiki/bona_tago", started(a).getDataString());
     }
 }
