@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -9,8 +10,8 @@ class EmailValidationState(
     val active: Boolean,
     val element: String,
     val predicate: Boolean,
-    val emission: MutableValue,
-    val result: MutableValue,
+    val emission: MutableState<Any?>,
+    val result: MutableState<Any?>,
     val context: Context
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -22,15 +23,20 @@ class EmailValidationState(
             return
         }
         // Blank or rejected input, or a false predicate, clears the result instead of querying.
-        if (StringChecks.isBlank(emission.value as String?) ||
+        if ((emission.value as String?).isNullOrBlank() ||
             StringRules.isRejected(emission.value as String?) ||
             !predicate
         ) {
             result.value = null
             return
         }
-        val query = ContextQuery(context, emission, null, 5.toByte())
+        val query = GuessWordsBlock(context, emission.value as String, null, 5.toByte())
         // The query runs on the IO dispatcher and its result is stored as a nullable CheckResult.
-        result.value = withContext(Dispatchers.IO, query) as CheckResult?
+        result.value = withContext(Dispatchers.IO, query as suspend CoroutineScope.() -> Any?) as AnalysisResult?
     }
+}
+
+/** The guess's input rule: a word starting with a capital gets no guesses (it is passed as typed). */
+object StringRules {
+    fun isRejected(text: String?): Boolean = Character.isUpperCase(text!!.trim()[0])
 }

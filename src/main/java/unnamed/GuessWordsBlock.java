@@ -9,9 +9,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The guess of a word's parts, run on the IO dispatcher by GuessWordsSuspendLambda variant 1: the
- * word split into roots and affixes with links to their articles (ArrangementPolicy.searchArticles),
- * or null when no split holds a root the index knows.
+ * The guess of a word's parts, run on the IO dispatcher by EmailValidationState (kind 5) or
+ * GuessWordsSuspendLambda variant 1: the word, spelt as the live search reads it (x-system letters
+ * as ĉ, ĝ, ...), split into roots and affixes with links to their articles
+ * (ArrangementPolicy.searchArticles), or null when no split holds a root the index knows.
  */
 public final class GuessWordsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
@@ -28,7 +29,7 @@ public final class GuessWordsBlock extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        return ArrangementPolicy.NEVER_EQUAL_NONE.searchArticles(context, word, false);
+        return ArrangementPolicy.NEVER_EQUAL_NONE.searchArticles(context, LanguageSettingsKt.xSystemToUnicode(word, true), false);
     }
 
     @Override

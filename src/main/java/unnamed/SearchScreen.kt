@@ -4,7 +4,13 @@
 package unnamed
 
 import android.content.Intent
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -45,7 +51,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -112,16 +117,11 @@ fun Screen(activity: SearchActivity, term: String) {
         producer = ContinuationTask(query, activity, order, null, 6.toByte()) as suspend ProduceStateScope<Any?>.() -> Unit)
     // Everything the outcome lists, in display order; null while nothing was searched.
     val found = remember(outcome) { (outcome as SearchOutcome?)?.let { it.hits + it.entries + it.related } }
-    val foundState = rememberUpdatedState(found)
-    val guess by produceState<Any?>(null, found, query.value) {
-        value = null
-        val word = query.value.trim()
-        if (word.isNotEmpty()) {
-            // The guess sees the word spelt as the live search reads it (x-system letters as ĉ, ĝ,
-            // ...); a word starting with a capital is passed as typed, and gets no guesses.
-            val spelt = if (Character.isUpperCase(word[0])) word else LanguageSettingsKt.xSystemToUnicode(word, true)
-            (GuessWordsSuspendLambda(selected, spelt, activity, foundState, null) as suspend ProduceStateScope<Any?>.() -> Unit).invoke(this)
-        }
+    // The guessed parts of the word: only when an Esperanto query found nothing (EmailValidationState, on IO).
+    val guess = remember { mutableStateOf<Any?>(null) }
+    val guessWords = activity.guessWords.value as Boolean
+    LaunchedEffect(found, query.value, selected, guessWords) {
+        EmailValidationState(found?.isEmpty() == true, selected, guessWords, query as MutableState<Any?>, guess, activity).invoke(this)
     }
 
     // The head words of the articles (FormSuffixes), read off the main thread: a hit in another
@@ -162,6 +162,7 @@ fun Screen(activity: SearchActivity, term: String) {
             }
             val history = activity.suggestion.value as List<HistoryItem>?
             val deletedText = stringResource(R.string.history_deleted)
+            val muted = MaterialTheme.colorScheme.onSurfaceVariant.value.toLong()
             val undoText = stringResource(R.string.history_undo)
             LazyColumn(Modifier.fillMaxSize()) {
                 if (query.value.isBlank()) {
@@ -186,8 +187,14 @@ fun Screen(activity: SearchActivity, term: String) {
                     val result = outcome as SearchOutcome
                     if (found.isEmpty()) {
                         item { Text(stringResource(R.string.search_no_results), Modifier.padding(16.dp), style = MaterialTheme.typography.bodyLarge) }
-                        (guess as AnalysisResult?)?.let { guessed -> guessItems(guessed, activity) }
+                        (guess.value as AnalysisResult?)?.let { guessed -> guessItems(guessed, activity) }
                     } else {
+                        // The chosen language found nothing: the hits come from another of the
+                        // user's languages (SearchOutcome.languageIndex > 0), searched in order.
+                        if (result.languageIndex > 0) {
+                            item { ArticleTextLambda(muted, 1.toByte()).invoke(currentComposer, 0) }
+                            item { ArticleTextLambda(muted, 0.toByte()).invoke(currentComposer, 0) }
+                        }
                         items(result.hits as List<DictionaryEntry>) { entry ->
                             val head = if (result.language == "eo") null else heads?.getOrNull(entry.articleNumber)
                             Row1(entry.word, head) { openEntry(activity, result.language, entry) }
@@ -274,6 +281,12 @@ private fun LazyListScope.guessItems(guessed: AnalysisResult, activity: SearchAc
         }
         item { HorizontalDivider() }
     }
+}
+
+/** The accent mark of the all-languages row and the term heading: a solid dot (placeholder art). */
+@Composable
+fun accentIndicator(color: Long, modifier: Modifier?, size: Float) {
+    Box((modifier ?: Modifier).size(size.dp).background(Color(color.toULong()), CircleShape))
 }
 
 @Composable

@@ -96,11 +96,17 @@ public class SearchTest {
     public void switchingLanguageSearchesItAndSavesIt() throws Exception {
         app.getSharedPreferences("BonaVortaro", 0).edit().putBoolean("keepHistory", false).commit();
         final SearchActivity a = open(SearchActivity.class, openSearch());
+        // Esperanto chosen, the word found in English only: the row and heading of results from all languages.
+        type(a, "dog");
+        waitFor(a, "Results in all languages");
+        assertTrue(screen(a), screen(a).contains("\nTerm\n"));
         click(a, "English");
+        type(a, "");
         assertEquals("en", app.getSharedPreferences("BonaVortaro", 0).getString("lastLanguage", null));
         assertEquals("en", a.selectedLanguage.getValue());
         type(a, "dog");
         waitFor(a, "dog");
+        assertFalse(screen(a), screen(a).contains("Results in all languages"));
         click(a, "dog");
         assertEquals(0, started(a).getIntExtra("io.github.norrezo.bonavortaro.ArticleNumber", -1));
         for (int i = 0; i < 10; i++) { idle(); Thread.sleep(20); }
