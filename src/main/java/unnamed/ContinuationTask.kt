@@ -201,7 +201,7 @@ class ContinuationTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return task as Continuation<Unit>
             }
             5 -> {
-                val task = ContinuationTask(input as String?, source as Context?, target, completion, 5.toByte())
+                val task = ContinuationTask(input as String?, source as Context?, target as DictionaryEntry?, completion, 5.toByte())
                 task.receiver = value
                 return task as Continuation<Unit>
             }
@@ -297,11 +297,6 @@ class ContinuationTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 */
             }
             1 -> {
-                // Block 1 is a produceState loader whose IO task class (DataLoadTask) is missing
-                // from the tree and no present file starts this block, so it is not compiled; the
-                // first-commit body is kept below as written.
-                throw UnsupportedOperationException("ContinuationTask block 1: its IO task class is missing")
-                /*
                 val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 val holder: MutableState<Any?>
@@ -317,7 +312,7 @@ class ContinuationTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 } else {
                     holder = receiver as MutableState<Any?>
                     result.throwOnFailure()
-                    val task = DataLoadTask(input as Context?, source as String?, target as String?, null, 0.toByte())
+                    val task = SearchTask(input as Context?, source as String?, target as String?, null, 0.toByte())
                     // The holder moves from receiver to owner before suspending, so the resumed
                     // branch reads it from owner.
                     receiver = null
@@ -330,7 +325,6 @@ class ContinuationTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 }
                 holder.value = loaded
                 return Unit
-                */
             }
             2 -> {
                 // Block 2 is the R8 copy of the legacy text field's input-session effect
@@ -528,11 +522,6 @@ class ContinuationTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 */
             }
             5 -> {
-                // Block 5 is a produceState loader whose IO task class (DataLoadTask with
-                // LoadOptions) is missing from the tree and no present file starts this block, so
-                // it is not compiled; the first-commit body is kept below as written.
-                throw UnsupportedOperationException("ContinuationTask block 5: its IO task class is missing")
-                /*
                 val suspended = COROUTINE_SUSPENDED
                 val wasResumed = resumed
                 if (wasResumed) {
@@ -551,7 +540,7 @@ class ContinuationTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     holder.value = null
                     val name = input as String?
                     if (name != null) {
-                        val task = DataLoadTask(source as Context?, target as LoadOptions?, name, null)
+                        val task = SearchTask(source as Context?, target as DictionaryEntry?, name, null)
                         receiver = null
                         owner = holder
                         resumed = true
@@ -563,7 +552,6 @@ class ContinuationTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 return Unit
-                */
             }
             6 -> {
                 val query = input as State<*>

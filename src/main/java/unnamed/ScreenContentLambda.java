@@ -396,27 +396,24 @@ public final class ScreenContentLambda implements Function3 {
                 */
             }
             case 8: {
-                throw new UnsupportedOperationException("ScreenContentLambda kind 8: no app path constructs this kind");
-                /*
-                Result result = (Result) first;
-                ComposeFunction composeFunction = (ComposeFunction) second;
-                ItemScope scope = (ItemScope) arg1;
+                DictionaryEntry result = (DictionaryEntry) first;
+                Function1 composeFunction = (Function1) second;
+                LazyItemScope scope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+                if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     boolean functionChanged = composer.changed(composeFunction);
                     Object remembered = composer.rememberedValue();
                     if (functionChanged || remembered == empty) {
                         remembered = new BoundCallback(composeFunction, (byte) 1);
                         composer.updateRememberedValue(remembered);
                     }
-                    ResultComposables.resultContent(result, (UnaryFunction) remembered, null, composer, 8, 4);
+                    ResultComposables.resultContent(result, (Function1) remembered, null, composer, 8, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-                */
             }
             case 9: {
                 throw new UnsupportedOperationException("ScreenContentLambda kind 9: library code the app does not run");

@@ -69,14 +69,16 @@ import io.github.norrezo.bonavortaro.SearchActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 private const val EXTRA = "io.github.norrezo.bonavortaro."
 
 /**
  * The search screen: a top bar with the overflow menu of the other screens, the query field, the
  * language switch, and below them the history (blank query), the results of the query, or, when an
- * Esperanto query finds nothing, the guessed parts of the word. The activity's own callbacks (ResultContinuation2 labels 11-14) switch the language,
+ * Esperanto query finds nothing, the guessed parts of the word (EmailValidationState). Index hits are
+ * result items with their previews (ScreenContentLambda kind 8); hits from another of the user's
+ * languages than the chosen one come under the all-languages row and the term heading
+ * (ArticleTextLambda modes 1 and 0). The activity's own callbacks (ResultContinuation2 labels 11-14) switch the language,
  * open a word-list result and delete or restore history rows; ClearSearchAction kind 0 clears the
  * query.
  */
@@ -122,12 +124,6 @@ fun Screen(activity: SearchActivity, term: String) {
     val guessWords = activity.guessWords.value as Boolean
     LaunchedEffect(found, query.value, selected, guessWords) {
         EmailValidationState(found?.isEmpty() == true, selected, guessWords, query as MutableState<Any?>, guess, activity).invoke(this)
-    }
-
-    // The head words of the articles (FormSuffixes), read off the main thread: a hit in another
-    // language shows the Esperanto head word of its article below it.
-    val heads by produceState<List<String?>?>(null, activity) {
-        value = withContext(Dispatchers.IO) { FormSuffixes.INSTANCE.suffixesFor(activity.applicationContext) }
     }
 
     Scaffold(topBar = { TopBar(activity) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->
@@ -195,21 +191,18 @@ fun Screen(activity: SearchActivity, term: String) {
                             item { ArticleTextLambda(muted, 1.toByte()).invoke(currentComposer, 0) }
                             item { ArticleTextLambda(muted, 0.toByte()).invoke(currentComposer, 0) }
                         }
-                        items(result.hits as List<DictionaryEntry>) { entry ->
-                            val head = if (result.language == "eo") null else heads?.getOrNull(entry.articleNumber)
-                            Row1(entry.word, head) { openEntry(activity, result.language, entry) }
-                        }
+                        // Each hit is a result item with its preview (ScreenContentLambda kind 8).
+                        val open: (Any?) -> Any? = { openEntry(activity, result.language, it as DictionaryEntry) }
+                        items(result.hits as List<DictionaryEntry>) { entry -> ScreenContentLambda(entry, open, 8.toByte()).invoke(this, currentComposer, 0) }
                         items(result.entries as List<SearchResult>) { entry ->
                             Row1(entry.displayWord(), entry.hint) { openResult(entry) }
                         }
                         if (result.related.isNotEmpty()) {
                             item { Header(stringResource(R.string.search_related)) }
                             items(result.related as List<WrappedItem>) { related ->
-                                Row1(related.getWord(), null) {
-                                    when (related) {
-                                        is EntryWrapper -> openEntry(activity, result.language, related.entry)
-                                        is CandidateWrapper -> openResult(related.result)
-                                    }
+                                when (related) {
+                                    is EntryWrapper -> ScreenContentLambda(related.entry, open, 8.toByte()).invoke(this, currentComposer, 0)
+                                    is CandidateWrapper -> Row1(related.getWord(), null) { openResult(related.result) }
                                 }
                             }
                         }

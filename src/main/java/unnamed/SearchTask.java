@@ -124,11 +124,6 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
         Object third = this.third;
         switch (b) {
             case 0: {
-                // Variant 0 (index hits of a word, each with its preview) is started by no present
-                // file and no job reaches it; its helpers (ArticleCache.preview, EntryPreview) were
-                // not recovered, so it is not compiled; the first-commit body is kept below.
-                throw new UnsupportedOperationException("SearchTask variant 0 is not recovered");
-                /*
                 // Rethrows if the resumed result carries a failure, before any work runs.
                 ResultKt.throwOnFailure(result);
                 List endings = ItalianWordVariants.nominativeEndings;
@@ -181,7 +176,7 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                                 exactMatches.add(candidate);
                             }
                         }
-                        CollectionsKt.addAll(found, CollectionsKt.sortedWith(exactMatches, new OrderComparator((byte) 1)));
+                        CollectionsKt.addAll(found, CollectionsKt.sortedWith(exactMatches, new SortKeyComparator((byte) 21)));
                     }
                     // Deduplicates by (article, mark), keeping the first occurrence, so a word
                     // reached through several forms appears once, in form order.
@@ -207,7 +202,6 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                     previews.add(new Pair(entry, preview));
                 }
                 return previews;
-                */
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
@@ -261,25 +255,18 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                 return unit;
             }
             default: {
-                // Variant 6 (the preview of an index hit, built from its parsed article) is started
-                // by no present file and no job reaches it; its helpers (ArticleCache, CachedResult,
-                // ResultBuilder, ResultOptions, ParseOption, ParseFilter, ExceptionUtils.loadLanguages)
-                // were not recovered, so it is not compiled; the first-commit body is kept below.
-                throw new UnsupportedOperationException("SearchTask variant 6 is not recovered");
-                /*
                 ResultKt.throwOnFailure(result);
-                LruCache lookupCache = ArticleCache.lookupCache;
                 Context context = (Context) this.first;
                 DictionaryEntry entry = (DictionaryEntry) third;
                 String query = (String) second;
-                List languages = ExceptionUtils.loadLanguages(context);
+                List languages = AppUtils.readTranslationLanguages(context);
                 LruCache resultCache = ArticleCache.resultCache;
                 entry.getClass();
                 String word = entry.word;
                 int section = entry.markNumber;
                 int file = entry.articleNumber;
                 query.getClass();
-                if (entry.hasArticle) {
+                if (!entry.derived) {
                     DictionaryLookup dictionaryLookup = DictionaryLookup.INSTANCE;
                     boolean readFlag = DictionaryLookup.readFlag(context);
                     // The key covers everything that changes the built result, including the
@@ -298,15 +285,15 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                     Pair pair = (Pair) articleCache.get(file);
                     if (pair == null) {
                         try {
-                            ParsedDocument parse = FrameClockKey.shared.loadArticleEntries(context, entry.articleNumber, new ParseOption((byte) 14), 0, new ParseOption((byte) 15), Boolean.FALSE);
-                            ParsedSentence firstNote = (ParsedSentence) CollectionsKt.firstOrNull(SpanTextParser.parseSuperscriptNotes(parse.text).notes);
-                            String link = firstNote != null ? firstNote.link : null;
+                            ParsedDocument parse = FrameClockKey.FALLBACK_BOUNDS.loadArticleEntries(context, entry.articleNumber, new ParseOption((byte) 14), 0, new ParseOption((byte) 15), Boolean.FALSE);
+                            ParsedSentence firstNote = (ParsedSentence) CollectionsKt.firstOrNull(SpanTextParser.parseSuperscriptNotes(parse.text).sentences);
+                            String link = firstNote != null ? firstNote.text : null;
                             // Slashes are stripped from the first note's link and whitespace
                             // trimmed; with no notes the anchor stays null.
                             String trimmedLink = link != null ? StringsKt.trim(StringsKt.replace(link, "/", "", false)).toString() : null;
                             pair = new Pair(SpanTextParser.buildParsedEntries(parse, entries, new ParseOption((byte) 16), new ParseFilter((byte) 7), entries), trimmedLink);
                             articleCache.put(file, pair);
-                        } catch (IOException unused) {
+                        } catch (Exception unused) {
                             Log.w("bonapreview", "Failed to load article " + file);
                             // A load failure returns null without caching, so the next call
                             // retries the read.
@@ -316,7 +303,7 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                     ParseResult parseResult = (ParseResult) pair.getFirst();
                     String anchor = (String) pair.getSecond();
                     Object match = null;
-                    Iterator languageIterator = parseResult.languages.iterator();
+                    Iterator languageIterator = parseResult.first.iterator();
                     while (languageIterator.hasNext()) {
                         Object candidate = languageIterator.next();
                         // Picks the first language block whose id equals the entry's section; none
@@ -327,13 +314,12 @@ public final class SearchTask extends SuspendLambda implements ComposeFunction {
                         }
                     }
                     Language language = (Language) match;
-                    SearchResult built = language != null ? ResultBuilder.build(language, word, query, languages, anchor, new ResultOptions(readFlag, context, (byte) 2)) : null;
+                    EntryPreview built = language != null ? ResultBuilder.build(language, word, query, languages, anchor, new ResultOptions(readFlag, context, (byte) 2)) : null;
                     resultCache.put(cacheKey, new CachedResult(built));
                     return built;
                 }
                 // Entries without an article never produce a result and touch no cache.
                 return null;
-                */
             }
         }
     }

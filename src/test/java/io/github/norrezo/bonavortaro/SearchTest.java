@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.FrameClockKey;
@@ -100,12 +101,13 @@ public class SearchTest {
         type(a, "dog");
         waitFor(a, "Results in all languages");
         assertTrue(screen(a), screen(a).contains("\nTerm\n"));
+        waitFor(a, "hundo");
         click(a, "English");
         type(a, "");
         assertEquals("en", app.getSharedPreferences("BonaVortaro", 0).getString("lastLanguage", null));
         assertEquals("en", a.selectedLanguage.getValue());
         type(a, "dog");
-        waitFor(a, "dog");
+        waitFor(a, "hundo");
         assertFalse(screen(a), screen(a).contains("Results in all languages"));
         click(a, "dog");
         assertEquals(0, started(a).getIntExtra("io.github.norrezo.bonavortaro.ArticleNumber", -1));
@@ -131,13 +133,19 @@ public class SearchTest {
         assertFalse(screen(a), screen(a).contains("Possible parts of the word"));
     }
 
-    /** Wildcard hits, a root's forms and its inflected (derived) index form, come sorted by word. */
+    /**
+     * Wildcard hits, a root's forms and its inflected (derived) index form, come sorted by word;
+     * each hit with an article shows its preview (the translations), the derived form none.
+     */
     @Test
+    @Config(qualifiers = "h1200dp")
     public void wildcardHitsAreSortedByWord() throws Exception {
         final SearchActivity a = open(SearchActivity.class, openSearch());
         type(a, "hund*");
         waitFor(a, "hundoj");
-        assertTrue(screen(a), screen(a).contains("\nhundejo\nhundido\nhundino\nhundo\nhundoj\n"));
+        waitFor(a, "en: dog");
+        final String s = screen(a);
+        assertTrue(s, s.matches("(?s).*\nhundejo\nen: kennel.*\nhundido\n.*\nhundino\n.*\nhundo\nen: dog.*\nhundoj\n.*"));
     }
 
     /** An inflected form the index lacks lists its base form as a related word, which opens its article. */
@@ -146,6 +154,7 @@ public class SearchTest {
         final SearchActivity a = open(SearchActivity.class, openSearch());
         type(a, "katon");
         waitFor(a, "Related words");
+        waitFor(a, "en: cat");
         click(a, "kato");
         assertEquals(1, started(a).getIntExtra("io.github.norrezo.bonavortaro.ArticleNumber", -1));
     }
@@ -157,6 +166,7 @@ public class SearchTest {
         final SearchActivity a = c.get();
         type(a, "domo");
         waitFor(a, "domoj");
+        waitFor(a, "en: house");
         c.newIntent(openSearch());
         idle();
         final String s = screen(a);
