@@ -8,7 +8,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,6 +25,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
@@ -44,21 +45,18 @@ import io.github.norrezo.bonavortaro.R
 
 /**
  * The article screen's own composables: the top bar (ScreenLambdas) and the body listing the
- * derivations of the shown article (WordListContent).
+ * derivations of the shown article (DictionaryContentBody).
  */
 
 /** Text size of the article for the font-size preference (2-9; 5 is the default 16sp). */
 fun articleFontSize(level: Int): TextUnit = (6 + 2 * level.coerceIn(2, 9)).sp
 
-/** The article's title: its headwords without note markers, or nothing while no page is loaded. */
-fun articleTitle(source: ParsedDocument?): String =
-    if (source == null) "" else SpanTextParser.parseSuperscriptNotes(source.text).text.toString()
-
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun articleTopBar(source: ParsedDocument?, onSearch: () -> Any?, onClose: () -> Any?) {
     TopAppBar(
-        title = { Text(articleTitle(source), maxLines = 1, overflow = TextOverflow.Ellipsis) },
+        // The title row (DispatchFunction kind 5): the headword, its officiality marks.
+        title = { DispatchFunction(source, 5.toByte()).invoke(currentComposer, 0) },
         navigationIcon = {
             IconButton(onClick = { onClose() }) {
                 Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
@@ -72,6 +70,14 @@ fun articleTopBar(source: ParsedDocument?, onSearch: () -> Any?, onClose: () -> 
     )
 }
 
+/** The article screen: the top bar, then the content slot (DictionaryContentLambda) below it. */
+@Composable
+fun articleScaffold(topBar: Any, content: Any) {
+    Scaffold(topBar = { (topBar as ComposableLambda).invoke(currentComposer, 0) }) { p ->
+        Box(Modifier.padding(p)) { (content as ComposableLambda).invoke(currentComposer, 0) }
+    }
+}
+
 /**
  * The derivations of the article, each with its marks, badges, definition, examples (folded
  * unless unfoldExamples) and translations, then the neighbour tiles. Taps on spans go to onSpan
@@ -81,7 +87,6 @@ fun articleTopBar(source: ParsedDocument?, onSearch: () -> Any?, onClose: () -> 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun articleBody(
-    padding: PaddingValues,
     fontLevel: Int,
     listState: LazyListState,
     entries: List<*>,
@@ -106,7 +111,7 @@ fun articleBody(
     // the screen's scroll tasks rely on; the progress bar lies over the list's top.
     MaterialTheme(colorScheme = MaterialTheme.colorScheme, shapes = MaterialTheme.shapes, typography = articleTypography) {
         Box(modifier = Modifier.fillMaxSize()) {
-            LazyColumn(state = listState, contentPadding = padding, modifier = Modifier.fillMaxWidth()) {
+            LazyColumn(state = listState, modifier = Modifier.fillMaxWidth()) {
                 for (entry in entries) {
                     val derivation = entry as Language
                     item(key = derivation.id) {
@@ -117,22 +122,11 @@ fun articleBody(
                                 .padding(horizontal = 16.dp, vertical = 8.dp),
                             verticalArrangement = Arrangement.spacedBy(4.dp),
                         ) {
-                            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                                Text(
-                                    derivation.parsed.text.toString(),
-                                    fontSize = fontSize * 1.2f,
-                                    fontWeight = FontWeight.Bold,
-                                )
-                                // The officiality marks of the first part that has any (job 12).
-                                val marked = derivation.sentences.firstOrNull { (it as ParsedSentence).markers.isNotEmpty() } as ParsedSentence?
-                                if (marked != null) {
-                                    @Suppress("UNCHECKED_CAST")
-                                    val marks = marked.markers.map { it as String }.sortedWith(SortKeyComparator(8.toByte()) as Comparator<String>)
-                                    DictionaryComposables.HeadwordSection(
-                                        marks.first(), Modifier, marks.drop(1), false, derivation.parsed, true, currentComposer, 0, 0,
-                                    )
-                                }
-                            }
+                            Text(
+                                derivation.parsed.text.toString(),
+                                fontSize = fontSize * 1.2f,
+                                fontWeight = FontWeight.Bold,
+                            )
                             if (derivation.spanEntries.isNotEmpty()) {
                                 Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                                     for (badge in derivation.spanEntries) {
@@ -153,7 +147,7 @@ fun articleBody(
                 }
             }
             if (loading) {
-                LinearProgressIndicator(modifier = Modifier.fillMaxWidth().padding(top = padding.calculateTopPadding()))
+                LinearProgressIndicator(modifier = Modifier.fillMaxWidth())
             }
         }
     }

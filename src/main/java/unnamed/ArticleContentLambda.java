@@ -75,7 +75,7 @@ public final class ArticleContentLambda implements ComposeFunction {
             if (primaryStale || primary == empty) {
                 // The byte tag chooses which activity action runs; 0 and 1 give the two distinct
                 // actions.
-                primary = new ActivityAction(activity, (byte) 0);
+                primary = new DispatchFunction.ActionDispatcher(activity, (byte) 0);
                 composer.updateRememberedValue(primary);
             }
             Function0 primaryAction = (Function0) primary;
@@ -84,7 +84,7 @@ public final class ArticleContentLambda implements ComposeFunction {
             boolean secondaryStale = composer.changedInstance(activity);
             Object secondary = composer.rememberedValue();
             if (secondaryStale || secondary == empty) {
-                secondary = new ActivityAction(activity, (byte) 1);
+                secondary = new DispatchFunction.ActionDispatcher(activity, (byte) 1);
                 composer.updateRememberedValue(secondary);
             }
             Function0 secondaryAction = (Function0) secondary;

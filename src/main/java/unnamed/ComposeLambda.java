@@ -1,26 +1,35 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+
 /**
- * Holds every argument for ObjectUtils.render so the call can be replayed when recomposed.
+ * Holds every argument for ObjectUtils.SlideSpecWordListScreen so the call can be replayed when recomposed.
  */
 public final class ComposeLambda implements ComposeFunction {
     public final ParsedDocument state;
     public final List items;
     public final SearchQuery contentPadding;
     public final PreviousQuery scope;
-    public final ScrollFrameSource icon;
-    public final Producer onClick;
-    public final Producer onLongClick;
-    public final CaptureCallback header;
-    public final CaptureCallback footer;
-    public final CaptureCallback leading;
-    public final CaptureCallback trailing;
-    public final CaptureCallback overlay;
-    public final CaptureCallback background;
-    public final CaptureCallback secondaryAction;
-    public final CaptureCallback tertiaryAction;
+    public final MutableSharedFlow icon;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function1 header;
+    public final Function1 footer;
+    public final Function1 leading;
+    public final Function1 trailing;
+    public final Function1 overlay;
+    public final Function1 background;
+    public final Function1 secondaryAction;
+    public final Function1 tertiaryAction;
     public final int bits;
     public final int index;
     public final boolean enabled;
@@ -28,10 +37,10 @@ public final class ComposeLambda implements ComposeFunction {
     public final boolean loading;
     public final int count;
     public final String label;
-    public final CaptureCallback content;
-    public final ComposeFunction wrapper;
+    public final Function1 content;
+    public final Function2 wrapper;
 
-    public ComposeLambda(int bits, ParsedDocument state, int index, boolean enabled, boolean visible, List items, boolean loading, int count, SearchQuery contentPadding, PreviousQuery scope, String label, ScrollFrameSource icon, Producer onClick, Producer onLongClick, CaptureCallback content, ComposeFunction wrapper, CaptureCallback header, CaptureCallback footer, CaptureCallback leading, CaptureCallback trailing, CaptureCallback overlay, CaptureCallback background, CaptureCallback secondaryAction, CaptureCallback tertiaryAction, int flags) {
+    public ComposeLambda(int bits, ParsedDocument state, int index, boolean enabled, boolean visible, List items, boolean loading, int count, SearchQuery contentPadding, PreviousQuery scope, String label, MutableSharedFlow icon, Function0 onClick, Function0 onLongClick, Function1 content, Function2 wrapper, Function1 header, Function1 footer, Function1 leading, Function1 trailing, Function1 overlay, Function1 background, Function1 secondaryAction, Function1 tertiaryAction, int flags) {
         this.bits = bits;
         this.state = state;
         this.index = index;
@@ -64,8 +73,8 @@ public final class ComposeLambda implements ComposeFunction {
         ((Integer) changed).getClass();
         // Passes fixed changed flags derived from 65 and ignores the incoming changed value, apart
         // from its unboxing.
-        int uniqueId = PointerUtils.updateChangedFlags(65);
-        ObjectUtils.render(this.bits, this.state, this.index, this.enabled, this.visible, this.items, this.loading, this.count, this.contentPadding, this.scope, this.label, this.icon, this.onClick, this.onLongClick, this.content, this.wrapper, this.header, this.footer, this.leading, this.trailing, this.overlay, this.background, this.secondaryAction, this.tertiaryAction, target, uniqueId);
+        int uniqueId = RecomposeScopeImplKt.updateChangedFlags(65);
+        ObjectUtils.SlideSpecWordListScreen(this.bits, this.state, this.index, this.enabled, this.visible, this.items, this.loading, this.count, this.contentPadding, this.scope, this.label, this.icon, this.onClick, this.onLongClick, this.content, this.wrapper, this.header, this.footer, this.leading, this.trailing, this.overlay, this.background, this.secondaryAction, this.tertiaryAction, target, uniqueId);
         return Unit.INSTANCE;
     }
 }

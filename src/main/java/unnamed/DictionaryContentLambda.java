@@ -2,54 +2,77 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The content slot of the article screen (ObjectUtils.SlideSpecWordListScreen): provides the
+ * screen's FilterState (scope) as DictionaryComposables.DefaultContentStyle, then draws the body
+ * (DictionaryContentBody) with the other fields: dictionary is the font-size level, source the
+ * list's state, entries the shown derivations, state the searched translation, onSelect the
+ * word-list state, showHeader/showFooter unfoldExamples/showDetails, settings the coroutine scope,
+ * columns the article number, colors the query, expanded scrollToMatch, layout the loading
+ * tracker, theme the parsed page, animated the loading flag, textStyle the neighbour tiles,
+ * onPlay/onStop the link and tile taps, headerContent/footerContent the section and word sheets.
+ */
 public final class DictionaryContentLambda implements ComposeFunction {
-   public final ScopeKey scope;
-   public final Dictionary dictionary;
-   public final ScrollDirection source;
+   public final FilterState scope;
+   public final int dictionary;
+   public final LazyListState source;
    public final List entries;
-   public final QueryPair state;
+   public final SelectedTranslation state;
    public final PreviousQuery actions;
-   public final StateFlowHolder onSelect;
+   public final MutableState onSelect;
    public final boolean showHeader;
    public final boolean showFooter;
-   public final SettingsHolder settings;
+   public final CoroutineScope settings;
    public final Context context;
    public final int columns;
    public final SearchQuery colors;
    public final boolean expanded;
-   public final LayoutInfo layout;
+   public final LoadingTracker layout;
    public final ParseResult theme;
    public final boolean animated;
-   public final StateFlowReader textStyle;
-   public final CaptureCallback onPlay;
-   public final CaptureCallback onStop;
-   public final StateFlowHolder headerContent;
-   public final StateFlowHolder footerContent;
+   public final State textStyle;
+   public final Function1 onPlay;
+   public final Function1 onStop;
+   public final MutableState headerContent;
+   public final MutableState footerContent;
 
-   public DictionaryContentLambda(ScopeKey scope,
-                           Dictionary dictionary,
-                           ScrollDirection source,
+   public DictionaryContentLambda(FilterState scope,
+                           int dictionary,
+                           LazyListState source,
                            List entries,
-                           QueryPair state,
+                           SelectedTranslation state,
                            PreviousQuery actions,
-                           StateFlowHolder onSelect,
+                           MutableState onSelect,
                            boolean showHeader,
                            boolean showFooter,
-                           SettingsHolder settings,
+                           CoroutineScope settings,
                            Context context,
                            int columns,
                            SearchQuery colors,
                            boolean expanded,
-                           LayoutInfo layout,
+                           LoadingTracker layout,
                            ParseResult theme,
                            boolean animated,
-                           StateFlowReader textStyle,
-                           CaptureCallback onPlay,
-                           CaptureCallback onStop,
-                           StateFlowHolder headerContent,
-                           StateFlowHolder footerContent) {
+                           State textStyle,
+                           Function1 onPlay,
+                           Function1 onStop,
+                           MutableState headerContent,
+                           MutableState footerContent) {
       this.scope = scope;
       this.dictionary = dictionary;
       this.source = source;
@@ -81,10 +104,10 @@ public final class DictionaryContentLambda implements ComposeFunction {
       int i = (Integer) o1;
       // Builds the body only when recomposition cannot be skipped; otherwise the previous output
       // is reused.
-      if (composer.skipIfPossible(i & 1, (i & 3) != 2)) {
+      if ((i & 3) != 2 || !composer.getSkipping()) {
          // The style is resolved from the scope before the body is built, then passed with it to
          // showContent.
-         ContentStyle style = DictionaryComposables.DefaultContentStyle.resolve(this.scope);
+         ProvidedValue style = DictionaryComposables.DefaultContentStyle.provides(this.scope);
          DictionaryContentBody body =
                  new DictionaryContentBody(
                          this.dictionary,
@@ -110,7 +133,7 @@ public final class DictionaryContentLambda implements ComposeFunction {
                          this.footerContent);
          // The numeric key identifies this group to the composer, so it must stay stable across
          // recompositions.
-         CommonUtils.showContent(style, CommonUtils.contentWrapper(-1315447957, body, composer), composer, 56);
+         CompositionLocalKt.CompositionLocalProvider(style, (Function2) ComposableLambdaKt.rememberComposableLambda(-1315447957, true, body, composer, 54), composer, 56);
       } else {
          composer.skipToGroupEnd();
       }

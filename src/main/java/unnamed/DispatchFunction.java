@@ -891,6 +891,11 @@ public final class DispatchFunction implements ComposeFunction {
         public static Function3 buttonContent;
     }
 
+    /**
+     * The article screen's actions. Kind 0 goes back: it pops the article opened last and shows the
+     * one before, or closes the screen when only the first is left. Kind 1 opens the search. Kind 3
+     * (kind 4's button) was not recovered.
+     */
     public static final class ActionDispatcher implements Function0<Unit> {
         public final ArticleActivity activity;
         public final byte kind;
@@ -902,7 +907,19 @@ public final class DispatchFunction implements ComposeFunction {
 
         @Override
         public Unit invoke() {
-            throw new UnsupportedOperationException("ActionDispatcher kind " + kind + " was not recovered");
+            if (kind == 0) {
+                if (activity.roots.size() > 1) {
+                    activity.roots.remove(activity.roots.size() - 1);
+                    activity.loadCurrentPage();
+                } else {
+                    activity.finish();
+                }
+            } else if (kind == 1) {
+                Navigation.openSearch(activity);
+            } else {
+                throw new UnsupportedOperationException("ActionDispatcher kind " + kind + " was not recovered");
+            }
+            return Unit.INSTANCE;
         }
     }
 

@@ -846,7 +846,14 @@ public final class ObjectUtils {
                 composer.updateRememberedValue(rememberedScroll);
             }
             EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) rememberedScroll, composer, 0);
-            ObjectUtilsUi.scaffold(ComposableLambdaKt.rememberComposableLambda(-931886342, true, new ScreenLambdas(source, onSearch, onClose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1864245184, true, new WordListContent(pageIndex, history, scrollDirection, visibleEntries, selected, previous, listState, expanded, showDetails, scope, context, entryId, query, scrollToMatch, tracker, result, loading, neighbors,
+            // The content slot provides the unfolded headwords (history) as one FilterState.
+            boolean historyChanged = composer.changed(history);
+            Object rememberedFilter = composer.rememberedValue();
+            if (historyChanged || rememberedFilter == empty) {
+                rememberedFilter = new FilterState(history);
+                composer.updateRememberedValue(rememberedFilter);
+            }
+            ArticleBody.articleScaffold(ComposableLambdaKt.rememberComposableLambda(-931886342, true, new ScreenLambdas(source, onSearch, onClose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1864245184, true, new DictionaryContentLambda((FilterState) rememberedFilter, pageIndex, scrollDirection, visibleEntries, selected, previous, listState, expanded, showDetails, scope, context, entryId, query, scrollToMatch, tracker, result, loading, neighbors,
                     onLinkTap, onTranslationTap, imageDialog, selectedWord), composer, 54), composer, 0);
             // The word sheet is composed only while selectedWord holds a (word, language) pair.
             // Each sheet branch has its own group key.
@@ -944,7 +951,7 @@ public final class ObjectUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new WordListRestart(entryId, source, pageIndex, expanded, showDetails, languages, scrollToMatch, scrollTarget, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onShare, onFavorite, onReport, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
+            restartScope.updateScope((Function2) new ComposeLambda(entryId, source, pageIndex, expanded, showDetails, languages, scrollToMatch, scrollTarget, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onShare, onFavorite, onReport, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
                     loadNeighbor, tileLookup, changed));
         }
     }

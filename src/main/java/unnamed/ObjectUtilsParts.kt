@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // App parts that ObjectUtils' composables construct: card and sheet contents (Function3 bodies
@@ -157,9 +156,8 @@ class ScrollRestoreTask(
 }
 
 /**
- * Merged suspend blocks of ObjectUtils. Kind 3 (LaunchedEffect block) follows the article's scroll
- * requests: each derivation id emitted on scrollSource (the activity's limiter) scrolls the list to
- * that derivation's position. Kind 0 (produceState producer) loads the short definition of a level
+ * Merged suspend blocks of ObjectUtils. Kind 3 (LaunchedEffect block) hands the article's scroll
+ * requests (scrollSource, the activity's limiter) to ObservableCollectorTask kind 2. Kind 0 (produceState producer) loads the short definition of a level
  * list entry (its article's derivation markNumber) off the main thread; null while it cannot be
  * read.
  */
@@ -202,12 +200,7 @@ class SuspendTasks private constructor(
         val positions = second as State<Map<Any?, Any?>>
         val scope = third as CoroutineScope
         val list = fourth as LazyListState
-        scrollSource.collect { id ->
-            val position = positions.value[id] as Int?
-            if (position != null) {
-                scope.launch { list.animateScrollToItem(position) }
-            }
-        }
+        scrollSource.collect(ObservableCollectorTask(positions, scope, list, 2))
     }
 
     private companion object {

@@ -1,6 +1,9 @@
 package unnamed
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.State
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.ArrayList
@@ -8,7 +11,8 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * One collector type for several behaviours; kind picks how target, scope and handler are cast and
- * used.
+ * used. Kind 2 (the article's scroll requests): each derivation id scrolls the list (handler) to
+ * its position in target's map; the other kinds are library code the app does not run.
  */
 class ObservableCollectorTask(
     val target: Any?,
@@ -17,6 +21,8 @@ class ObservableCollectorTask(
     val kind: Byte,
 ) : FlowCollector<Any?> {
 
+    // Kind 5's constructor (library code the app does not run), kept as first written:
+    /*
     /**
      * Kind 5: values are forwarded to downstream under the given context with its thread state.
      */
@@ -26,10 +32,13 @@ class ObservableCollectorTask(
         TaskLambda(downstream, null, 24),
         5,
     )
+    */
 
     override suspend fun emit(value: Any?) {
         when (kind.toInt()) {
             0 -> {
+                throw UnsupportedOperationException("ObservableCollectorTask kind 0: library code the app does not run")
+                /*
                 val state = target as TaskState
                 val previousJob = state.value as Job?
                 if (previousJob != null) {
@@ -43,8 +52,11 @@ class ObservableCollectorTask(
                     HandlerLambda(handler as Function2<Any?, Any?, Any?>, value, source, null, 1),
                     1,
                 )
+                */
             }
             1 -> {
+                throw UnsupportedOperationException("ObservableCollectorTask kind 1: library code the app does not run")
+                /*
                 val changed = value as Boolean
                 val state = scope as StateFlowHolder
                 val combined = target as MutableState<Any?>
@@ -56,18 +68,21 @@ class ObservableCollectorTask(
                     ) as Boolean
                     else -> false
                 }
+                */
             }
             2 -> {
                 val index = (value as Number).toInt()
-                val number = ((target as ReadableState).value as Map<*, *>)[index] as Int?
+                val number = ((target as State<*>).value as Map<*, *>)[index] as Int?
                 if (number != null) {
                     val source = scope as CoroutineScope
-                    val scroller = handler as Scroller
+                    val scroller = handler as LazyListState
                     val position: Int = number
-                    startJob(source, null, ScrollerLambda(scroller, position, null, 0), 3)
+                    source.launch { scroller.animateScrollToItem(position) }
                 }
             }
             3 -> {
+                throw UnsupportedOperationException("ObservableCollectorTask kind 3: library code the app does not run")
+                /*
                 val event = value as Event
                 // Holds events still in progress; each ending event removes the event that started
                 // it, and the latest remaining one is handed to the handler, or null when none
@@ -103,8 +118,11 @@ class ObservableCollectorTask(
                     TaskLambda(handler as EventHandler, latest, null, 11),
                     3,
                 )
+                */
             }
             4 -> {
+                throw UnsupportedOperationException("ObservableCollectorTask kind 4: library code the app does not run")
+                /*
                 val latestValue = target as Flag
                 // Once set, the flag lets every later value pass without testing.
                 if (latestValue.value) {
@@ -117,14 +135,18 @@ class ObservableCollectorTask(
                     latestValue.value = true
                     (scope as FlowCollector<Any?>).emit(value)
                 }
+                */
             }
             else -> {
+                throw UnsupportedOperationException("ObservableCollectorTask kind 5: library code the app does not run")
+                /*
                 emitUndispatched(
                     target as CoroutineContext,
                     value,
                     scope,
                     handler as TaskLambda,
                 )
+                */
             }
         }
     }

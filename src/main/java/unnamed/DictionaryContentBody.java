@@ -2,12 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
-import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.List;
 
@@ -15,19 +13,17 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The content slot of the article screen's scaffold (ObjectUtils.SlideSpecWordListScreen): the
- * derivations of the article (ArticleBody.articleBody), with the taps wired to the screen's
+ * The body of the article screen's content slot (DictionaryContentLambda): the derivations of the
+ * article (ArticleBody.articleBody), with the taps wired to the screen's
  * state: a span tap follows the link (ItemSpan: a derivation of this article, TypedSpan: another
  * article through onLinkTap), a tile opens its article through onTranslationTap, a long press opens
  * the section sheet (imageDialog) and a tap on a translation the word sheet (selectedWord).
  */
-public final class WordListContent implements Function3 {
+public final class DictionaryContentBody implements Function2 {
     public final int pageIndex;
-    public final SnapshotStateList history;
     public final LazyListState scrollDirection;
     public final List visibleEntries;
     public final SelectedTranslation selected;
@@ -49,12 +45,11 @@ public final class WordListContent implements Function3 {
     public final MutableState imageDialog;
     public final MutableState selectedWord;
 
-    public WordListContent(int pageIndex, SnapshotStateList history, LazyListState scrollDirection, List visibleEntries, SelectedTranslation selected,
+    public DictionaryContentBody(int pageIndex, LazyListState scrollDirection, List visibleEntries, SelectedTranslation selected,
             PreviousQuery previous, MutableState listState, boolean expanded, boolean showDetails, CoroutineScope scope, Context context, int entryId,
             SearchQuery query, boolean scrollToMatch, LoadingTracker tracker, ParseResult result, boolean loading, State neighbors,
             Function1 onLinkTap, Function1 onTranslationTap, MutableState imageDialog, MutableState selectedWord) {
         this.pageIndex = pageIndex;
-        this.history = history;
         this.scrollDirection = scrollDirection;
         this.visibleEntries = visibleEntries;
         this.selected = selected;
@@ -78,9 +73,13 @@ public final class WordListContent implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
-        PaddingValues padding = (PaddingValues) p1;
-        Composer composer = (Composer) p2;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
+        int changed = (Integer) p2;
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
         Function1 onSpan = span -> {
             if (span instanceof TypedSpan) {
                 this.onLinkTap.invoke(Integer.valueOf(((TypedSpan) span).type));
@@ -99,7 +98,7 @@ public final class WordListContent implements Function3 {
             this.selectedWord.setValue(new Pair(word, code));
             return Unit.INSTANCE;
         };
-        ArticleBody.articleBody(padding, this.pageIndex, this.scrollDirection, this.visibleEntries, this.selected, this.expanded, this.loading,
+        ArticleBody.articleBody(this.pageIndex, this.scrollDirection, this.visibleEntries, this.selected, this.expanded, this.loading,
                 (List) this.neighbors.getValue(), onSpan, onTile, onSection, onWord, composer, 0, 0);
         return Unit.INSTANCE;
     }
