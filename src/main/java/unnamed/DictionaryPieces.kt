@@ -64,8 +64,8 @@ object DictionaryPieces {
     }
 
     /**
-     * Body of DictionaryComposables.SubtitleText: the subtitle, cut to its preview with the "more"
-     * link while truncated and collapsed, with a collapse label once expanded.
+     * Body of DictionaryComposables.SubtitleText: the subtitle, cut to its preview (TextLayoutRenderer)
+     * with the "more" link while truncated and collapsed, with a collapse label once expanded.
      */
     @JvmStatic
     @Composable
@@ -78,18 +78,7 @@ object DictionaryPieces {
             val shown = if (showMore && preview != null) preview.text else subtitle
             DictionaryComposables.StyledTextBlock(
                 shown, MaterialTheme.typography.bodyMedium, color, Modifier.fillMaxWidth(), onClick,
-                { view: Any? ->
-                    if (!expanded && preview == null) {
-                        val textView = view as android.widget.TextView
-                        val layout = textView.layout
-                        if (layout != null && layout.lineCount > 3) {
-                            truncated.value = DictionaryComposables.truncateWithEllipsis(
-                                subtitle, textView.paint, layout.width, moreLabel, argb(color), 3, 3, { toggle(true) },
-                            )
-                        }
-                    }
-                    Unit
-                },
+                TextLayoutRenderer(subtitle, moreLabel, color, truncated, toggle),
                 null, currentComposer, 0, 0x40,
             )
             if (expanded) {
@@ -169,9 +158,4 @@ object DictionaryPieces {
     /** A button's content: its label. */
     @JvmStatic
     fun buttonLabel(label: String): @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text(label) }
-
-    private fun argb(color: Long): Int = android.graphics.Color.argb(
-        (Color(color.toULong()).alpha * 255).toInt(), (Color(color.toULong()).red * 255).toInt(),
-        (Color(color.toULong()).green * 255).toInt(), (Color(color.toULong()).blue * 255).toInt(),
-    )
 }

@@ -3,17 +3,25 @@ package unnamed;
 import android.text.TextPaint;
 import android.widget.TextView;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Lays out text to fit the view's current width and stores the result in layoutState.
+ * Lays out text to fit the view's current width and stores the result in layoutState (the update
+ * of DictionaryComposables.SubtitleText's preview): a text longer than 8 lines is cut to 5 with
+ * fontFamily (the "more" label) as its link, in the colour textStyle, which calls onLayout(true).
  */
-public final class TextLayoutRenderer implements CaptureCallback {
+public final class TextLayoutRenderer implements Function1 {
     public final long textStyle;
-    public final CaptureCallback onLayout;
+    public final Function1 onLayout;
     public final CharSequence text;
-    public final State layoutState;
+    public final MutableState layoutState;
     public final String fontFamily;
 
-    public TextLayoutRenderer(CharSequence text, String fontFamily, long textStyle, State layoutState, CaptureCallback onLayout) {
+    public TextLayoutRenderer(CharSequence text, String fontFamily, long textStyle, MutableState layoutState, Function1 onLayout) {
         this.text = text;
         this.fontFamily = fontFamily;
         this.textStyle = textStyle;
@@ -22,25 +30,25 @@ public final class TextLayoutRenderer implements CaptureCallback {
     }
 
     @Override
-    public final Object applyTo(Object view) {
+    public final Object invoke(Object view) {
         TextView textView = (TextView) view;
-        // getLayout can return null before the view is measured, and this line then throws.
+        // StyledTextBlock calls this only once the view has a layout.
         int currentWidth = textView.getLayout().getWidth();
         float currentTextSize = textView.getPaint().getTextSize();
-        LayoutResult prevResult = (LayoutResult) this.layoutState.getValue();
+        ParsedText prevResult = (ParsedText) this.layoutState.getValue();
         // Skip relayout when width and text size are unchanged
         if (prevResult != null && prevResult.width == currentWidth) {
-            LayoutResult prevCheck = (LayoutResult) this.layoutState.getValue();
+            ParsedText prevCheck = (ParsedText) this.layoutState.getValue();
             Float prevTextSize = prevCheck != null ? prevCheck.textSize : null;
             if (prevTextSize != null && prevTextSize.floatValue() == currentTextSize) {
                 return Unit.INSTANCE;
             }
         }
         TextPaint textPaint = textView.getPaint();
-        // maxLines is unpacked from the packed textStyle long.
-        int maxLines = WindowLayout.toInt(this.textStyle);
-        LayoutCallback facade = new LayoutCallback(this.onLayout, (byte) 5);
-        LayoutResult newLayout = DictionaryComposables.truncateWithEllipsis(this.text, textPaint, currentWidth, this.fontFamily, maxLines, 8, 5, facade);
+        // The link's colour, unpacked from the packed textStyle long.
+        int maxLines = ColorUtilsKt.toArgb(this.textStyle);
+        Function0 facade = () -> this.onLayout.invoke(Boolean.TRUE);
+        ParsedText newLayout = DictionaryComposables.truncateWithEllipsis(this.text, textPaint, currentWidth, this.fontFamily, maxLines, 8, 5, facade);
         // Writing the state triggers recomposition for readers, and the next pass skips unless
         // width or size changed.
         this.layoutState.setValue(newLayout);
