@@ -101,11 +101,12 @@ fun articleBody(
 ) {
     val fontSize = articleFontSize(fontLevel)
     val catalog = LanguageCatalog.get(androidx.compose.ui.platform.LocalContext.current).languages
-    // The definitions (DictionaryComposables.ParagraphText) use the theme's bodyMedium: it takes
-    // the article's font size here.
+    // The definitions (DictionaryComposables.ParagraphText) use the theme's bodyMedium, the
+    // headwords (ScreenContentLambda kind 3) its bodyLarge: they take the article's font size here.
     val typography = MaterialTheme.typography
     val articleTypography = typography.copy(
         bodyMedium = typography.bodyMedium.copy(fontSize = fontSize, lineHeight = fontSize * 1.4f),
+        bodyLarge = typography.bodyLarge.copy(fontSize = fontSize * 1.2f, lineHeight = fontSize * 1.6f),
     )
     // The list holds the derivations first, so an item's index is its position in entries, which
     // the screen's scroll tasks rely on; the progress bar lies over the list's top.
@@ -122,18 +123,8 @@ fun articleBody(
                                 .padding(horizontal = 16.dp, vertical = 8.dp),
                             verticalArrangement = Arrangement.spacedBy(4.dp),
                         ) {
-                            Text(
-                                derivation.parsed.text.toString(),
-                                fontSize = fontSize * 1.2f,
-                                fontWeight = FontWeight.Bold,
-                            )
-                            if (derivation.spanEntries.isNotEmpty()) {
-                                Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                                    for (badge in derivation.spanEntries) {
-                                        DictionaryComposables.SelectableBadge(badge as TextSpanEntry, Modifier, currentComposer, 0)
-                                    }
-                                }
-                            }
+                            // The derivation's header, marks and badges (ScreenContentLambda kind 3).
+                            ScreenContentLambda(derivation, onSpan, 3.toByte()).invoke(this, currentComposer, 0)
                             articleBlocks(derivation, unfoldExamples, onSpan, onSection)
                             articleTranslations(derivation, selected, catalog, fontSize, onWord)
                         }

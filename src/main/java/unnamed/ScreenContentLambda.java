@@ -251,55 +251,54 @@ public final class ScreenContentLambda implements Function3 {
                 return unit;
             }
             case 3: {
-                throw new UnsupportedOperationException("ScreenContentLambda kind 3: no app path constructs this kind");
-                /*
                 Language language = (Language) first;
-                Feature onSelect = (Feature) second;
-                ColumnContentScope scope = (ColumnContentScope) arg1;
+                Function1 onSelect = (Function1) second;
+                ColumnScope scope = (ColumnScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
                 scope.getClass();
                 if ((changed & 6) == 0) {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    CharSequence label = language.label;
-                    List names = language.names;
-                    TextStyle headerStyle = TextStyle.copy(
-                            ((TypographyHolder) composer.consume(LocalTypography.KEY)).bodyLarge, 0L, 0L,
-                            FontStyle.BOLD, null, null, 0L, null, 0L, null, 16777211);
-                    long color = ThemeAccess.colors(composer).primary;
-                    ItemLayout layout = new ItemLayout();
+                if ((changed & 0x13) != 18 || !composer.getSkipping()) {
+                    CharSequence label = language.forms;
+                    // The officiality marks of the headword's first part, ordered as the title row's.
+                    ParsedSentence part = (ParsedSentence) CollectionsKt.firstOrNull(language.sentences);
+                    List names = part == null ? CollectionsKt.emptyList() : CollectionsKt.sortedWith(CollectionsKt.toList(part.markers), new SortKeyComparator((byte) 8));
+                    TextStyle headerStyle = TextComposables.copy(
+                            MaterialTheme.INSTANCE.getTypography(composer, MaterialTheme.$stable).getBodyLarge(), 0L, 0L,
+                            FontWeight.Companion.getBold(), null, null, 0L, null, 0L, null, 16777211);
+                    long color = Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable));
+                    Modifier layout = Modifier.Companion;
                     boolean selectChanged = composer.changed(onSelect);
                     Object remembered = composer.rememberedValue();
                     // The callback is rebuilt only when onSelect changes, so header sees the same
                     // instance across recompositions.
                     if (selectChanged || remembered == empty) {
-                        remembered = new ForwardingCallback(onSelect, (byte) 1);
+                        remembered = (Function1) span -> onSelect.invoke(span);
                         composer.updateRememberedValue(remembered);
                     }
-                    ContainerWidth.header(label, headerStyle, color, layout, (UnaryFunction) remembered, null, null,
+                    DictionaryComposables.StyledTextBlock(label, headerStyle, color, layout, (Function1) remembered, null, null,
                             composer, 0, 96);
                     // With no names the name row is skipped; otherwise the first name leads the
                     // row and the rest follow after it.
-                    String firstName = (String) CollectionUtils.firstOrNull(names);
+                    String firstName = (String) CollectionsKt.firstOrNull(names);
                     if (firstName == null) {
                         composer.startReplaceGroup(-538339438);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-538339437);
-                        ContainerWidth.nameRow(firstName, new ItemLayout(), CollectionUtils.drop(names, 1), true,
-                                language.detail, false, composer, 3072, 32);
-                        composer.endGroup(false);
+                        DictionaryComposables.HeadwordSection(firstName, Modifier.Companion, CollectionsKt.drop(names, 1), true,
+                                language.parsed, false, composer, 3072, 32);
+                        composer.endReplaceGroup();
                     }
-                    for (LanguageEntry entry : (List<LanguageEntry>) language.entries) {
-                        ContainerWidth.entryRow(entry, new ItemLayout(), composer, 0);
+                    for (TextSpanEntry entry : (List<TextSpanEntry>) language.spanEntries) {
+                        DictionaryComposables.SelectableBadge(entry, Modifier.Companion, composer, 0);
                     }
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
-                */
             }
             case 4: {
                 LanguageItem option = (LanguageItem) first;

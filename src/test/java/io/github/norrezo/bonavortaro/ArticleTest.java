@@ -46,7 +46,7 @@ public class ArticleTest {
     @Test
     public void showsDerivationsWithTranslationsFollowsLinksAndTilesAndGoesBack() throws Exception {
         final ArticleActivity a = open(ArticleActivity.class, article(3, 0));
-        String s = screen(a);
+        String s = page(a);
         for (final String text : new String[] {"bon/a", "bona", "bone", "boneco", "malbona", "English:", "good", "French:", "bien", "German:", "schlecht"}) {
             assertTrue(text + " in:\n" + s, ("\n" + s).contains("\n" + text + "\n"));
         }
@@ -61,18 +61,18 @@ public class ArticleTest {
 
         // "Bonan tagon!" links to tag/o: a real tap on the example's text.
         tap(textView(a, "Bonan tagon!"));
-        s = screen(a);
+        s = page(a);
         assertTrue(s, s.contains("\ntag/o\n") && s.contains("\ntagmezo\n") && !s.contains("\nboneco\n"));
         click(a, "Back");
-        s = screen(a);
+        s = page(a);
         assertTrue(s, s.contains("\nbon/a\n") && s.contains("\nboneco\n"));
         assertFalse(a.isFinishing());
 
         // The neighbour tiles: dom/o before, grand/a after.
         assertTrue(s, s.contains("\n← dom/o\n"));
         click(a, "grand/a →");
-        waitFor(a, "grandega");
-        s = screen(a);
+        waitFor(a, "\ngrand/a\n");
+        s = page(a);
         assertTrue(s, s.contains("\ngrand/a\n") && s.contains("\ngrandega\n"));
         waitFor(a, "lern/i →");
         assertTrue(screen(a), screen(a).contains("\n← bon/a\n"));
@@ -86,20 +86,19 @@ public class ArticleTest {
     @Config(qualifiers = "w320dp-h470dp")
     public void markNumberAndALinkInTheArticleScrollToTheirDerivation() {
         final ArticleActivity a = open(ArticleActivity.class, article(0, 1));
-        final SemanticsNode shown = node(a, "hundido");
-        assertNotNull(screen(a), shown);
-        assertTrue(shown.getBoundsInRoot().toString(), shown.getBoundsInRoot().getTop() < 200f && shown.getBoundsInRoot().getHeight() > 0f);
-        final SemanticsNode first = node(a, "hundo");
-        assertTrue("hundo still shown", first == null || first.getBoundsInRoot().getHeight() == 0f);
+        final TextView shown = textView(a, "hundido");
+        assertNotNull(page(a), shown);
+        assertTrue(top(a, shown) + "", visible(shown) && top(a, shown) < 200);
+        assertFalse("hundo still shown", visible(textView(a, "hundo")));
 
         // "hundo" in hundido's definition links to derivation 0 of the same article: it scrolls there.
         // Robolectric's text layout maps no point inside a line to an offset, so the span is clicked.
         final TextView definition = textView(a, "Juna hundo.");
         ((android.text.Spanned) definition.getText()).getSpans(6, 6, android.text.style.ClickableSpan.class)[0].onClick(definition);
         idle();
-        final SemanticsNode linked = node(a, "hundo");
-        assertNotNull(screen(a), linked);
-        assertTrue(linked.getBoundsInRoot().toString(), linked.getBoundsInRoot().getTop() < 200f && linked.getBoundsInRoot().getHeight() > 0f);
+        final TextView linked = textView(a, "hundo");
+        assertNotNull(page(a), linked);
+        assertTrue(top(a, linked) + "", visible(linked) && top(a, linked) < 200);
     }
 
     @Test
@@ -152,7 +151,7 @@ public class ArticleTest {
     public void sectionSheetCopiesSharesAndLooksUpTheDerivation() {
         final ArticleActivity a = open(ArticleActivity.class, article(0, 0));
         assertFalse("a sheet is open before any tap", screen(a).contains("\nShare\n"));
-        openSheet(a, "hundido");
+        openSheet(a, "English:\npuppy");
         click(a, "Share");
         final Intent chooser = started(a);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -161,12 +160,12 @@ public class ArticleTest {
         assertEquals("text/plain", send.getType());
         assertEquals("hundido\n\nJuna hundo.", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        openSheet(a, "hundido");
+        openSheet(a, "English:\npuppy");
         click(a, "Copy");
         final ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Juna hundo.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        openSheet(a, "hundido");
+        openSheet(a, "English:\npuppy");
         click(a, "Look up online");
         final Intent lookUp = started(a);
         assertEquals(Intent.ACTION_VIEW, lookUp.getAction());
@@ -190,7 +189,7 @@ public class ArticleTest {
         assertEquals(1, entry.getIntExtra("io.github.norrezo.bonavortaro.MarkNumber", -1));
     }
 
-    /** Opens the section sheet of a derivation: a long press on its card. */
+    /** Opens the section sheet of a derivation: a long press on its card, the one whose texts start so. */
     static void openSheet(final ArticleActivity activity, final String headword) {
         SemanticsNode card = null;
         for (final SemanticsNode n : nodes(activity)) {
@@ -201,10 +200,32 @@ public class ArticleTest {
         idle();
     }
 
-    /** The first semantics node showing exactly text, or null. */
-    static SemanticsNode node(final ArticleActivity activity, final String text) {
-        for (final SemanticsNode n : nodes(activity)) if (texts(n).equals(text + "\n")) return n;
-        return null;
+    /** The screen's texts, then those of its shown TextViews (headwords and paragraphs), one a line. */
+    static String page(final ArticleActivity activity) {
+        final StringBuilder b = new StringBuilder(screen(activity));
+        viewTexts(activity.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void viewTexts(final View view, final StringBuilder b) {
+        if (view instanceof TextView && visible((TextView) view)) b.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) viewTexts(((ViewGroup) view).getChildAt(i), b);
+        }
+    }
+
+    /** Whether the view is on the screen, in part at least. */
+    static boolean visible(final TextView view) {
+        return view != null && view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(new android.graphics.Rect());
+    }
+
+    /** The view's top in the content view, in pixels. */
+    static int top(final ArticleActivity activity, final View view) {
+        final int[] at = new int[2];
+        final int[] root = new int[2];
+        view.getLocationInWindow(at);
+        activity.findViewById(android.R.id.content).getLocationInWindow(root);
+        return at[1] - root[1];
     }
 
     /** The TextView (an article paragraph) showing exactly text, or null. */

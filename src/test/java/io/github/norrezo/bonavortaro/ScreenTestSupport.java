@@ -40,7 +40,7 @@ final class ScreenTestSupport {
      * shows its new items only after some later relayout.
      */
     static void idle() {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (final View window : windows()) {
                 final View view = composeView(window);
