@@ -28,8 +28,6 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -99,7 +97,6 @@ fun articleBody(
     onWord: (Any?, Any?) -> Any?,
 ) {
     val fontSize = articleFontSize(fontLevel)
-    val catalog = LanguageCatalog.get(androidx.compose.ui.platform.LocalContext.current).languages
     // The definitions (DictionaryComposables.ParagraphText) use the theme's bodyMedium, the
     // headwords (ScreenContentLambda kind 3) its bodyLarge: they take the article's font size here.
     val typography = MaterialTheme.typography
@@ -125,7 +122,11 @@ fun articleBody(
                             // The derivation's header, marks and badges (ScreenContentLambda kind 3).
                             ScreenContentLambda(derivation, onSpan, 3.toByte()).invoke(this, currentComposer, 0)
                             articleBlocks(derivation, unfoldExamples, onSpan, onSection)
-                            articleTranslations(derivation, selected, catalog, fontSize, onWord)
+                            // The translations, one section per language; a tap on one opens its word sheet (onWord(word, code)).
+                            DictionaryComposables.LanguageChipRow(
+                                derivation.noteGroups, false, onWord, emptyList<Any>(), selected?.let { QueryPair(it.text, it.language) },
+                                emptyList<Any>(), true, currentComposer, 0,
+                            )
                         }
                         HorizontalDivider()
                     }
@@ -165,43 +166,6 @@ private fun articleBlocks(derivation: Language, unfoldExamples: Boolean, onSpan:
                 block.text, { span: Any? -> onSpan(span) }, null, null, Modifier, currentComposer, 0, 4,
             )
             index++
-        }
-    }
-}
-
-/**
- * The translations, one row per language: the language's name, then each translation (numbered
- * ones after the others); a tap opens the word sheet for it (onWord(word, code)). The searched
- * translation (selected) stands out.
- */
-@OptIn(ExperimentalFoundationApi::class, ExperimentalLayoutApi::class)
-@Composable
-private fun articleTranslations(
-    derivation: Language,
-    selected: SelectedTranslation?,
-    catalog: Array<LanguageItem>,
-    fontSize: TextUnit,
-    onWord: (Any?, Any?) -> Any?,
-) {
-    for (entry in derivation.noteGroups) {
-        val group = entry as NoteGroup
-        val name = catalog.firstOrNull { it.code == group.code }?.name ?: group.code
-        val parts = group.label.split("; ").filter { it.isNotEmpty() } +
-            group.entries.map { (it as NoteEntry).secondary }
-        FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp), modifier = Modifier.fillMaxWidth()) {
-            Text("$name:", fontSize = fontSize * 0.9f, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            parts.forEachIndexed { index, part ->
-                // The sense numbers before a translation ("1, 2 dog") are not part of the word.
-                val word = part.replaceFirst(Regex("^[0-9]+(, [0-9]+)* "), "")
-                val isSelected = selected != null && selected.language == group.code && selected.text == word
-                Text(
-                    if (index < parts.size - 1) "$part;" else part,
-                    fontSize = fontSize * 0.9f,
-                    fontWeight = if (isSelected) FontWeight.Bold else null,
-                    color = if (isSelected) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface,
-                    modifier = Modifier.combinedClickable(onClick = { onWord(word, group.code) }),
-                )
-            }
         }
     }
 }

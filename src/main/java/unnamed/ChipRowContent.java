@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The body of DictionaryComposables.LanguageChipRow's surface (see DictionaryPieces.ChipRow). */
+/** The body of DictionaryComposables.LanguageChipRow's surface (DictionaryPieces.ChipRow around EntryListContent). */
 public final class ChipRowContent implements Function2<Composer, Integer, Unit> {
     public final boolean canCollapse;
     public final List allGroups;
@@ -56,9 +56,10 @@ public final class ChipRowContent implements Function2<Composer, Integer, Unit> 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         if ((changed & 3) != 2 || !composer.getSkipping()) {
-            DictionaryPieces.ChipRow(this.canCollapse, this.allGroups, this.filterExpanded, this.widthByCode, this.visibleGroups,
-                    this.labelByCode, this.titleStyle, this.groupSelection, this.chevronColor, this.labelColor, this.chipStyle,
-                    this.launchFilterRequest, composer, 0, 0);
+            DictionaryPieces.ChipRow(this.canCollapse, this.allGroups, this.filterExpanded, new EntryListContent(this.widthByCode,
+                    this.visibleGroups, this.labelByCode, this.titleStyle, this.fallbackLanguages, this.translationsSectionVisible,
+                    this.groupSelection, this.formSelection, this.chevronColor, this.selectedIndex, this.labelColor, this.detectedCoverage,
+                    this.chipStyle, this.launchFilterRequest), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -16,3 +16,6 @@ fun width(scope: BoxWithConstraintsScope): Int = scope.constraints.maxWidth
 
 /** sp.toPx() in the given density. */
 fun spToPx(density: Density, sp: Float): Float = with(density) { sp.sp.toPx() }
+
+/** The scope's maxHeight in dp (infinite when the height is unbounded). */
+fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value

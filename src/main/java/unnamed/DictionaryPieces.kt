@@ -2,11 +2,10 @@ package unnamed
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -19,7 +18,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -113,43 +111,21 @@ object DictionaryPieces {
     }
 
     /**
-     * Body of DictionaryComposables.LanguageChipRow: one row per shown translation group (its
-     * language's name in a column of the measured width, then its translations); tapping a row
-     * selects that group and requests its filter. When the list was cut to the first groups, a
-     * last row (chevron) shows or hides the rest.
+     * Body of DictionaryComposables.LanguageChipRow: the shown translation groups (EntryListContent,
+     * which measures its box for the title placement). When the list was cut to the first groups,
+     * a last row (chevron) shows or hides the rest.
      */
     @JvmStatic
     @Composable
-    fun ChipRow(
-        canCollapse: Boolean, allGroups: List<*>, filterExpanded: MutableState<Any?>, widthByCode: Map<*, *>,
-        visibleGroups: List<*>, labelByCode: Map<*, *>, titleStyle: TextStyle, groupSelection: MutableState<Any?>,
-        chevronColor: Long, labelColor: Long, chipStyle: TextStyle, launchFilterRequest: (Any?, Any?) -> Any?,
-    ) {
-        Column(Modifier.padding(vertical = 4.dp)) {
-            for (item in visibleGroups) {
-                val group = item as NoteGroup
-                val selected = groupSelection.value == group.code
-                Row(
-                    Modifier.fillMaxWidth().clickable {
-                        groupSelection.value = group.code
-                        launchFilterRequest(group.code, group.label)
-                    }.padding(horizontal = 10.dp, vertical = 6.dp),
-                ) {
-                    Text(
-                        (labelByCode[group.code] ?: group.code).toString(),
-                        Modifier.width(((widthByCode[group.code] as Float?) ?: 40f).dp),
-                        color = if (selected) MaterialTheme.colorScheme.primary else Color(labelColor.toULong()),
-                        style = titleStyle,
-                    )
-                    Text(group.label, style = chipStyle)
-                }
-            }
-            if (canCollapse && allGroups.size > visibleGroups.size || filterExpanded.value == true && allGroups.size > 4) {
+    fun ChipRow(canCollapse: Boolean, allGroups: List<*>, filterExpanded: MutableState<Any?>, content: EntryListContent) {
+        Column(Modifier.padding(horizontal = 10.dp, vertical = 4.dp)) {
+            BoxWithConstraints { content.invoke(this, currentComposer, 0) }
+            if (canCollapse && allGroups.size > content.sections.size || filterExpanded.value == true && allGroups.size > 4) {
                 val open = filterExpanded.value == true
                 Text(
                     if (open) "\u25b4" else "\u25be",
-                    Modifier.fillMaxWidth().clickable { filterExpanded.value = !open }.padding(horizontal = 10.dp, vertical = 4.dp),
-                    color = Color(chevronColor.toULong()),
+                    Modifier.fillMaxWidth().clickable { filterExpanded.value = !open }.padding(vertical = 4.dp),
+                    color = Color(content.highlightColor.toULong()),
                 )
             }
         }

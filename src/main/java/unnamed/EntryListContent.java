@@ -2,29 +2,73 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.relocation.BringIntoViewRequester;
+import androidx.compose.foundation.relocation.BringIntoViewRequesterKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.Density;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.regex.Pattern;
 
-public final class EntryListContent implements Lambda3 {
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+
+public final class EntryListContent implements Function3 {
     public final Map fontSizes;
     public final List sections;
     public final Map titles;
-    public final TextStyleSpec textStyle;
+    public final TextStyle textStyle;
     public final List categories;
     public final boolean expanded;
-    public final StateFlowHolder showNotes;
-    public final StateFlowHolder scrollState;
+    public final MutableState showNotes;
+    public final MutableState scrollState;
     public final long highlightColor;
     public final QueryPair selection;
     public final long selectionColor;
     public final List footnotes;
-    public final TextStyleSpec bodyStyle;
-    public final Lambda2 onAction;
+    public final TextStyle bodyStyle;
+    public final Function2 onAction;
 
-    public EntryListContent(Map fontSizes, List sections, Map titles, TextStyleSpec textStyle, List categories, boolean expanded, StateFlowHolder showNotes, StateFlowHolder scrollState, long highlightColor, QueryPair selection, long selectionColor, List footnotes, TextStyleSpec bodyStyle, Lambda2 onAction) {
+    public EntryListContent(Map fontSizes, List sections, Map titles, TextStyle textStyle, List categories, boolean expanded, MutableState showNotes, MutableState scrollState, long highlightColor, QueryPair selection, long selectionColor, List footnotes, TextStyle bodyStyle, Function2 onAction) {
         this.fontSizes = fontSizes;
         this.sections = sections;
         this.titles = titles;
@@ -43,14 +87,14 @@ public final class EntryListContent implements Lambda3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        SetterKey setModifier = FrameClockKey.setModifier;
-        SetterKey setCompositeKeyHash = FrameClockKey.setCompositeKeyHash;
-        SetterKey setResolvedLocals = FrameClockKey.setResolvedLocals;
-        SetterKey setMeasurePolicy = FrameClockKey.setMeasurePolicy;
-        BoxConstraintsScope scope = (BoxConstraintsScope) scopeArg;
-        UiComposer composer = (UiComposer) composerArg;
+        Function2 setModifier = (Function2) ComposeUiNode.Companion.getSetModifier();
+        Function2 setCompositeKeyHash = (Function2) ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Function2 setResolvedLocals = (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        Function2 setMeasurePolicy = (Function2) ComposeUiNode.Companion.getSetMeasurePolicy();
+        BoxWithConstraintsScope scope = (BoxWithConstraintsScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        LayoutAlignment contentAlignment = FrameClockKey.contentAlignment;
+        Alignment contentAlignment = Alignment.Companion.getTopStart();
         // Bits 1 and 2 of changed carry the scope's change state; when neither is set the composer
         // is asked directly, and 4 marks changed while 2 marks unchanged.
         if ((changed & 6) == 0) {
@@ -58,19 +102,17 @@ public final class EntryListContent implements Lambda3 {
         }
         // The body is skipped only when the scope is known unchanged and the composer allows
         // skipping.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-            DensityScope density = scope.density;
-            long constraints = scope.constraints;
+        if ((changed & 0x13) != 18 || !composer.getSkipping()) {
             // A third of the box height, in dp, is the widest label allowed beside the text; with
             // unbounded height the limit is infinite, so every size fits and no title goes above.
-            float maxSize = (ConstraintsUtils.isFinite(constraints) ? density.pxToDp(ConstraintsUtils.maxHeight(constraints)) : Float.POSITIVE_INFINITY) / 3.0F;
+            float maxSize = ConstraintMath.maxHeight(scope) / 3.0F;
             Map fontSizes = this.fontSizes;
             Iterable values = (Iterable) fontSizes.values();
             ArrayList fitting = new ArrayList<>();
             // Only sizes within the limit are kept, so labelWidth is the widest label that still
             // fits beside its text.
             for (Object value : values) {
-                if (FontSize.compare(((FontSize) value).size, maxSize) <= 0) {
+                if (Float.compare((Float) value, maxSize) <= 0) {
                     fitting.add(value);
                 }
             }
@@ -88,24 +130,24 @@ public final class EntryListContent implements Lambda3 {
                     }
                 }
             }
-            FontSize largestSize = (FontSize) largest;
+            Float largestSize = (Float) largest;
             float labelWidth;
             if (largestSize != null) {
-                labelWidth = largestSize.size;
+                labelWidth = largestSize;
             } else {
                 labelWidth = 0.0F;
             }
-            ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(FontStyleUtils.verticalArrangement, FrameClockKey.horizontalAlignment, composer, 0);
-            long keyHash = composer.compoundKeyHash;
-            LocalValues locals = composer.currentLocals();
-            EmptyModifier modifierRoot = EmptyModifier.INSTANCE;
-            UiModifier columnModifier = ModifierMaterializer.materialize(composer, modifierRoot);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierRoot = Modifier.Companion;
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, modifierRoot);
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             // The 64-bit compound key is folded into an int by xoring its high half into its low
             // half.
             int hash = (int) (keyHash ^ keyHash >>> 32);
-            NodeConstructor nodeFactory = LayoutNodes.nodeFactory;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created on first composition and reused afterwards; the setters below must
             // follow in this order before the modifier is applied.
             if (inserting) {
@@ -115,101 +157,98 @@ public final class EntryListContent implements Lambda3 {
             }
             NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
             NodeUpdater.set(setResolvedLocals, composer, locals);
-            NodeUpdater.set(setCompositeKeyHash, composer, hash);
-            NodeUpdater.syncKey(composer);
+            NodeUpdater.set(setCompositeKeyHash, composer, (Integer) hash);
             NodeUpdater.set(setModifier, composer, columnModifier);
-            composer.startGroup(-758454487);
+            composer.startReplaceGroup(-758454487);
             // Each section gets a keyed group on its key, so reordering sections keeps each one's
             // remembered state with it.
             for (NoteGroup group : (List<NoteGroup>) this.sections) {
-                String key = group.key;
+                String key = group.code;
                 String label = group.label;
-                composer.startKeyedGroup(-758453650, 0, key, null);
+                composer.startMovableGroup(-758453650, key);
                 // Labels wider than the limit get their title on a line of their own instead of beside the text
-                boolean titleAbove = FontSize.compare(((FontSize) MapUtils.get(key, fontSizes)).size, maxSize) > 0;
+                boolean titleAbove = Float.compare((Float) MapsKt.getValue(fontSizes, key), maxSize) > 0;
                 Map titles = this.titles;
-                TextStyleSpec textStyle = this.textStyle;
+                TextStyle textStyle = this.textStyle;
                 // Both branches open and close a group with distinct keys so the slot layout stays
                 // stable when titleAbove flips.
                 if (titleAbove) {
-                    composer.startGroup(-2037362355);
-                    Object title = MapUtils.get(key, titles);
+                    composer.startReplaceGroup(-2037362355);
+                    Object title = MapsKt.getValue(titles, key);
                     // getClass() throws on a null title, so every section key must also have an
                     // entry in titles.
                     title.getClass();
                     String titleText = (String) title;
-                    long titleColor = ((ThemeColors) composer.consume(ThemeLocals.colors)).contentColor;
-                    TextComposables.Text(titleText, FontStyleUtils.paddingValues(modifierRoot, 0.0F, 3.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
+                    long titleColor = 0L; // 0: Text's default, the content colour
+                    TextComposables.Text(titleText, LayoutKit.paddingDefault(modifierRoot, 0.0F, 3.0F, 0.0F, 0.0F, 13), titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle, composer,
                             48, 0, 131064);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-2037100002);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-2037100002);
+                    composer.endReplaceGroup();
                 }
-                UiModifier rowPadding = FontStyleUtils.paddingOf(modifierRoot, 0.0F, 3.0F, 1);
-                RowLayoutPolicy rowPolicy = RowLayouts.rowPolicy(FontStyleUtils.horizontalArrangement, FrameClockKey.verticalAlignment, composer, 0);
-                long rowKeyHash = composer.compoundKeyHash;
+                Modifier rowPadding = LayoutKit.paddingSymmetricDefault(modifierRoot, 0.0F, 3.0F, 1);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+                long rowKeyHash = composer.getCompoundKeyHash();
                 int rowHash = (int) (rowKeyHash ^ rowKeyHash >>> 32);
-                LocalValues rowLocals = composer.currentLocals();
-                UiModifier rowModifier = ModifierMaterializer.materialize(composer, rowPadding);
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
                 NodeUpdater.set(setResolvedLocals, composer, rowLocals);
-                NodeUpdater.set(setCompositeKeyHash, composer, rowHash);
-                NodeUpdater.syncKey(composer);
+                NodeUpdater.set(setCompositeKeyHash, composer, (Integer) rowHash);
                 NodeUpdater.set(setModifier, composer, rowModifier);
-                UiModifier labelBoxPadding = FontStyleUtils.paddingValues(SizeModifiers.width(modifierRoot, labelWidth), 0.0F, 2.0F, 0.0F, 0.0F, 13);
-                BoxLayoutPolicy labelBoxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
-                long labelKeyHash = composer.compoundKeyHash;
+                Modifier labelBoxPadding = LayoutKit.paddingDefault(ObjectUtilsUi.width(modifierRoot, labelWidth), 0.0F, 2.0F, 0.0F, 0.0F, 13);
+                MeasurePolicy labelBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+                long labelKeyHash = composer.getCompoundKeyHash();
                 int labelHash = (int) (labelKeyHash ^ labelKeyHash >>> 32);
-                LocalValues labelLocals = composer.currentLocals();
-                UiModifier labelBoxModifier = ModifierMaterializer.materialize(composer, labelBoxPadding);
+                CompositionLocalMap labelLocals = composer.getCurrentCompositionLocalMap();
+                Modifier labelBoxModifier = ComposedModifierKt.materializeModifier(composer, labelBoxPadding);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, labelBoxPolicy);
                 NodeUpdater.set(setResolvedLocals, composer, labelLocals);
-                NodeUpdater.set(setCompositeKeyHash, composer, labelHash);
-                NodeUpdater.syncKey(composer);
+                NodeUpdater.set(setCompositeKeyHash, composer, (Integer) labelHash);
                 NodeUpdater.set(setModifier, composer, labelBoxModifier);
                 // The inline title is drawn only when it was not already placed above, so each
                 // title appears exactly once.
                 if (!titleAbove) {
-                    composer.startGroup(-2108309803);
-                    Object title = MapUtils.get(key, titles);
+                    composer.startReplaceGroup(-2108309803);
+                    Object title = MapsKt.getValue(titles, key);
                     title.getClass();
-                    TextComposables.Text((String) title, null, ((ThemeColors) composer.consume(ThemeLocals.colors)).contentColor, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0,
+                    TextComposables.Text((String) title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 1, 0, textStyle, composer, 0,
                             24576, 114682);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(-2108034957);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-2108034957);
+                    composer.endReplaceGroup();
                 }
-                composer.endGroup(true);
+                composer.endNode();
                 // The text layout result is remembered across recompositions; it starts null and
                 // is filled in by the layout callback of ClickableText.
                 Object layoutState = composer.rememberedValue();
-                EmptyMarker empty = RememberMarker.EMPTY;
+                Object empty = Composer.Companion.getEmpty();
                 if (layoutState == empty) {
-                    layoutState = ResultUtils.createState(null);
+                    layoutState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(layoutState);
                 }
-                StateFlowHolder layoutResult = (StateFlowHolder) layoutState;
+                MutableState layoutResult = (MutableState) layoutState;
                 ArrayList refRanges = new ArrayList<>();
-                boolean french = ObjectUtils.equal(key, "fr");
+                boolean french = ObjectUtils.objectEquals(key, "fr");
                 List categories = this.categories;
                 // For the "fr" section with categories, the label is rebuilt as the trimmed label
                 // followed by the categories, and each category's span is recorded in refRanges.
                 if (!categories.isEmpty() && french) {
-                    String trimmed = SpanTextParser.addThinSpaceBeforePunctuation(StringUtils.trimChars(label, ' ', ',', ';'));
+                    String trimmed = SpanTextParser.addThinSpaceBeforePunctuation(StringsKt.trim(label, new char[]{' ', ',', ';'}));
                     StringBuilder builder = new StringBuilder();
                     if (trimmed.length() > 0) {
                         Pattern pattern = Pattern.compile("\\(\\d");
@@ -229,7 +268,7 @@ public final class EntryListContent implements Lambda3 {
                         // exactly the category text, e.g. start 10 and "abc" give 10..13.
                         int start = builder.length();
                         int end = builder.length();
-                        refRanges.add(IndexUtils.range(start, category.length() + end));
+                        refRanges.add(RangesKt.until(start, category.length() + end));
                         builder.append(category);
                         index = nextIndex;
                     }
@@ -237,15 +276,15 @@ public final class EntryListContent implements Lambda3 {
                 } else if (french) {
                     label = SpanTextParser.addThinSpaceBeforePunctuation(label);
                 }
-                RangeRef highlighted = new RangeRef();
-                AnnotatedAdapterFactory annotated = new AnnotatedAdapterFactory();
+                Ref.ObjectRef highlighted = new Ref.ObjectRef();
+                AnnotatedString.Builder annotated = new AnnotatedString.Builder();
                 annotated.append(label);
                 Iterator entryIterator = group.entries.iterator();
                 QueryPair selection;
                 long selectionColor;
-                StringBuilder text;
+                AnnotatedString.Builder text;
                 long highlightColor;
-                StateFlowHolder showNotes;
+                MutableState showNotes;
                 // The fields are reread on every pass because text, selection and colors are still
                 // needed after the loop ends.
                 while (true) {
@@ -254,28 +293,28 @@ public final class EntryListContent implements Lambda3 {
                     highlightColor = this.highlightColor;
                     selection = this.selection;
                     selectionColor = this.selectionColor;
-                    text = annotated.text;
+                    text = annotated;
                     if (!hasNext) {
                         break;
                     }
                     NoteEntry entry = (NoteEntry) entryIterator.next();
                     // Entries are separated by newlines, but no newline is added before the first
                     // when the label is empty.
-                    if (text.length() > 0) {
+                    if (text.getLength() > 0) {
                         annotated.append("\n");
                     }
-                    int start = text.length();
-                    int styleIndex = annotated.pushStyle(new TextSpanStyle(highlightColor, 0L, null, new FontWeightHolder(1), null, null, null, 0L, null, null, null, 0L, null,
+                    int start = text.getLength();
+                    int styleIndex = annotated.pushStyle(TextStyles.spanStyle(highlightColor, 0L, null, 1, null, null, null, 0L, null, null, null, 0L, null,
                             null, 65526));
                     // pop runs in finally, so the bold highlight style is always closed even if
                     // the append throws.
                     try {
-                        annotated.append(entry.term);
+                        annotated.append(entry.primary);
                     } finally {
                         annotated.pop(styleIndex);
                     }
                     annotated.append(" ");
-                    String entryText = entry.text;
+                    String entryText = entry.secondary;
                     if (french) {
                         entryText = SpanTextParser.addThinSpaceBeforePunctuation(entryText);
                     }
@@ -283,13 +322,13 @@ public final class EntryListContent implements Lambda3 {
                     // An entry matches when its term equals the selected word and the selection's
                     // language is "eo" or this section's key; a null selection never matches
                     // because equal is checked first.
-                    if (ObjectUtils.equal(entry.term, selection != null ? selection.word : null) && (selection.language.equals("eo") || selection.language.equals(key))) {
+                    if (ObjectUtils.objectEquals(entry.primary, selection != null ? selection.word : null) && (selection.language.equals("eo") || selection.language.equals(key))) {
                         // The last matching entry wins; its range is kept even when notes are
                         // hidden so the scroll effect can still find it.
-                        highlighted.value = IndexUtils.range(start, text.length());
+                        highlighted.element = RangesKt.until(start, text.getLength());
                         if ((Boolean) showNotes.getValue()) {
-                            annotated.addStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, selectionColor, null, null,
-                                    63487), start, text.length());
+                            annotated.addStyle(TextStyles.spanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, selectionColor, null, null,
+                                    63487), start, text.getLength());
                         }
                     }
                 }
@@ -297,11 +336,11 @@ public final class EntryListContent implements Lambda3 {
                 // just like categories.
                 if (french) {
                     for (FootnoteEntry footnote : (List<FootnoteEntry>) this.footnotes) {
-                        if (text.length() > 0) {
+                        if (text.getLength() > 0) {
                             annotated.append("\n");
                         }
-                        int start = text.length();
-                        int styleIndex = annotated.pushStyle(new TextSpanStyle(highlightColor, 0L, null, new FontWeightHolder(1), null, null, null, 0L, null, null, null, 0L,
+                        int start = text.getLength();
+                        int styleIndex = annotated.pushStyle(TextStyles.spanStyle(highlightColor, 0L, null, 1, null, null, null, 0L, null, null, null, 0L,
                                 null, null, 65526));
                         try {
                             annotated.append(footnote.label);
@@ -317,42 +356,42 @@ public final class EntryListContent implements Lambda3 {
                             if (index > 0) {
                                 annotated.append(", ");
                             }
-                            int refStart = text.length();
-                            int refEnd = text.length();
-                            refRanges.add(IndexUtils.range(refStart, ref.length() + refEnd));
+                            int refStart = text.getLength();
+                            int refEnd = text.getLength();
+                            refRanges.add(RangesKt.until(refStart, ref.length() + refEnd));
                             annotated.append(ref);
                             index = nextIndex;
                         }
                         // Unlike entries, footnotes match on label alone, with no language check.
                         if (footnote.label.equals(selection != null ? selection.word : null)) {
-                            highlighted.value = IndexUtils.range(start, text.length());
+                            highlighted.element = RangesKt.until(start, text.getLength());
                             if ((Boolean) showNotes.getValue()) {
-                                annotated.addStyle(new TextSpanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, selectionColor, null,
-                                        null, 63487), start, text.length());
+                                annotated.addStyle(TextStyles.spanStyle(0L, 0L, null, null, null, null, null, 0L, null, null, null, selectionColor, null,
+                                        null, 63487), start, text.getLength());
                             }
                         }
                     }
                 }
-                Identifier built = annotated.build();
+                AnnotatedString built = annotated.toAnnotatedString();
                 Object selectionValue = composer.rememberedValue();
                 if (selectionValue == empty) {
-                    selectionValue = new SelectionHolder();
+                    selectionValue = BringIntoViewRequesterKt.BringIntoViewRequester();
                     composer.updateRememberedValue(selectionValue);
                 }
-                SelectionHolder selectionHolder = (SelectionHolder) selectionValue;
-                float offsetPx = ((DensityScope) composer.consume(DensityLocals.density)).dpToPx(48.0F);
+                BringIntoViewRequester selectionHolder = (BringIntoViewRequester) selectionValue;
+                float offsetPx = DensityUnits.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 48.0F);
                 // The highlighted range is wrapped in updated state so the running effect reads
                 // the latest value without restarting.
-                StateFlowHolder highlightedState = ResultUtils.rememberUpdated(highlighted.value, composer);
-                Boolean hasHighlight = highlighted.value != null;
+                State highlightedState = SnapshotStateKt.rememberUpdatedState(highlighted.element, composer, 0);
+                Boolean hasHighlight = highlighted.element != null;
                 boolean expanded = this.expanded;
                 Boolean expandedValue = expanded;
                 Boolean showNotesValue = (Boolean) showNotes.getValue();
                 boolean stateChanged = composer.changed(highlightedState) | composer.changed(showNotes);
-                StateFlowHolder scrollState = this.scrollState;
+                MutableState scrollState = this.scrollState;
                 // Bitwise or makes every changed check run, which the composer needs to keep its
                 // slots aligned.
-                boolean effectChanged = stateChanged | composer.changed(scrollState) | composer.changedBoolean(expanded) | composer.changedInstance(selectionHolder) | composer.changedFloat(offsetPx);
+                boolean effectChanged = stateChanged | composer.changed(scrollState) | composer.changed(expanded) | composer.changedInstance(selectionHolder) | composer.changed(offsetPx);
                 Object effect = composer.rememberedValue();
                 // The effect lambda is rebuilt when any of its captured inputs change; the
                 // launched effect itself restarts only when highlight presence, expanded or
@@ -361,102 +400,110 @@ public final class EntryListContent implements Lambda3 {
                     effect = new NoteEntryComposable1(expanded, selectionHolder, highlightedState, showNotes, scrollState, layoutResult, offsetPx, null);
                     composer.updateRememberedValue(effect);
                 }
-                Effects.launchedEffect(hasHighlight, expandedValue, showNotesValue, (Lambda2) effect, composer);
+                EffectsKt.LaunchedEffect(hasHighlight, expandedValue, showNotesValue, (Function2) effect, composer, 0);
                 // Popup state is recreated when the orientation changes, which drops any open
                 // popup.
-                boolean orientationChanged = composer.changedInt(((Configuration) composer.consume(AndroidLocals.configuration)).orientation);
+                boolean orientationChanged = composer.changed(((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation);
                 Object popupValue = composer.rememberedValue();
                 if (orientationChanged || popupValue == empty) {
-                    popupValue = ResultUtils.createState(null);
+                    popupValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                     composer.updateRememberedValue(popupValue);
                 }
-                StateFlowHolder popupState = (StateFlowHolder) popupValue;
+                MutableState popupState = (MutableState) popupValue;
                 String description;
                 // A spoken description is built only when there are reference ranges: the plain
                 // text followed by the formatted, joined references.
                 if (refRanges.isEmpty()) {
-                    composer.startGroup(-2088492344);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(-2088492344);
+                    composer.endReplaceGroup();
                     description = null;
                 } else {
-                    composer.startGroup(1872293144);
-                    String plainText = built.text;
+                    composer.startReplaceGroup(1872293144);
+                    String plainText = built.getText();
                     boolean builtChanged = composer.changed(built);
                     Object formatter = composer.rememberedValue();
                     if (builtChanged || formatter == empty) {
-                        formatter = new TitleFormatter(built, (byte) 10);
+                        formatter = (Function1<IntRange, String>) range -> built.getText().substring(range.getFirst(), range.getLast() + 1);
                         composer.updateRememberedValue(formatter);
                     }
-                    description = plainText + ". " + IndexUtils.getString(2131624277,
-                            new Object[]{CollectionFormat.joinToString(refRanges, "\u201c, \u201e", null, null, (Lambda1) formatter, 30)}, composer);
-                    composer.endGroup(false);
+                    description = plainText + ". " + StringResources_androidKt.stringResource(2131624277,
+                            new Object[]{CollectionsKt.joinToString(refRanges, "\u201c, \u201e", "", "", -1, "...", (Function1) formatter)}, composer, 0);
+                    composer.endReplaceGroup();
                 }
-                WeightModifier weight = new WeightModifier(1.0F, true);
-                BoxLayoutPolicy textBoxPolicy = BoxLayouts.boxPolicy(contentAlignment, false);
-                long textKeyHash = composer.compoundKeyHash;
+                Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                MeasurePolicy textBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
+                long textKeyHash = composer.getCompoundKeyHash();
                 int textHash = (int) (textKeyHash ^ textKeyHash >>> 32);
-                LocalValues textLocals = composer.currentLocals();
-                UiModifier textBoxModifier = ModifierMaterializer.materialize(composer, weight);
+                CompositionLocalMap textLocals = composer.getCurrentCompositionLocalMap();
+                Modifier textBoxModifier = ComposedModifierKt.materializeModifier(composer, weight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
                 NodeUpdater.set(setMeasurePolicy, composer, textBoxPolicy);
                 NodeUpdater.set(setResolvedLocals, composer, textLocals);
-                NodeUpdater.set(setCompositeKeyHash, composer, textHash);
-                NodeUpdater.syncKey(composer);
+                NodeUpdater.set(setCompositeKeyHash, composer, (Integer) textHash);
                 NodeUpdater.set(setModifier, composer, textBoxModifier);
-                UiModifier textModifier = ViewRequests.attach(modifierRoot, selectionHolder);
-                TextLayout layout = (TextLayout) layoutResult.getValue();
+                Modifier textModifier = BringIntoViewRequesterKt.bringIntoViewRequester(modifierRoot, selectionHolder);
+                TextLayoutResult layout = (TextLayoutResult) layoutResult.getValue();
                 // Reference ranges get a background drawn behind them, using the layout result
                 // from the previous pass.
                 if (!refRanges.isEmpty()) {
-                    textModifier = DrawModifiers.drawBehind(textModifier, new RangeHighlighter(layout, refRanges, highlightColor));
+                    textModifier = DrawModifierKt.drawBehind(textModifier, new RangeHighlighter(layout, refRanges, highlightColor));
                 }
                 boolean descriptionChanged = composer.changed(description);
                 Object semantics = composer.rememberedValue();
                 if (descriptionChanged || semantics == empty) {
-                    semantics = new LabelFormatter(description, (byte) 1);
+                    semantics = (Function1) receiver -> {
+                        if (description != null) SemanticsPropertiesKt.setContentDescription((androidx.compose.ui.semantics.SemanticsPropertyReceiver) receiver, description);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(semantics);
                 }
-                UiModifier clickableText = AnnotatedTextKt.annotatedModifier(InteractionKt.withClickable(textModifier, false, (Lambda1) semantics), built, new SpanStyleUtils(built, layoutResult, this.onAction, group, refRanges, highlighted, popupState, showNotes));
+                Modifier clickableText = SuspendingPointerInputFilterKt.pointerInput(SemanticsModifierKt.semantics(textModifier, false, (Function1) semantics), built, new SpanStyleUtils(built, layoutResult, this.onAction, group, refRanges, highlighted, popupState, showNotes));
                 Object layoutSetter = composer.rememberedValue();
                 if (layoutSetter == empty) {
-                    layoutSetter = new LayoutResultSetter(layoutResult, (byte) 3);
+                    layoutSetter = (Function1) result -> {
+                        layoutResult.setValue(result);
+                        return Unit.INSTANCE;
+                    };
                     composer.updateRememberedValue(layoutSetter);
                 }
-                TextComposables.ClickableText(built, clickableText, 0L, 0L, 0L, 0L, 0, false, 0, 0, null, (Lambda1) layoutSetter, this.bodyStyle, composer, 0, 12582912, 131068);
-                ValuePair popup = (ValuePair) popupState.getValue();
+                TextComposables.annotatedText(built, clickableText, (Function1) layoutSetter, this.bodyStyle, composer, 0);
+                Pair popup = (Pair) popupState.getValue();
                 if (popup == null) {
-                    composer.startGroup(942428019);
-                    composer.endGroup(false);
+                    composer.startReplaceGroup(942428019);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.startGroup(942428020);
-                    long popupColor = ((ColorValue) popup.first).value;
-                    String popupText = IndexUtils.getString(2131624277, new Object[]{(String) popup.second}, composer);
+                    composer.startReplaceGroup(942428020);
+                    long popupColor = (Long) popup.getFirst();
+                    String popupText = StringResources_androidKt.stringResource(2131624277, new Object[]{(String) popup.getSecond()}, composer, 0);
                     boolean popupChanged = composer.changed(popupState);
                     Object dismiss = composer.rememberedValue();
                     if (popupChanged || dismiss == empty) {
-                        dismiss = new StateClearer(popupState, (byte) 5);
+                        dismiss = (Function0) () -> {
+                            popupState.setValue(null);
+                            return Unit.INSTANCE;
+                        };
                         composer.updateRememberedValue(dismiss);
                     }
-                    DictionaryComposables.TitleRow(popupText, popupColor, (Lambda0) dismiss, composer, 0);
-                    composer.endGroup(false);
+                    DictionaryComposables.TitleRow(popupText, popupColor, (Function0) dismiss, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 // These close the text box, the row and the section's keyed group, in reverse
                 // order of opening.
-                composer.endGroup(true);
-                composer.endGroup(true);
-                composer.endGroup(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.endGroup(false);
+            composer.endReplaceGroup();
             // This closes the outer column node opened before the section loop.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.jvm.functions.Function0;
 
-/** Initial group selection of DictionaryComposables.LanguageChipRow (kind 4): the query's language, if any. */
+/** Initial group selection of DictionaryComposables.LanguageChipRow (kind 4): the searched translation's mark (EntryListContent's showNotes) is on when there is a query. */
 public final class QueryLambda implements Function0<Object> {
     public final QueryPair query;
     public final byte kind;
@@ -16,7 +16,7 @@ public final class QueryLambda implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        return SnapshotStateKt.mutableStateOf(this.query != null ? this.query.language : null,
+        return SnapshotStateKt.mutableStateOf(this.query != null,
                 SnapshotStateKt.structuralEqualityPolicy());
     }
 }

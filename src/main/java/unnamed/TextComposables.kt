@@ -154,4 +154,11 @@ object TextComposables {
             style = style ?: androidx.compose.material3.LocalTextStyle.current,
         )
     }
+
+    /** The same with onTextLayout, which gets each new layout. (EntryListContent) */
+    @JvmStatic
+    @Composable
+    fun annotatedText(text: androidx.compose.ui.text.AnnotatedString, modifier: Modifier, onTextLayout: (androidx.compose.ui.text.TextLayoutResult) -> Unit, style: TextStyle) {
+        Text(text = text, modifier = modifier, onTextLayout = onTextLayout, style = style)
+    }
 }

@@ -18,7 +18,7 @@ object TextStyles {
      * fontFamily, fontFeatureSettings, letterSpacing, baselineShift, textGeometricTransform,
      * localeList, background, textDecoration, shadow, mask). Only what the callers set is carried
      * over: a set bit in [mask] leaves that parameter at its default (bit 0 color, bit 2 fontWeight,
-     * bit 12 textDecoration).
+     * bit 11 background, bit 12 textDecoration).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -30,6 +30,7 @@ object TextStyles {
         color = if (mask and 1 != 0) Color.Unspecified else Color(color.toULong()),
         fontWeight = if (mask and 4 != 0) null else fontWeight,
         fontStyle = if (mask and 8 != 0) null else FontStyle((fontStyle as Number).toInt()),
+        background = if (mask and 0x800 != 0) Color.Unspecified else Color(background.toULong()),
         textDecoration = if (mask and 0x1000 != 0) null else textDecoration,
     )
 

@@ -47,7 +47,7 @@ public class ArticleTest {
     public void showsDerivationsWithTranslationsFollowsLinksAndTilesAndGoesBack() throws Exception {
         final ArticleActivity a = open(ArticleActivity.class, article(3, 0));
         String s = page(a);
-        for (final String text : new String[] {"bon/a", "bona", "bone", "boneco", "malbona", "English:", "good", "French:", "bien", "German:", "schlecht"}) {
+        for (final String text : new String[] {"bon/a", "bona", "bone", "boneco", "malbona", "English", "good", "French", "bien", "German", "schlecht"}) {
             assertTrue(text + " in:\n" + s, ("\n" + s).contains("\n" + text + "\n"));
         }
         assertNotNull(textView(a, "Tia, kia ĝi devas esti."));
@@ -109,8 +109,8 @@ public class ArticleTest {
         final ArticleActivity a = controller.get();
         idle();
         String s = screen(a);
-        assertTrue(s, s.contains("\nFrench:\n") && s.contains("\nchien\n"));
-        assertFalse(s, s.contains("\nEnglish:\n") || s.contains("\nGerman:\n"));
+        assertTrue(s, s.contains("\nFrench\n") && s.contains("\nchien\n"));
+        assertFalse(s, s.contains("\nEnglish\n") || s.contains("\nGerman\n"));
         assertNotNull(textView(a, "Mia hundo estas bona amiko."));
         final float size = textView(a, "Juna hundo.").getTextSize();
 
@@ -119,8 +119,8 @@ public class ArticleTest {
         controller.pause().stop().restart().start().resume();
         idle();
         s = screen(a);
-        assertTrue(s, s.contains("\nGerman:\n") && s.contains("\nWelpe\n"));
-        assertFalse(s, s.contains("\nFrench:\n"));
+        assertTrue(s, s.contains("\nGerman\n") && s.contains("\n1. Welpe\n"));
+        assertFalse(s, s.contains("\nFrench\n"));
         assertNotNull(textView(a, "Mia hundo estas bona amiko. (specimena ekzemplo)"));
         assertTrue(size + " -> " + textView(a, "Juna hundo.").getTextSize(), textView(a, "Juna hundo.").getTextSize() > size);
     }
@@ -132,9 +132,9 @@ public class ArticleTest {
         final ArticleActivity a = open(ArticleActivity.class, article(0, 1)
             .putExtra("io.github.norrezo.bonavortaro.ExampleWord", "Welpe").putExtra("io.github.norrezo.bonavortaro.ExampleLanguage", "de"));
         final String s = screen(a);
-        assertTrue(s, s.contains("\nWelpe\n") && s.contains("\nchien\n"));
-        assertFalse(s, s.contains("\nHund\n") || s.contains("\nEnglish:\n"));
-        assertEquals(s.indexOf("German:"), s.lastIndexOf("German:"));
+        assertTrue(s, s.contains("\n1. Welpe\n") && s.contains("\nchien\n"));
+        assertFalse(s, s.contains("\nHund\n") || s.contains("\nEnglish\n"));
+        assertEquals(s.indexOf("\nGerman\n"), s.lastIndexOf("\nGerman\n"));
     }
 
     /** An article number with no data: no page, and the failure is logged. */
@@ -151,7 +151,7 @@ public class ArticleTest {
     public void sectionSheetCopiesSharesAndLooksUpTheDerivation() {
         final ArticleActivity a = open(ArticleActivity.class, article(0, 0));
         assertFalse("a sheet is open before any tap", screen(a).contains("\nShare\n"));
-        openSheet(a, "English:\npuppy");
+        openSheet(a, "English\npuppy");
         click(a, "Share");
         final Intent chooser = started(a);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -160,12 +160,12 @@ public class ArticleTest {
         assertEquals("text/plain", send.getType());
         assertEquals("hundido\n\nJuna hundo.", send.getStringExtra(Intent.EXTRA_TEXT));
 
-        openSheet(a, "English:\npuppy");
+        openSheet(a, "English\npuppy");
         click(a, "Copy");
         final ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Juna hundo.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        openSheet(a, "English:\npuppy");
+        openSheet(a, "English\npuppy");
         click(a, "Look up online");
         final Intent lookUp = started(a);
         assertEquals(Intent.ACTION_VIEW, lookUp.getAction());
@@ -176,12 +176,12 @@ public class ArticleTest {
     @Test
     public void wordSheetCopiesTheWordAndOpensItsEntry() throws Exception {
         final ArticleActivity a = open(ArticleActivity.class, article(0, 0));
-        click(a, "chiot");
+        tapText(a, "chiot");
         click(a, "Copy the word");
         final ClipboardManager clipboard = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("chiot", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
-        click(a, "chiot");
+        tapText(a, "chiot");
         waitFor(a, "hundido");
         click(a, "hundido");
         final Intent entry = started(a);
@@ -247,8 +247,22 @@ public class ArticleTest {
     /** A real tap (down, up) on the first character of the view's text. */
     static void tap(final TextView view) {
         assertNotNull(view);
+        tap(view, view.getTotalPaddingLeft() + 1f, view.getTotalPaddingTop() + 1f);
+    }
+
+    /** A real tap on the middle of the Compose text showing exactly text (a translation section: no click action). */
+    static void tapText(final ArticleActivity activity, final String text) {
+        for (final SemanticsNode n : nodes(activity)) {
+            if (!texts(n).equals(text + "\n")) continue;
+            final androidx.compose.ui.geometry.Rect r = n.getBoundsInRoot();
+            tap(composeView(activity.getWindow().getDecorView()), (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
+            return;
+        }
+        throw new AssertionError("no \"" + text + "\" in:\n" + screen(activity));
+    }
+
+    private static void tap(final View view, final float x, final float y) {
         final long now = SystemClock.uptimeMillis();
-        final float x = view.getTotalPaddingLeft() + 1f, y = view.getTotalPaddingTop() + 1f;
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         idle();
