@@ -19,8 +19,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
 
 /** The composable bodies behind DictionaryComposables' content lambdas (called from the Java lambda classes). */
 object DictionaryPieces {
@@ -50,15 +48,6 @@ object DictionaryPieces {
     @Composable
     fun CloseButton(shown: MutableState<Any?>) {
         TextButton(onClick = { shown.value = false }) { Text(stringResource(android.R.string.ok)) }
-    }
-
-    /** The officiality panel's frame: a full-width dialog that the panel's own back and close actions dismiss. */
-    @JvmStatic
-    @Composable
-    fun Panel(onClose: () -> Unit, content: @Composable () -> Unit) {
-        Dialog(onDismissRequest = onClose, properties = DialogProperties(usePlatformDefaultWidth = false)) {
-            Surface(Modifier.fillMaxWidth().padding(16.dp), shape = RoundedCornerShape(16.dp)) { content() }
-        }
     }
 
     /**
