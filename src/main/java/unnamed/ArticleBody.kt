@@ -87,7 +87,7 @@ fun articleBody(
     fontLevel: Int,
     listState: LazyListState,
     entries: List<*>,
-    selected: SelectedTranslation?,
+    previous: PreviousQuery?,
     unfoldExamples: Boolean,
     loading: Boolean,
     tiles: List<*>?,
@@ -123,8 +123,10 @@ fun articleBody(
                             ScreenContentLambda(derivation, onSpan, 3.toByte()).invoke(this, currentComposer, 0)
                             articleBlocks(derivation, unfoldExamples, onSpan, onSection)
                             // The translations, one section per language; a tap on one opens its word sheet (onWord(word, code)).
+                            // The searched word (previous) is marked in its derivation, as SuggestionSearch selects it.
                             DictionaryComposables.LanguageChipRow(
-                                derivation.noteGroups, false, onWord, emptyList<Any>(), selected?.let { QueryPair(it.text, it.language) },
+                                derivation.noteGroups, false, onWord, emptyList<Any>(),
+                                previous?.takeIf { it.id == derivation.id }?.let { QueryPair(it.word as String, it.language as String) },
                                 emptyList<Any>(), true, currentComposer, 0,
                             )
                         }

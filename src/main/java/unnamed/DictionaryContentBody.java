@@ -98,7 +98,7 @@ public final class DictionaryContentBody implements Function2 {
             this.selectedWord.setValue(new Pair(word, code));
             return Unit.INSTANCE;
         };
-        ArticleBody.articleBody(this.pageIndex, this.scrollDirection, this.visibleEntries, this.selected, this.expanded, this.loading,
+        ArticleBody.articleBody(this.pageIndex, this.scrollDirection, this.visibleEntries, this.previous, this.expanded, this.loading,
                 (List) this.neighbors.getValue(), onSpan, onTile, onSection, onWord, composer, 0, 0);
         return Unit.INSTANCE;
     }
