@@ -15,12 +15,6 @@ public final class ExampleContent implements Function3<ColumnScope, Composer, In
     public final long primaryColor;
     public final Language spec;
     public final Function1 select;
-    public final boolean focusCategoryTree;
-    public final boolean translationsSectionVisible;
-    public final Function2 launchFilterRequest;
-    public final QueryPair selectedIndex;
-    public final boolean focusCategoryTree2;
-    public final Function0 openTranslationsPanel;
     public final State examples;
     public final State translations;
 
@@ -30,12 +24,6 @@ public final class ExampleContent implements Function3<ColumnScope, Composer, In
         this.primaryColor = primaryColor;
         this.spec = spec;
         this.select = select;
-        this.focusCategoryTree = focusCategoryTree;
-        this.translationsSectionVisible = translationsSectionVisible;
-        this.launchFilterRequest = launchFilterRequest;
-        this.selectedIndex = selectedIndex;
-        this.focusCategoryTree2 = focusCategoryTree2;
-        this.openTranslationsPanel = openTranslationsPanel;
         this.examples = examples;
         this.translations = translations;
     }

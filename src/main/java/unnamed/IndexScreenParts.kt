@@ -50,8 +50,8 @@ import kotlinx.coroutines.withContext
  */
 class DictionaryLoader(
     private val context: Context,
-    private val completion: kotlin.coroutines.Continuation<*>?,
-    private val kind: Byte,
+    completion: kotlin.coroutines.Continuation<*>?,
+    kind: Byte,
 ) : suspend (ProduceStateScope<Any?>) -> Unit {
     override suspend fun invoke(scope: ProduceStateScope<Any?>) {
         scope.value = withContext(Dispatchers.IO) { OfficialityCatalog.INSTANCE.loadEntries(context) }
@@ -65,14 +65,14 @@ class DictionaryLoader(
  */
 class IndexListContent(
     private val list: LazyListState,
-    private val level: MutableIntState,
+    level: MutableIntState,
     private val scope: CoroutineScope,
     private val query: MutableState<String>,
     private val letterHeaders: List<Pair<String, Int>>,
     private val filtered: List<Any?>?,
     private val onEntryTap: Function1<Any?, Any?>,
     private val headerPosition: MutableIntState,
-    private val scrolled: State<Boolean>,
+    scrolled: State<Boolean>,
     private val fontSize: Int,
     private val showUpButton: State<Boolean>,
     private val scrollToTop: () -> Unit,

@@ -238,7 +238,7 @@ class QuotedTextStateAction(
     private val state: SearchState,
     private val order: State<*>,
     private val onMove: State<*>,
-    private val kind: Byte,
+    kind: Byte,
 ) : (PointerInputChange, Offset) -> Unit {
     override fun invoke(change: PointerInputChange, offset: Offset) {
         change.consume()

@@ -8,12 +8,10 @@ public final class MorphemeLink {
     public final String label;
     public final DictionaryEntry entry;
     public final String definition;
-    public final String ending;
 
     public MorphemeLink(String label, DictionaryEntry entry, String definition, String ending) {
         this.label = label;
         this.entry = entry;
         this.definition = definition;
-        this.ending = ending;
     }
 }

@@ -36,7 +36,7 @@ private fun columnBody(body: @Composable ColumnScope.() -> Unit): Function3<Colu
     { s: ColumnScope, c: Composer, ch: Int -> (body as androidx.compose.runtime.internal.ComposableLambda).invoke(s, c, ch and 0xf); Unit }
 
 /** Kind 6: fills the canvas with one colour (the tinted strip of TintedBox). */
-class DrawColorLambda(private val colorBits: Long, private val kind: Byte) : Function1<DrawScope, Unit> {
+class DrawColorLambda(private val colorBits: Long, kind: Byte) : Function1<DrawScope, Unit> {
     override fun invoke(scope: DrawScope) {
         scope.drawRect(Color(colorBits.toULong()))
     }
@@ -75,7 +75,7 @@ class TagCardContent(private val first: Boolean, private val textColor: Long, pr
  * Content of the small outlined cards: the label of string 0x7f0e0108 in the muted colour (kind 0,
  * LabelText between the tiles; kind 1, SectionHeader).
  */
-class CardContent(private val textColor: Long, private val kind: Byte) : Function3<ColumnScope, Composer, Int, Unit> {
+class CardContent(private val textColor: Long, kind: Byte) : Function3<ColumnScope, Composer, Int, Unit> {
     private val body = columnBody {
         Text(
             text = stringResource(0x7f0e0108),
@@ -98,7 +98,7 @@ class ActionListContent(
     private val entry: RawEntry,
     private val actions: List<Pair<Int, () -> Unit>?>,
     private val onDismiss: () -> Unit,
-    private val kind: Byte,
+    kind: Byte,
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     private val body = columnBody {
         ObjectUtils.ActionRow(entry, onDismiss, currentComposer(), 0)
@@ -123,7 +123,7 @@ private fun currentComposer(): Composer = androidx.compose.runtime.currentCompos
 class NeighborLoader(
     private val loadNeighbor: Function1<Any?, Any?>,
     private val entryId: Int,
-    private val completion: kotlin.coroutines.Continuation<*>?,
+    completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (ProduceStateScope<Any?>) -> Unit {
     override suspend fun invoke(scope: ProduceStateScope<Any?>) {
         scope.value = withContext(Dispatchers.IO) {
@@ -142,7 +142,7 @@ class ScrollRestoreTask(
     private val scrollTarget: Int,
     private val done: MutableState<Any?>,
     private val list: LazyListState,
-    private val completion: kotlin.coroutines.Continuation<*>?,
+    completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         if (result == null || done.value == true) return
@@ -209,7 +209,7 @@ class SuspendTasks private constructor(
 }
 
 /** Scrolls a list back to its first item (ScrollActions kind 0). */
-class ScrollToTop(private val list: LazyListState, private val completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+class ScrollToTop(private val list: LazyListState, completion: kotlin.coroutines.Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         list.animateScrollToItem(0)
     }

@@ -16,16 +16,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class ReadyCheck(
     @JvmField val result: ParseResult?,
-    @JvmField val scrollToMatch: Boolean,
+    scrollToMatch: Boolean,
     @JvmField val context: Context,
     @JvmField val query: SearchQuery?,
     @JvmField val previous: PreviousQuery?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : (ProduceStateScope<Boolean>, Continuation<Unit>) -> Any? {
-
-    /** Whether some derivation matched the query; null until the check has run. */
-    @JvmField
-    var found: Boolean? = null
 
     private suspend fun check(scope: ProduceStateScope<Boolean>) {
         val parsed = result ?: return
@@ -33,7 +29,7 @@ class ReadyCheck(
         scope.value = true
         @Suppress("UNCHECKED_CAST")
         val search = SuggestionSearch(parsed.first, context, wanted, previous, null) as suspend CoroutineScope.() -> Any?
-        found = withContext(Dispatchers.IO, search) as Boolean?
+        withContext(Dispatchers.IO, search)
         scope.value = false
     }
 

@@ -41,6 +41,6 @@ object ResultComposables {
 }
 
 /** The remembered click of a result item (kind 1): hands the result on to the screen's callback. */
-class BoundCallback(@JvmField val callback: (Any?) -> Any?, @JvmField val kind: Byte) : (Any?) -> Any? {
+class BoundCallback(@JvmField val callback: (Any?) -> Any?, kind: Byte) : (Any?) -> Any? {
     override fun invoke(result: Any?): Any? = callback(result)
 }

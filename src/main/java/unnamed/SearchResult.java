@@ -13,7 +13,6 @@ public final class SearchResult {
     public final String french;
     public final String word;
     public final DictionaryEntry entry;
-    public final String note;
     public final boolean esperanto;
     public final List variants;
     public final String hint;
@@ -22,7 +21,6 @@ public final class SearchResult {
         this.french = french;
         this.word = word;
         this.entry = entry;
-        this.note = note;
         this.esperanto = esperanto;
         this.variants = variants;
         this.hint = hint;

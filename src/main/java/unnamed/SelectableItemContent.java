@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function3;
 public final class SelectableItemContent implements Function3 {
     public final String language;
     public final String word;
-    public final Context context;
     public final long textColor;
     public final Function0 onDismiss;
     public final Function1 onAction;
@@ -32,7 +31,6 @@ public final class SelectableItemContent implements Function3 {
             State translations, State examples) {
         this.language = language;
         this.word = word;
-        this.context = context;
         this.textColor = textColor;
         this.onDismiss = onDismiss;
         this.onAction = onAction;

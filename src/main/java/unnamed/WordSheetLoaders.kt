@@ -19,7 +19,7 @@ class TranslationLoader(
     @JvmField val word: String,
     @JvmField val language: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @JvmField val kind: Byte,
+    kind: Byte,
 ) : (ProduceStateScope<List<DictionaryEntry>?>, Continuation<Unit>) -> Any? {
 
     private suspend fun load(scope: ProduceStateScope<List<DictionaryEntry>?>) {
@@ -49,8 +49,8 @@ class TranslationLoader(
  * null. Nothing is produced until the hits are loaded.
  */
 class ExampleLoader(
-    @JvmField val language: String,
-    @JvmField val word: String,
+    language: String,
+    word: String,
     @JvmField val context: Context,
     @JvmField val translations: State<*>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,

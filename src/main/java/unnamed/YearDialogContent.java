@@ -17,20 +17,14 @@ import kotlin.jvm.functions.Function3;
  * saved selection, the selected level's cell and a close button (onConfirm).
  */
 public final class YearDialogContent implements Function3 {
-    public final List baseScanResults;
     public final Set enabledYears;
-    public final int initialYear;
     public final MutableState selection;
     public final Function0 onConfirm;
-    public final Context context;
 
     public YearDialogContent(List baseScanResults, Set enabledYears, int initialYear, MutableState selection, Function0 onConfirm, Context context) {
-        this.baseScanResults = baseScanResults;
         this.enabledYears = enabledYears;
-        this.initialYear = initialYear;
         this.selection = selection;
         this.onConfirm = onConfirm;
-        this.context = context;
     }
 
     @Override
