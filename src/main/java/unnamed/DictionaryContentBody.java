@@ -26,11 +26,8 @@ public final class DictionaryContentBody implements Function2 {
     public final int pageIndex;
     public final LazyListState scrollDirection;
     public final List visibleEntries;
-    public final SelectedTranslation selected;
     public final PreviousQuery previous;
     public final boolean expanded;
-    public final int entryId;
-    public final ParseResult result;
     public final boolean loading;
     public final State neighbors;
     public final Function1 onLinkTap;
@@ -45,11 +42,8 @@ public final class DictionaryContentBody implements Function2 {
         this.pageIndex = pageIndex;
         this.scrollDirection = scrollDirection;
         this.visibleEntries = visibleEntries;
-        this.selected = selected;
         this.previous = previous;
         this.expanded = expanded;
-        this.entryId = entryId;
-        this.result = result;
         this.loading = loading;
         this.neighbors = neighbors;
         this.onLinkTap = onLinkTap;

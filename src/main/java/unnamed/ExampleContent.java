@@ -13,7 +13,6 @@ import kotlin.jvm.functions.Function3;
 /** The body of DictionaryComposables.ExampleSection's card (see DictionaryPieces.Examples). */
 public final class ExampleContent implements Function3<ColumnScope, Composer, Integer, Unit> {
     public final long primaryColor;
-    public final Language spec;
     public final Function1 select;
     public final State examples;
     public final State translations;
@@ -22,7 +21,6 @@ public final class ExampleContent implements Function3<ColumnScope, Composer, In
             boolean translationsSectionVisible, Function2 launchFilterRequest, QueryPair selectedIndex, boolean focusCategoryTree2,
             Function0 openTranslationsPanel, State examples, State translations) {
         this.primaryColor = primaryColor;
-        this.spec = spec;
         this.select = select;
         this.examples = examples;
         this.translations = translations;

@@ -25,7 +25,6 @@ public final class ItemContentLambda implements Function3 {
     public final List chosen;
     public final Function1 onChoose;
     public final Function1 onToggle;
-    public final Object onClick;
 
     public ItemContentLambda(final SearchState searchState, final LanguageItem item, final List chosen, final Function1 onChoose, final Function1 onToggle) {
         this.kind = 2;
@@ -34,7 +33,6 @@ public final class ItemContentLambda implements Function3 {
         this.chosen = chosen;
         this.onChoose = onChoose;
         this.onToggle = onToggle;
-        this.onClick = null;
     }
 
     @Override

@@ -4,9 +4,7 @@ import java.util.List;
 
 /** A short run of BlockItems (at most 120 visible characters) shown together as one block. */
 public final class ListBlock extends BaseWrapper {
-    public final List items;
 
     public ListBlock(List items) {
-        this.items = items;
     }
 }

@@ -18,14 +18,12 @@ public final class ParserCallbacks implements Function1<Object, Object> {
     public final ColorPalette palette;
     public final float size;
     public final byte kind;
-    public final Context context;
 
     public ParserCallbacks(RawEntry entry, ColorPalette palette, float size, byte kind) {
         this.first = entry;
         this.palette = palette;
         this.size = size;
         this.kind = kind;
-        this.context = null;
     }
 
     public ParserCallbacks(ColorPalette palette, float density, Context context, byte kind) {
@@ -33,7 +31,6 @@ public final class ParserCallbacks implements Function1<Object, Object> {
         this.palette = palette;
         this.size = density;
         this.kind = kind;
-        this.context = context;
     }
 
     @Override

@@ -13,7 +13,6 @@ public final class SearchOutcome {
     public final List hits;
     public final int languageIndex;
     public final List entries;
-    public final boolean esperanto;
     public final String language;
     public final List related;
 
@@ -21,7 +20,6 @@ public final class SearchOutcome {
         this.hits = hits;
         this.languageIndex = languageIndex;
         this.entries = entries;
-        this.esperanto = esperanto;
         this.language = language;
         this.related = related;
     }

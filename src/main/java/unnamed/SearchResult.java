@@ -14,7 +14,6 @@ public final class SearchResult {
     public final String word;
     public final DictionaryEntry entry;
     public final boolean esperanto;
-    public final List variants;
     public final String hint;
 
     public SearchResult(String french, String word, DictionaryEntry entry, String note, boolean esperanto, List variants, String hint) {
@@ -22,7 +21,6 @@ public final class SearchResult {
         this.word = word;
         this.entry = entry;
         this.esperanto = esperanto;
-        this.variants = variants;
         this.hint = hint;
     }
 

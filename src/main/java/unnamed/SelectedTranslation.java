@@ -3,10 +3,8 @@ package unnamed;
 /** The translation searched for (ExampleWord/ExampleLanguage) as found in the article. */
 public final class SelectedTranslation {
     public final String text;
-    public final String language;
 
     public SelectedTranslation(String text, String language) {
         this.text = text;
-        this.language = language;
     }
 }
