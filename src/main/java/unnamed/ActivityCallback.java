@@ -10,11 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActivityCallback implements Function1 {
     public final ArticleActivity activity;
-    public final byte kind;
 
     public ActivityCallback(ArticleActivity activity, byte kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -10,11 +10,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Two-argument references to ArticleActivity methods; label 0 is createFlashcard(front, back).
  */
 public final class ActivityFunctionRef2 extends FunctionReferenceImpl implements Function2 {
-    public final byte label;
 
     public ActivityFunctionRef2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte label) {
         super(arity, receiver, owner, name, signature, flags);
-        this.label = label;
     }
 
     @Override

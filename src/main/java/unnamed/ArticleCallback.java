@@ -13,11 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ArticleCallback implements Function1 {
     public final ArticleActivity activity;
-    public final byte kind;
 
     public ArticleCallback(ArticleActivity activity, byte kind) {
         this.activity = activity;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 /** Tells a running search whether its coroutine scope has been cancelled. */
 public final class CancellationCheck implements Function0 {
     public final CoroutineScope scope;
-    public final byte kind;
 
     public CancellationCheck(CoroutineScope scope, byte kind) {
         this.scope = scope;
-        this.kind = kind;
     }
 
     public Boolean isCancelled() {

@@ -4,10 +4,8 @@ import kotlin.jvm.functions.Function0;
 
 /** A cancellation probe that never reports cancellation (for lookups that always run to the end). */
 public final class CancellationStub implements Function0 {
-    public final byte kind;
 
     public CancellationStub(byte kind) {
-        this.kind = kind;
     }
 
     @Override

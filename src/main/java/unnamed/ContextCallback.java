@@ -10,11 +10,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ContextCallback implements Function0<Unit> {
     public final Function1 toggle;
-    public final byte kind;
 
     public ContextCallback(Function1 toggle, byte kind) {
         this.toggle = toggle;
-        this.kind = kind;
     }
 
     @Override

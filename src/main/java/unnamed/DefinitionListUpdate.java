@@ -15,7 +15,6 @@ public final class DefinitionListUpdate implements Function2<Composer, Integer, 
     public final String label;
     public final boolean expanded;
     public final int changed;
-    public final byte kind;
 
     public DefinitionListUpdate(List list, Function1 onClick, String label, boolean expanded, int changed, byte kind) {
         this.list = list;
@@ -23,7 +22,6 @@ public final class DefinitionListUpdate implements Function2<Composer, Integer, 
         this.label = label;
         this.expanded = expanded;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

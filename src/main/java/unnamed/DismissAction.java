@@ -11,11 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class DismissAction implements Function0<Unit> {
     public final MutableState state;
-    public final byte kind;
 
     public DismissAction(MutableState state, byte kind) {
         this.state = state;
-        this.kind = kind;
     }
 
     @Override

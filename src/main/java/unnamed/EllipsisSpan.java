@@ -14,12 +14,10 @@ import kotlin.jvm.functions.Function0;
 public final class EllipsisSpan extends ClickableSpan {
     public final Function0 onClick;
     public final int color;
-    public final byte kind;
 
     public EllipsisSpan(Function0 onClick, int color, byte kind) {
         this.onClick = onClick;
         this.color = color;
-        this.kind = kind;
     }
 
     @Override

@@ -8,12 +8,10 @@ import kotlin.jvm.functions.Function1;
 public final class EntryClick implements Function0<Unit> {
     public final Function1 onEntryTap;
     public final Object entry;
-    public final byte kind;
 
     public EntryClick(Function1 onEntryTap, Object entry, byte kind) {
         this.onEntryTap = onEntryTap;
         this.entry = entry;
-        this.kind = kind;
     }
 
     @Override

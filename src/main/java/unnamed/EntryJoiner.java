@@ -11,10 +11,8 @@ import kotlin.jvm.functions.Function1;
  * it (a Map.Entry of text to superscripts) into "1, 2 text"; without numbers the text alone.
  */
 public final class EntryJoiner implements Function1 {
-    public final byte kind;
 
     public EntryJoiner(byte kind) {
-        this.kind = kind;
     }
 
     @Override

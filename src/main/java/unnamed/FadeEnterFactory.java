@@ -9,10 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 /** Kind 7: the save half of the article page-history saver, a plain list copy of the state list. */
 public final class FadeEnterFactory implements Function2<SaverScope, Object, Object> {
-    public final byte kind;
 
     public FadeEnterFactory(byte kind) {
-        this.kind = kind;
     }
 
     @Override

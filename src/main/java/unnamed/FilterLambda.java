@@ -9,10 +9,8 @@ import kotlin.jvm.functions.Function1;
  * ContentHelper.findTranslation: trimmed and in lower case, so "Hund " matches "hund".
  */
 public final class FilterLambda implements Function1 {
-    public final byte kind;
 
     public FilterLambda(byte kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -13,12 +13,10 @@ import kotlin.jvm.functions.Function0;
 public final class HandlerAction implements Function0<Unit> {
     public final Function0 onBack;
     public final Context context;
-    public final byte kind;
 
     public HandlerAction(Function0 onBack, Context context, byte kind) {
         this.onBack = onBack;
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

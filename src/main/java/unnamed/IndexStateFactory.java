@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function0;
 /** Kind 0: the saved level index of the level list, starting at the level the screen was opened with. */
 public final class IndexStateFactory implements Function0<Object> {
     public final int initialIndex;
-    public final byte kind;
 
     public IndexStateFactory(int initialIndex, byte kind) {
         this.initialIndex = initialIndex;
-        this.kind = kind;
     }
 
     @Override

@@ -19,7 +19,6 @@ import kotlin.jvm.functions.Function3;
  * Kinds 0 and 1 belong to SelectableBoxContent.
  */
 public final class ItemContentLambda implements Function3 {
-    public final byte kind;
     public final SearchState searchState;
     public final LanguageItem item;
     public final List chosen;
@@ -27,7 +26,6 @@ public final class ItemContentLambda implements Function3 {
     public final Function1 onToggle;
 
     public ItemContentLambda(final SearchState searchState, final LanguageItem item, final List chosen, final Function1 onChoose, final Function1 onToggle) {
-        this.kind = 2;
         this.searchState = searchState;
         this.item = item;
         this.chosen = chosen;

@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function2;
 public final class ItemLambda implements Function2 {
     public final String text;
     public final Function1 onValueChange;
-    public final byte kind;
 
     public ItemLambda(final String text, final Function1 onValueChange, final byte kind) {
         this.text = text;
         this.onValueChange = onValueChange;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function2;
 /** Kind 3: a text field's label text. */
 public final class LabelLambda implements Function2 {
     public final String text;
-    public final byte kind;
 
     public LabelLambda(final String text, final byte kind) {
         this.text = text;
-        this.kind = kind;
     }
 
     @Override

@@ -13,12 +13,10 @@ import kotlin.jvm.functions.Function1;
 public final class LabelSemantics implements Function1 {
     public final String text;
     public final String label;
-    public final byte kind;
 
     public LabelSemantics(String text, String label, byte kind) {
         this.text = text;
         this.label = label;
-        this.kind = kind;
     }
 
     @Override

@@ -9,12 +9,10 @@ import kotlin.jvm.functions.Function1;
 public final class LanguageFilter implements Function1 {
     public final Function1 check;
     public final String language;
-    public final byte kind;
 
     public LanguageFilter(Function1 check, String language, byte kind) {
         this.check = check;
         this.language = language;
-        this.kind = kind;
     }
 
     @Override

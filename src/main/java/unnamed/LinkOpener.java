@@ -12,11 +12,9 @@ import kotlin.jvm.functions.Function1;
 /** Kind 0: opens a uri (image or source link of a section) in the app that views it. */
 public final class LinkOpener implements Function1<Uri, Unit> {
     public final Context context;
-    public final byte kind;
 
     public LinkOpener(Context context, byte kind) {
         this.context = context;
-        this.kind = kind;
     }
 
     @Override

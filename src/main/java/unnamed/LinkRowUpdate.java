@@ -14,13 +14,11 @@ public final class LinkRowUpdate implements Function2 {
     public final String url;
     public final String shortLabel;
     public final int changed;
-    public final byte kind;
 
     public LinkRowUpdate(String url, String shortLabel, int changed, byte kind) {
         this.url = url;
         this.shortLabel = shortLabel;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

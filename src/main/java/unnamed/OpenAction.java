@@ -8,12 +8,10 @@ import kotlin.jvm.functions.Function1;
 public final class OpenAction implements Function0<Unit> {
     public final Function1 onOpen;
     public final String word;
-    public final byte kind;
 
     public OpenAction(Function1 onOpen, String word, byte kind) {
         this.onOpen = onOpen;
         this.word = word;
-        this.kind = kind;
     }
 
     @Override

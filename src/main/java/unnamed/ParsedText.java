@@ -11,14 +11,12 @@ import java.util.List;
 public final class ParsedText {
     public final CharSequence text;
     public final List sentences;
-    public final byte kind;
     public final int width;
     public final float textSize;
 
     public ParsedText(CharSequence text, List sentences, byte kind) {
         this.text = text;
         this.sentences = sentences;
-        this.kind = kind;
         this.width = 0;
         this.textSize = 0.0F;
     }
@@ -27,7 +25,6 @@ public final class ParsedText {
     public ParsedText(CharSequence text, int width, float textSize) {
         this.text = text;
         this.sentences = java.util.Collections.emptyList();
-        this.kind = 0;
         this.width = width;
         this.textSize = textSize;
     }

@@ -18,13 +18,11 @@ public final class ProducerLambda implements Function0<Unit> {
     public final Function0 onBack;
     public final Context context;
     public final MutableIntState level;
-    public final byte kind;
 
     public ProducerLambda(Function0 onBack, Context context, MutableIntState level, byte kind) {
         this.onBack = onBack;
         this.context = context;
         this.level = level;
-        this.kind = kind;
     }
 
     @Override

@@ -7,10 +7,8 @@ import kotlin.jvm.functions.Function2;
  * (CredentialRequest) keep the parent's value and fall back to the child's.
  */
 public final class PropertyLambda implements Function2<Object, Object, Object> {
-    public final byte kind;
 
     public PropertyLambda(byte kind) {
-        this.kind = kind;
     }
 
     @Override

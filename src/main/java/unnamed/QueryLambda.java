@@ -7,11 +7,9 @@ import kotlin.jvm.functions.Function0;
 /** Initial group selection of DictionaryComposables.LanguageChipRow (kind 4): the searched translation's mark (EntryListContent's showNotes) is on when there is a query. */
 public final class QueryLambda implements Function0<Object> {
     public final QueryPair query;
-    public final byte kind;
 
     public QueryLambda(QueryPair query, byte kind) {
         this.query = query;
-        this.kind = kind;
     }
 
     @Override

@@ -7,12 +7,10 @@ import kotlin.jvm.functions.Function1;
 public final class QuotedTextAction implements Function1 {
     public final SearchState state;
     public final String key;
-    public final byte kind;
 
     public QuotedTextAction(final SearchState state, final String key, final byte kind) {
         this.state = state;
         this.key = key;
-        this.kind = kind;
     }
 
     @Override

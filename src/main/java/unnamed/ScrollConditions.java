@@ -10,11 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ScrollConditions implements Function0<Boolean> {
     public final LazyListState list;
-    public final byte kind;
 
     public ScrollConditions(LazyListState list, byte kind) {
         this.list = list;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function2;
 /** The confirm button of DictionaryComposables.InfoCard's dialog (kind 1): closes the dialog. */
 public final class SearchItem implements Function2<Composer, Integer, Unit> {
     public final MutableState shown;
-    public final byte kind;
 
     public SearchItem(MutableState shown, byte kind) {
         this.shown = shown;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function1;
 /** Semantics block: kind 2 gives the node the label as its content description (HeadwordSection chip). */
 public final class SearchLabel implements Function1<SemanticsPropertyReceiver, Unit> {
     public final String label;
-    public final byte kind;
 
     public SearchLabel(String label, byte kind) {
         this.label = label;
-        this.kind = kind;
     }
 
     @Override

@@ -7,11 +7,9 @@ package unnamed;
 public final class SearchQuery {
     public final Object key;
     public final Object value;
-    public final byte kind;
 
     public SearchQuery(Object key, Object value, byte kind) {
         this.key = key;
         this.value = value;
-        this.kind = kind;
     }
 }

@@ -28,14 +28,12 @@ public final class SearchSection implements Function2<Composer, Integer, Unit> {
     public final List markers;
     public final ParsedText parsed;
     public final MutableState panelOpen;
-    public final byte kind;
 
     public SearchSection(Integer levelIndex, List markers, ParsedText parsed, MutableState panelOpen, byte kind) {
         this.levelIndex = levelIndex;
         this.markers = markers;
         this.parsed = parsed;
         this.panelOpen = panelOpen;
-        this.kind = kind;
     }
 
     @Override

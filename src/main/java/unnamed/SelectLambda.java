@@ -12,12 +12,10 @@ import kotlin.jvm.functions.Function2;
 public final class SelectLambda implements Function1<Object, Unit> {
     public final Function2 launchFilterRequest;
     public final Function0 openTranslationsPanel;
-    public final byte kind;
 
     public SelectLambda(Function2 launchFilterRequest, Function0 openTranslationsPanel, byte kind) {
         this.launchFilterRequest = launchFilterRequest;
         this.openTranslationsPanel = openTranslationsPanel;
-        this.kind = kind;
     }
 
     @Override

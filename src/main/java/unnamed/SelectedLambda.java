@@ -13,12 +13,8 @@ import kotlin.jvm.functions.Function3;
 
 /** Kind 0: the heading above the ticked languages of the list. */
 public final class SelectedLambda implements Function3 {
-    public final List selected;
-    public final byte kind;
 
     public SelectedLambda(final List selected, final byte kind) {
-        this.selected = selected;
-        this.kind = kind;
     }
 
     @Override

@@ -15,13 +15,11 @@ public final class SelectionLambda implements Function3 {
     public final LanguageItem item;
     public final List chosen;
     public final Function1 onPick;
-    public final byte kind;
 
     public SelectionLambda(final LanguageItem item, final List chosen, final Function1 onPick, final byte kind) {
         this.item = item;
         this.chosen = chosen;
         this.onPick = onPick;
-        this.kind = kind;
     }
 
     @Override

@@ -9,11 +9,9 @@ import kotlin.jvm.functions.Function1;
 /** Kind 0: sets the node's content description to label. */
 public final class SemanticsLabel implements Function1<SemanticsPropertyReceiver, Unit> {
     public final String label;
-    public final byte kind;
 
     public SemanticsLabel(String label, byte kind) {
         this.label = label;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class TileResolver implements Function1<Object, Object> {
     public final Function1 tileLookup;
-    public final byte kind;
 
     public TileResolver(Function1 tileLookup, byte kind) {
         this.tileLookup = tileLookup;
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function2;
 /** The popup body of DictionaryComposables.TitleRow (kind 1): the title. */
 public final class TitleContent implements Function2<Composer, Integer, Unit> {
     public final String title;
-    public final byte kind;
 
     public TitleContent(String title, byte kind) {
         this.title = title;
-        this.kind = kind;
     }
 
     @Override

@@ -10,12 +10,10 @@ import kotlin.jvm.functions.Function1;
 public final class UriAction implements Function0<Unit> {
     public final Function1 openLink;
     public final Uri uri;
-    public final byte kind;
 
     public UriAction(Function1 openLink, Uri uri, byte kind) {
         this.openLink = openLink;
         this.uri = uri;
-        this.kind = kind;
     }
 
     @Override

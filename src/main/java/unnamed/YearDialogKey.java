@@ -10,11 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class YearDialogKey implements Function0 {
     public final int initialYear;
-    public final byte kind;
 
     public YearDialogKey(int initialYear, byte kind) {
         this.initialYear = initialYear;
-        this.kind = kind;
     }
 
     @Override
