@@ -27,7 +27,7 @@ class EntryPreview(@JvmField val headword: String, @JvmField val translations: S
 class CachedResult(@JvmField val value: Any?)
 
 /** The options a preview is built with: the online flag and the context (kind 2: a search preview). */
-class ResultOptions(@JvmField val online: Boolean, @JvmField val context: Context, @JvmField val kind: Byte)
+class ResultOptions(online: Boolean, context: Context, kind: Byte)
 
 object ResultBuilder {
     /** The preview of one derivation: its headword, and "code: translations" for each language that has some. */
@@ -50,6 +50,6 @@ class ParseOption(@JvmField val kind: Byte) : (Any?) -> Any? {
 }
 
 /** The meaning-link span of a preview (kind 7): a plain marker, since a preview follows no links. */
-class ParseFilter(@JvmField val kind: Byte) : (Any?, Any?) -> Any? {
+class ParseFilter(kind: Byte) : (Any?, Any?) -> Any? {
     override fun invoke(type: Any?, span: Any?): Any? = Any()
 }

@@ -11,10 +11,10 @@ import kotlin.coroutines.Continuation
  * key, so it stays off.
  */
 class ScrollStateTask(
-    @JvmField val context: Context,
-    @JvmField val key: String,
+    context: Context,
+    key: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    @JvmField val kind: Byte,
+    kind: Byte,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = null
 }
