@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.IntrinsicKt;
 import androidx.compose.foundation.layout.IntrinsicSize;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -1103,11 +1104,11 @@ public final class ObjectUtils {
             NodeUpdater.set(setLocals, composer, headerLocals);
             NodeUpdater.set(setKey, composer, headerKey);
             NodeUpdater.set(setModifier, composer, headerModifier);
-            ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorMath.withAlpha(0.4F, textColor), composer, 0);
+            ObjectUtilsUi.divider(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), ColorMath.withAlpha(0.4F, textColor), composer, 0);
             String title = StringResources_androidKt.stringResource(2131624168, composer, 0);
             TextStyle titleStyle = ObjectUtilsUi.italic(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium());
             ObjectUtilsUi.text(title, LayoutKit.paddingSymmetric(companion, 10.0F, 0.0F), textColor, null, 0, true, 0, titleStyle, composer, 0);
-            ObjectUtilsUi.divider(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), ColorMath.withAlpha(0.4F, textColor), composer, 0);
+            ObjectUtilsUi.divider(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), ColorMath.withAlpha(0.4F, textColor), composer, 0);
             composer.endNode();
             Arrangement.Horizontal spacing = Arrangements.spacedBy(8.0F);
             Modifier rowPadding = IntrinsicKt.height(LayoutKit.paddingEach(companion, 0.0F, 6.0F, 0.0F, 0.0F), IntrinsicSize.Min);
@@ -1147,7 +1148,7 @@ public final class ObjectUtils {
                 // per-tile group after the card, so the start and end calls stay balanced.
                 if (tile == null) {
                     composer.startReplaceGroup(-1904482793);
-                    SpacerKt.Spacer(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), composer, 0);
+                    SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                     composer.endReplaceGroup();
                     composer.endReplaceGroup();
                 } else {
@@ -1156,7 +1157,7 @@ public final class ObjectUtils {
                     Shape shape = ObjectUtilsUi.rounded(12.0F);
                     long cardColor = ((ColorPalette) composer.consume(ColorLocals.LOCAL)).cardBackground;
                     BorderStroke border = ObjectUtilsUi.border(1.0F, ColorMath.withAlpha(0.3F, textColor));
-                    Modifier fillWidthModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
+                    Modifier fillWidthModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
                     Modifier fillHeight = SizeKt.fillMaxHeight(Modifier.Companion, 1.0F);
                     Modifier cardModifier = fillWidthModifier.then(fillHeight);
                     boolean tapChanged = (dirty & 0x70) == 32 | composer.changed(tile);

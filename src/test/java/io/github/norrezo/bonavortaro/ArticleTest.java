@@ -70,7 +70,7 @@ public class ArticleTest {
 
         // The neighbour tiles: dom/o before, grand/a after.
         assertTrue(s, s.contains("\n← dom/o\n"));
-        click(a, "grand/a →");
+        tapBounds(a, clickable(a, "grand/a →"));
         waitFor(a, "\ngrand/a\n");
         s = page(a);
         assertTrue(s, s.contains("\ngrand/a\n") && s.contains("\ngrandega\n"));
@@ -254,11 +254,17 @@ public class ArticleTest {
     static void tapText(final ArticleActivity activity, final String text) {
         for (final SemanticsNode n : nodes(activity)) {
             if (!texts(n).equals(text + "\n")) continue;
-            final androidx.compose.ui.geometry.Rect r = n.getBoundsInRoot();
-            tap(composeView(activity.getWindow().getDecorView()), (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
+            tapBounds(activity, n);
             return;
         }
         throw new AssertionError("no \"" + text + "\" in:\n" + screen(activity));
+    }
+
+    /** A real tap on the middle of the node's bounds: a node that has no size gets none. */
+    static void tapBounds(final ArticleActivity activity, final SemanticsNode node) {
+        assertNotNull(screen(activity), node);
+        final androidx.compose.ui.geometry.Rect r = node.getBoundsInRoot();
+        tap(composeView(activity.getWindow().getDecorView()), (r.getLeft() + r.getRight()) / 2, (r.getTop() + r.getBottom()) / 2);
     }
 
     private static void tap(final View view, final float x, final float y) {
