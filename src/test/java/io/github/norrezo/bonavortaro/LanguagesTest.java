@@ -144,7 +144,7 @@ public class LanguagesTest {
 
     /** A long press on a ticked language and a drag below the next one reorders and saves. */
     @Test
-    public void dragReorders() throws Exception {
+    public void dragReorders() {
         prefs.edit().putString("myLanguages", "eo,fr").commit();
         final SelectLanguageActivity a = open(SelectLanguageActivity.class);
         final View view = composeView(a.getWindow().getDecorView());
@@ -153,10 +153,9 @@ public class LanguagesTest {
         final float x = (eo.getLeft() + eo.getRight()) / 2, y = (eo.getTop() + eo.getBottom()) / 2, target = fr.getBottom() - 2;
         final long down = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        // The long-press timeout runs on a real-time delay (kotlinx's default executor): wait it
-        // out, with room for a loaded machine.
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
+        // The long-press timeout (400 ms) runs on the looper's clock (the pom's
+        // kotlinx.coroutines.main.delay): pass it in steps, as its two delays take two turns.
+        for (int i = 0; i < 6; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         for (int i = 1; i <= 10; i++) {
