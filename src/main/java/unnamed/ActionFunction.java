@@ -75,7 +75,7 @@ public final class ActionFunction implements CaptureCallback {
 
                               FrameOps tracked = scope.trackedFrames;
                               if (tracked != null) {
-                                tracked.add(key);
+                                tracked.remove(key);
                               }
                             }
                           }
@@ -112,13 +112,13 @@ public final class ActionFunction implements CaptureCallback {
               LayoutParams params = (LayoutParams) extra;
               Placement placement = (Placement) node;
               int offset;
-              // The offset is maxValue clamped to 0..index, then negated. Example: maxValue 300,
+              // The offset is the scroll value clamped to 0..index, then negated. Example: value 300,
               // index 120 gives -120. Reverse applies it to y, otherwise to x.
-              int maxValue = layout.scroll.state.maxValue();
-              if (maxValue < 0) {
+              int scrollValue = layout.scroll.state.value();
+              if (scrollValue < 0) {
                 offset = 0;
               } else {
-                offset = maxValue;
+                offset = scrollValue;
               }
 
               if (offset > index) {

@@ -29,9 +29,9 @@ class ActionModeRunner(private val kind: Byte, private val first: Any, private v
                 }
                 // Off the view's looper the toolbar is shown and hidden through posted runnables
                 if (Looper.myLooper() != g.handler?.looper) {
-                    // The show runnable is created once and cached on the host, so later posts
-                    // reuse it and removeCallbacks can find it.
-                    val i = f.showRunnable ?: ShowToolbarRunnable(f, mode, h, 0).also { f.showRunnable = it }
+                    // Each request posts its own show runnable, kept on the host so that
+                    // removeCallbacks can find it.
+                    val i = ShowToolbarRunnable(f, mode, h, 0).also { f.showRunnable = it }
                     g.post(i)
                 } else {
                     // If the view refuses to start a floating mode, return without awaiting or

@@ -147,7 +147,7 @@ public final class AdaptiveContent implements ScrollFlinger {
                 CaptureCallback onLanguageSelected = this.$onLanguageSelected;
                 // Every captured input must be checked, so the search handler is rebuilt whenever
                 // any of them changes.
-                boolean searchChanged = languageChanged | composer.changed(onLanguageSelected);
+                boolean searchChanged = languageChanged | composer.changed(onLanguageSelected) | composer.changed(this.$colors);
                 Object search = composer.rememberedValue();
                 if (searchChanged || search == empty) {
                     search = new SearchHandler(selectedLanguage, onLanguageSelected, scope, this.$colors, placeholder, onQueryChange, (byte) 2);

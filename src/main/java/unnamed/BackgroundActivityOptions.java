@@ -11,7 +11,7 @@ public abstract class BackgroundActivityOptions {
     }
 
     public static void restrictBackgroundStart(ActivityOptions options) {
-        // Mode 1 for the same setting.
-        options.setPendingIntentBackgroundActivityStartMode(1);
+        // Mode 2 (denied) for the same setting.
+        options.setPendingIntentBackgroundActivityStartMode(2);
     }
 }

@@ -64,8 +64,9 @@ public final class GraphicsLayerNode implements InvalidatingLayer {
             this.inverseDirty = false;
             float[] current = this.updateMatrix();
             // When the matrix is an identity its inverse is itself, so the forward matrix is
-            // returned without inverting.
+            // kept as the cached inverse and returned without inverting.
             if (this.isValid) {
+                System.arraycopy(current, 0, inverse, 0, current.length);
                 return current;
             } else if (!CharClassifier.invert(current, inverse)) {
                 inverse[0] = Float.NaN;

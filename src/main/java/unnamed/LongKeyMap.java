@@ -33,14 +33,13 @@ public final class LongKeyMap {
             }
             // With one key, an absent key is reported as insertion point 0 or 1, matching the
             // general search's encoding.
-            return longValue > key ? -2 : -1;
+            return longValue > key ? -1 : -2;
         }
         while (low <= i) {
             int mid = (low + i) >>> 1;
             long value = keys[mid];
-            // The difference can overflow when the keys are far apart, for example a key near
-            // Long.MAX_VALUE compared with a negative key, which misorders the search.
-            diff = value - key;
+            // Compared rather than subtracted, so keys far apart cannot overflow the sign.
+            diff = Long.compare(value, key);
             if (diff >= 0) {
                 if (diff <= 0) {
                     return mid;

@@ -46,9 +46,10 @@ class PollingValueEmitter(val producer: Producer, completion: ContinuationHandle
             this.sink = sink
             this.pending = next
             this.started = true
-            sink.emit(next, this)
-            // emit's return is ignored, so every value suspends even if emit finished at once.
-            return CoroutineState.COROUTINE_SUSPENDED
+            // Suspends only when emit does; a value taken at once goes on to the next poll.
+            if (sink.emit(next, this) === CoroutineState.COROUTINE_SUSPENDED) {
+                return CoroutineState.COROUTINE_SUSPENDED
+            }
         }
         return UnitValue.INSTANCE
     }

@@ -27,7 +27,7 @@ public final class ProgressBarRangeInfo {
             return true;
         } else if (other instanceof ProgressBarRangeInfo) {
             ProgressBarRangeInfo info = (ProgressBarRangeInfo)other;
-            return this.current == info.current && this.range.equals(info.range) && this.steps == info.steps;
+            return Float.compare(this.current, info.current) == 0 && this.range.equals(info.range) && this.steps == info.steps;
         } else {
             return false;
         }

@@ -230,12 +230,12 @@ public final class ScreenContentLambda implements Function3 {
                 // 0x11 bits.
                 if ((changed & 0x11) != 16 || !composer.getSkipping()) {
                     String label;
-                    // The "show more" label is shown while expanded; otherwise the count of hidden
+                    // The "show fewer" label is shown while expanded; otherwise the count of hidden
                     // items is items.size() - 4, which assumes more than four items (for example 7
                     // items give 3).
                     if ((Boolean) expanded.getValue()) {
                         composer.startReplaceGroup(1411333688);
-                        label = StringResources_androidKt.stringResource(R.string.show_more, composer, 0);
+                        label = StringResources_androidKt.stringResource(R.string.show_fewer, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1411335967);

@@ -224,8 +224,9 @@ public final class SpanDecoder {
             reader.position++;
             int end = start + spanLength;
             // Out-of-range spans are logged and skipped rather than failing the whole decode;
-            // start + spanLength may overflow to a negative end.
-            if (start < 0 || spanLength < 0 || end > spannableString.length()) {
+            // the length is checked against the room after start, so a sum past the int range is
+            // skipped too.
+            if (start < 0 || spanLength < 0 || spanLength > spannableString.length() - start) {
                 int length = spannableString.length();
                 Log.wtf("bonaarticle", new StringBuilder("Invalid span ").append(start).append("→").append(end).append(" for string of length ").append(length).toString());
                 continue;
