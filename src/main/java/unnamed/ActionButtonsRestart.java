@@ -15,24 +15,24 @@ public final class ActionButtonsRestart implements Function2<Composer, Integer, 
     public final RawEntry entry;
     public final Function0 onDismiss;
     public final Function0 onCopy;
+    public final Function0 onCard;
+    public final Function0 onReverseCard;
+    public final Function0 onLookUp;
     public final Function0 onShare;
-    public final Function0 onShareAlt;
-    public final Function0 onFavorite;
-    public final Function0 onReport;
     public final Uri imageUri;
     public final Uri sourceUri;
     public final Function1 openLink;
     public final int changed;
 
-    public ActionButtonsRestart(RawEntry entry, Function0 onDismiss, Function0 onCopy, Function0 onShare, Function0 onShareAlt, Function0 onFavorite, Function0 onReport, Uri imageUri, Uri sourceUri,
+    public ActionButtonsRestart(RawEntry entry, Function0 onDismiss, Function0 onCopy, Function0 onCard, Function0 onReverseCard, Function0 onLookUp, Function0 onShare, Uri imageUri, Uri sourceUri,
             Function1 openLink, int changed) {
         this.entry = entry;
         this.onDismiss = onDismiss;
         this.onCopy = onCopy;
+        this.onCard = onCard;
+        this.onReverseCard = onReverseCard;
+        this.onLookUp = onLookUp;
         this.onShare = onShare;
-        this.onShareAlt = onShareAlt;
-        this.onFavorite = onFavorite;
-        this.onReport = onReport;
         this.imageUri = imageUri;
         this.sourceUri = sourceUri;
         this.openLink = openLink;
@@ -41,7 +41,7 @@ public final class ActionButtonsRestart implements Function2<Composer, Integer, 
 
     @Override
     public Unit invoke(Composer composer, Integer force) {
-        ObjectUtils.ActionButtons(entry, onDismiss, onCopy, onShare, onShareAlt, onFavorite, onReport, imageUri, sourceUri, openLink, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        ObjectUtils.ActionButtons(entry, onDismiss, onCopy, onCard, onReverseCard, onLookUp, onShare, imageUri, sourceUri, openLink, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

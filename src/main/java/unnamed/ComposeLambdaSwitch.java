@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
+import io.github.norrezo.bonavortaro.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -51,8 +52,8 @@ public final class ComposeLambdaSwitch implements Function3 {
             // Skips recomposition when flags show nothing changed; otherwise draws a switch row
             // from the two string resources.
             if ((flags & 17) != 16 || !composer.getSkipping()) {
-               String title = StringResources_androidKt.stringResource(2131624271, composer, 0);
-               String sub = StringResources_androidKt.stringResource(2131624272, composer, 0);
+               String title = StringResources_androidKt.stringResource(R.string.settings_unfold_examples, composer, 0);
+               String sub = StringResources_androidKt.stringResource(R.string.settings_unfold_examples_summary, composer, 0);
                MaterialComposablesKt.SwitchSettingRow(title, sub, showLabel, callback, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -67,8 +68,8 @@ public final class ComposeLambdaSwitch implements Function3 {
             int flags = (Integer)p3;
             columnScope.getClass();
             if ((flags & 17) != 16 || !composer.getSkipping()) {
-               String title = StringResources_androidKt.stringResource(2131624220, composer, 0);
-               String sub = StringResources_androidKt.stringResource(2131624221, composer, 0);
+               String title = StringResources_androidKt.stringResource(R.string.settings_show_sources, composer, 0);
+               String sub = StringResources_androidKt.stringResource(R.string.settings_show_sources_summary, composer, 0);
                MaterialComposablesKt.SwitchSettingRow(title, sub, showLabel, callback, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -83,8 +84,8 @@ public final class ComposeLambdaSwitch implements Function3 {
             int flags = (Integer)p3;
             columnScope.getClass();
             if ((flags & 17) != 16 || !composer.getSkipping()) {
-               String title = StringResources_androidKt.stringResource(2131624043, composer, 0);
-               String sub = StringResources_androidKt.stringResource(2131624044, composer, 0);
+               String title = StringResources_androidKt.stringResource(R.string.settings_guess_words, composer, 0);
+               String sub = StringResources_androidKt.stringResource(R.string.settings_guess_words_summary, composer, 0);
                MaterialComposablesKt.SwitchSettingRow(title, sub, showLabel, callback, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -99,8 +100,8 @@ public final class ComposeLambdaSwitch implements Function3 {
             int flags = (Integer)p3;
             columnScope.getClass();
             if ((flags & 17) != 16 || !composer.getSkipping()) {
-               String title = StringResources_androidKt.stringResource(2131624076, composer, 0);
-               String sub = StringResources_androidKt.stringResource(2131624077, composer, 0);
+               String title = StringResources_androidKt.stringResource(R.string.settings_keep_history, composer, 0);
+               String sub = StringResources_androidKt.stringResource(R.string.settings_keep_history_summary, composer, 0);
                MaterialComposablesKt.SwitchSettingRow(title, sub, showLabel, callback, composer, 0);
             } else {
                composer.skipToGroupEnd();
@@ -115,7 +116,7 @@ public final class ComposeLambdaSwitch implements Function3 {
             int flags = (Integer)p3;
             columnScope.getClass();
             if ((flags & 17) != 16 || !composer.getSkipping()) {
-               String title = StringResources_androidKt.stringResource(2131624205, composer, 0);
+               String title = StringResources_androidKt.stringResource(R.string.settings_switch_row, composer, 0);
                // Kind 4 shows a row with a title only, with showLabel and callback passed to its
                // trailing switch.
                MaterialComposablesKt.SettingRow(title, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-968252648, true, new ButtonContent(showLabel, callback, (byte) 3), composer, 54), composer, 0);

@@ -51,6 +51,7 @@ import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.style.ForegroundColorSpan;
+import io.github.norrezo.bonavortaro.R;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -201,7 +202,7 @@ public abstract class DictionaryComposables {
             // SubtitleText uses.
             if (list.size() == 1) {
                 composer.startReplaceGroup(1836314786);
-                moreCounterStr = StringResources_androidKt.stringResource(2131624176, composer, 0);
+                moreCounterStr = StringResources_androidKt.stringResource(R.string.definition_more, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1091222206);
@@ -291,7 +292,7 @@ public abstract class DictionaryComposables {
                 composer.endReplaceGroup();
                 if (canToggle) {
                     composer.startReplaceGroup(1836373941);
-                    String lessLabel = StringResources_androidKt.stringResource(2131624036, composer, 0);
+                    String lessLabel = StringResources_androidKt.stringResource(R.string.definition_less, composer, 0);
                     boolean collapseChanged = composer.changedInstance(coroutineScope) | composer.changedInstance(itemState)
                             | composer.changed(animRange) | composer.changed(toggleFilter);
                     Object collapse = composer.rememberedValue();
@@ -343,11 +344,11 @@ public abstract class DictionaryComposables {
                 // is a format argument, so a list of 5 shows 4.
                 if (list.size() == 2) {
                     composer.startReplaceGroup(1836397418);
-                    moreLabel = StringResources_androidKt.stringResource(2131624038, composer, 0);
+                    moreLabel = StringResources_androidKt.stringResource(R.string.definition_one_more, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1836399353);
-                    moreLabel = StringResources_androidKt.stringResource(2131624037, new Object[]{list.size() - 1}, composer, 0);
+                    moreLabel = StringResources_androidKt.stringResource(R.string.definition_n_more, new Object[]{list.size() - 1}, composer, 0);
                     composer.endReplaceGroup();
                 }
                 boolean toggleChanged = composer.changed(toggleFilter);
@@ -404,7 +405,7 @@ public abstract class DictionaryComposables {
             Pair sessionState = rememberFilterState(label, expanded, composer, dirty >> 3 & 0x7e);
             boolean isExpanded = (Boolean) sessionState.getFirst();
             Function1 toggleFilter = (Function1) sessionState.getSecond();
-            String menuTitle = StringResources_androidKt.stringResource(2131624176, composer, 0);
+            String menuTitle = StringResources_androidKt.stringResource(R.string.definition_more, composer, 0);
             boolean isStableKey = (dirty & 0xe) == 4;
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -722,8 +723,8 @@ public abstract class DictionaryComposables {
             }
             Function2 addFlowFactory = (Function2) addLoader;
             State addState = SnapshotStateKt.produceState(CollectionsKt.emptyList(), yearUsed, addFlowFactory, composer, producerMask);
-            String hasTitle = StringResources_androidKt.stringResource(2131624208, composer, 0);
-            String hasTitleOrYears = StringResources_androidKt.stringResource(2131624275, composer, 0);
+            String hasTitle = StringResources_androidKt.stringResource(R.string.source_revo, composer, 0);
+            String hasTitleOrYears = StringResources_androidKt.stringResource(R.string.source_wiktionary, composer, 0);
             long negativeColor = Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             Modifier sized = SizeModifiers.minHeight(modifier, 48.0F, Float.NaN);
             int semantics = 0;
@@ -753,7 +754,7 @@ public abstract class DictionaryComposables {
             Integer keyHashBoxed = keyHashInt;
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, materializedMinimal);
-            TextComposables.Text(StringResources_androidKt.stringResource(2131624225,
+            TextComposables.Text(StringResources_androidKt.stringResource(R.string.sources_line,
                     new Object[]{CollectionsKt.joinToString(ArraysKt.filterNotNull(new String[]{isProviding ? hasTitle : null,
                             !hasLocalCount && titleUsed == null ? null : hasTitleOrYears}), " \u00b7 ", "", "", -1, "...", null)},
                     composer, 0), null, negativeColor, 0L, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1308,11 +1309,11 @@ public abstract class DictionaryComposables {
             composer.endReplaceGroup();
         } else if (yearIndex.intValue() == 0) {
             composer.startReplaceGroup(368664490);
-            baseLabel = StringResources_androidKt.stringResource(2131624180, composer, 0);
+            baseLabel = StringResources_androidKt.stringResource(R.string.officiality_fundamento, composer, 0);
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(368666447);
-            baseLabel = StringResources_androidKt.stringResource(2131624177, new Object[]{yearIndex}, composer, 0);
+            baseLabel = StringResources_androidKt.stringResource(R.string.officiality_addition, new Object[]{yearIndex}, composer, 0);
             composer.endReplaceGroup();
         }
         // The count is appended only when expanded and the list is non-empty. For example, a list

@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import io.github.norrezo.bonavortaro.R
 
 /** The composable bodies behind DictionaryComposables' content lambdas (called from the Java lambda classes). */
 object DictionaryPieces {
@@ -69,7 +70,7 @@ object DictionaryPieces {
                 null, currentComposer, 0, 0x40,
             )
             if (expanded) {
-                DictionaryComposables.SmallLabel(stringResource(0x7f0e0064), color, collapse, currentComposer, 0)
+                DictionaryComposables.SmallLabel(stringResource(R.string.definition_less), color, collapse, currentComposer, 0)
             }
         }
     }

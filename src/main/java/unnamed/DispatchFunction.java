@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 
 import io.github.norrezo.bonavortaro.ArticleActivity;
+import io.github.norrezo.bonavortaro.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -440,7 +441,7 @@ public final class DispatchFunction implements ComposeFunction {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-140962277);
-                        String[] descriptors = StringResources_androidKt.stringArrayResource(2130903040, composer, 0);
+                        String[] descriptors = StringResources_androidKt.stringArrayResource(R.array.span_labels, composer, 0);
                         String prefix;
                         // An index past the array end leaves the prefix empty, so the text is
                         // shown unchanged.
@@ -518,7 +519,7 @@ public final class DispatchFunction implements ComposeFunction {
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
-                    TextComposables.Text(StringResources_androidKt.stringResource(2131624252, composer, 0),
+                    TextComposables.Text(StringResources_androidKt.stringResource(R.string.font_size_preview, composer, 0),
                             LayoutKit.paddingSymmetricDefault(Modifier.Companion, 16.0F, 0.0F, 2), 0L, 0L, null, 0L, null,
                             0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                 } else {
@@ -927,9 +928,9 @@ public final class DispatchFunction implements ComposeFunction {
      * the sample has a placeholder drawable, one solid shape in its own colour.
      */
     public static final class IconRegistry {
-        public static final Map ICONS = MapsKt.mapOf(new Pair("ZOO", io.github.norrezo.bonavortaro.R.drawable.field_zoo),
-                new Pair("ARKI", io.github.norrezo.bonavortaro.R.drawable.field_arki), new Pair("PED", io.github.norrezo.bonavortaro.R.drawable.field_ped),
-                new Pair("TEMP", io.github.norrezo.bonavortaro.R.drawable.field_temp));
+        public static final Map ICONS = MapsKt.mapOf(new Pair("ZOO", R.drawable.field_zoo),
+                new Pair("ARKI", R.drawable.field_arki), new Pair("PED", R.drawable.field_ped),
+                new Pair("TEMP", R.drawable.field_temp));
     }
 
     /**

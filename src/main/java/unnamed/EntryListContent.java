@@ -32,6 +32,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextLayoutResult;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.unit.Density;
+import io.github.norrezo.bonavortaro.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -426,7 +427,7 @@ public final class EntryListContent implements Function3 {
                         formatter = (Function1<IntRange, String>) range -> built.getText().substring(range.getFirst(), range.getLast() + 1);
                         composer.updateRememberedValue(formatter);
                     }
-                    description = plainText + ". " + StringResources_androidKt.stringResource(2131624277,
+                    description = plainText + ". " + StringResources_androidKt.stringResource(R.string.translation_reference,
                             new Object[]{CollectionsKt.joinToString(refRanges, "\u201c, \u201e", "", "", -1, "...", (Function1) formatter)}, composer, 0);
                     composer.endReplaceGroup();
                 }
@@ -479,7 +480,7 @@ public final class EntryListContent implements Function3 {
                 } else {
                     composer.startReplaceGroup(942428020);
                     long popupColor = (Long) popup.getFirst();
-                    String popupText = StringResources_androidKt.stringResource(2131624277, new Object[]{(String) popup.getSecond()}, composer, 0);
+                    String popupText = StringResources_androidKt.stringResource(R.string.translation_reference, new Object[]{(String) popup.getSecond()}, composer, 0);
                     boolean popupChanged = composer.changed(popupState);
                     Object dismiss = composer.rememberedValue();
                     if (popupChanged || dismiss == empty) {

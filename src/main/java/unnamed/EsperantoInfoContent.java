@@ -160,7 +160,7 @@ public final class EsperantoInfoContent implements ScrollFlinger {
                     // With no recognised year, a string resource is shown in place of the list.
                     if (listDistinct.isEmpty()) {
                         composer.startReplaceGroup(740674345);
-                        yearList = StringResources_androidKt.stringResource(2131624179, composer, 0);
+                        yearList = StringResources_androidKt.stringResource(R.string.officiality_none, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(740678826);
@@ -190,15 +190,15 @@ public final class EsperantoInfoContent implements ScrollFlinger {
             if (lessonState.getIntValue() == 0) {
                 composer.startReplaceGroup(-764927026);
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer, 0);
-                YearSelectorUi.LinkRow(StringResources_androidKt.stringResource(2131624042, composer, 0), "https://www.steloj.de/esperanto/fundamento/index.html", composer, 48);
-                YearSelectorUi.LinkRow(StringResources_androidKt.stringResource(2131624041, composer, 0), "https://archive.org/details/fundamentodeesp00zamegoog", composer, 48);
+                YearSelectorUi.LinkRow(StringResources_androidKt.stringResource(R.string.fundamento_link_text, composer, 0), "https://www.steloj.de/esperanto/fundamento/index.html", composer, 48);
+                YearSelectorUi.LinkRow(StringResources_androidKt.stringResource(R.string.fundamento_link_scan, composer, 0), "https://archive.org/details/fundamentodeesp00zamegoog", composer, 48);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-764685815);
                 composer.endReplaceGroup();
             }
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0f), composer, 0);
-            String stringResource2 = StringResources_androidKt.stringResource(2131624183, composer, 0);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.officiality_levels_label, composer, 0);
             TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
             TextComposables.Text(stringResource2, null, Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 0, 0, 4090);
             SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer, 0);

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
+import io.github.norrezo.bonavortaro.R;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -81,7 +82,7 @@ public abstract class LanguageSettingsKt {
             ImageVector vector = MenuKt.getMenu(Icons.Filled.INSTANCE);
             // The resource id is used as it stands here; it must resolve to a string, because it
             // becomes the icon's content description.
-            String description = StringResources_androidKt.stringResource(2131624028, composer, 0);
+            String description = StringResources_androidKt.stringResource(R.string.drag_handle, composer, 0);
             long tint = LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             IconKit.Icon(VectorPainterKt.rememberVectorPainter(vector, composer, 0), description, LayoutKit.paddingSymmetric(Modifier.Companion, 8.0f, 0.0f), tint, composer, 384, 0);
         } else {
@@ -453,9 +454,9 @@ public abstract class LanguageSettingsKt {
             NodeUpdater.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, compositionContextCurrentCompositionLocalMap);
             NodeUpdater.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key2);
             NodeUpdater.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierMaterialize);
-            TextComposables.Text(StringResources_androidKt.stringResource(2131624249, composer, 0), LayoutKit.paddingEach(modifierCompanionInstance, 16.0f, 16.0f, 16.0f, 0.0f), 0L, 0L, null, 0L, null, 0L, 0, false,
+            TextComposables.Text(StringResources_androidKt.stringResource(R.string.font_size_title, composer, 0), LayoutKit.paddingEach(modifierCompanionInstance, 16.0f, 16.0f, 16.0f, 0.0f), 0L, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, body, composer, 0, 0, 3584);
-            String strStringResource = StringResources_androidKt.stringResource(2131624251, composer, 0);
+            String strStringResource = StringResources_androidKt.stringResource(R.string.font_size_hint, composer, 0);
             TextStyle caption = ((Typography) composer.consume(typographyLocal)).getBodySmall();
             long tint = LanguageUi.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
             TextComposables.Text(strStringResource, LayoutKit.paddingSymmetric(modifierCompanionInstance, 16.0f, 0.0f), tint, 0L, null, 0L, null, 0L, 0, false, 0, 0, caption, composer, 48, 0, 3584);

@@ -69,6 +69,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.DensityKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import io.github.norrezo.bonavortaro.R;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -518,7 +519,7 @@ public final class ObjectUtils {
      * bit 0. The call is skipped only when all three words report every slot unchanged.
      */
     public static final void SlideSpecWordListScreen(int entryId, ParsedDocument source, int pageIndex, boolean expanded, boolean showDetails, List languages, boolean scrollToMatch, int scrollTarget, SearchQuery query,
-            PreviousQuery previous, String languageFilter, MutableSharedFlow scrollSource, Function0 onClose, Function0 onSearch, Function1 onCopy, Function2 onShare, Function1 onFavorite, Function1 onReport, Function1 onLinkTap, Function1 onTranslationTap, Function1 onWordAction,
+            PreviousQuery previous, String languageFilter, MutableSharedFlow scrollSource, Function0 onClose, Function0 onSearch, Function1 onCopy, Function2 onCard, Function1 onLookUp, Function1 onShare, Function1 onLinkTap, Function1 onTranslationTap, Function1 onWordAction,
             Function1 onOpenWord, Function1 loadNeighbor, Function1 tileLookup, Composer composer, int changed) {
         composer.startRestartGroup(1031179222);
         int dirty = changed | (composer.changed(entryId) ? 4 : 2) | (composer.changedInstance(source) ? 32 : 16);
@@ -531,8 +532,8 @@ public final class ObjectUtils {
         dirty = dirty | (composer.changed(query) ? 67108864 : 33554432);
         dirty = dirty | (composer.changed(previous) ? 536870912 : 268435456);
         int dirtyCallbacks = (composer.changed(languageFilter) ? 4 : 2) | (composer.changed(scrollSource) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128) | (composer.changedInstance(onSearch) ? 2048 : 1024)
-                | (composer.changedInstance(onCopy) ? 16384 : 8192) | (composer.changedInstance(onShare) ? 131072 : 65536) | (composer.changedInstance(onFavorite) ? 1048576 : 524288)
-                | (composer.changedInstance(onReport) ? 8388608 : 4194304) | (composer.changedInstance(onLinkTap) ? 67108864 : 33554432)
+                | (composer.changedInstance(onCopy) ? 16384 : 8192) | (composer.changedInstance(onCard) ? 131072 : 65536) | (composer.changedInstance(onLookUp) ? 1048576 : 524288)
+                | (composer.changedInstance(onShare) ? 8388608 : 4194304) | (composer.changedInstance(onLinkTap) ? 67108864 : 33554432)
                 | (composer.changedInstance(onTranslationTap) ? 536870912 : 268435456);
         int dirtyHandlers = (composer.changedInstance(onWordAction) ? 4 : 2) | (composer.changedInstance(onOpenWord) ? 32 : 16) | (composer.changedInstance(loadNeighbor) ? 256 : 128) | (composer.changedInstance(tileLookup) ? 2048 : 1024);
         // 0x12492493 tests bit 0 plus the low bit of ten slots, and 306783378 is those low bits
@@ -625,7 +626,7 @@ public final class ObjectUtils {
             ColorPalette palette = (ColorPalette) composer.consume(ColorLocals.LOCAL);
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             float density = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
-            List fontNames = ArraysKt.asList(StringResources_androidKt.stringArrayResource(2130903040, composer, 0));
+            List fontNames = ArraysKt.asList(StringResources_androidKt.stringArrayResource(R.array.span_labels, composer, 0));
             // Parsing reruns when source, languages or the palette change. A null source gives a
             // null result, and then an empty position map and an empty entry list.
             boolean parseChanged = ((dirty & 0x70) == 32 || composer.changed(source)) | (dirty & 0x70000) == 131072 | composer.changed(palette);
@@ -906,45 +907,45 @@ public final class ObjectUtils {
                     composer.updateRememberedValue(rememberedCopy);
                 }
                 Function0 copy = (Function0) rememberedCopy;
-                // Both share actions wrap onShare and differ only in their variant byte, so they
-                // are rebuilt together when onShare or entry changes.
-                int shareBits = dirtyCallbacks & 0x70000;
-                boolean shareChanged = shareBits == 131072 | composer.changedInstance(entry);
+                // Both card actions wrap onCard and differ only in their variant byte, so they
+                // are rebuilt together when onCard or entry changes.
+                int cardBits = dirtyCallbacks & 0x70000;
+                boolean cardChanged = cardBits == 131072 | composer.changedInstance(entry);
+                Object rememberedCard = composer.rememberedValue();
+                if (cardChanged || rememberedCard == empty) {
+                    rememberedCard = new CardAction(onCard, entry, (byte) 0);
+                    composer.updateRememberedValue(rememberedCard);
+                }
+                Function0 card = (Function0) rememberedCard;
+                boolean reverseCardChanged = cardBits == 131072 | composer.changedInstance(entry);
+                Object rememberedReverseCard = composer.rememberedValue();
+                if (reverseCardChanged || rememberedReverseCard == empty) {
+                    rememberedReverseCard = new CardAction(onCard, entry, (byte) 1);
+                    composer.updateRememberedValue(rememberedReverseCard);
+                }
+                Function0 reverseCard = (Function0) rememberedReverseCard;
+                boolean lookUpChanged = (dirtyCallbacks & 0x380000) == 1048576 | composer.changedInstance(entry);
+                Object rememberedLookUp = composer.rememberedValue();
+                if (lookUpChanged || rememberedLookUp == empty) {
+                    rememberedLookUp = new EntryAction(onLookUp, entry, (byte) 1);
+                    composer.updateRememberedValue(rememberedLookUp);
+                }
+                Function0 lookUp = (Function0) rememberedLookUp;
+                boolean shareBits = (dirtyCallbacks & 0x1c00000) == 8388608;
+                boolean shareChanged = composer.changedInstance(entry) | shareBits;
                 Object rememberedShare = composer.rememberedValue();
                 if (shareChanged || rememberedShare == empty) {
-                    rememberedShare = new ShareAction(onShare, entry, (byte) 0);
+                    rememberedShare = new EntryAction(onShare, entry, (byte) 2);
                     composer.updateRememberedValue(rememberedShare);
                 }
                 Function0 share = (Function0) rememberedShare;
-                boolean shareAltChanged = shareBits == 131072 | composer.changedInstance(entry);
-                Object rememberedShareAlt = composer.rememberedValue();
-                if (shareAltChanged || rememberedShareAlt == empty) {
-                    rememberedShareAlt = new ShareAction(onShare, entry, (byte) 1);
-                    composer.updateRememberedValue(rememberedShareAlt);
-                }
-                Function0 shareAlt = (Function0) rememberedShareAlt;
-                boolean favoriteChanged = (dirtyCallbacks & 0x380000) == 1048576 | composer.changedInstance(entry);
-                Object rememberedFavorite = composer.rememberedValue();
-                if (favoriteChanged || rememberedFavorite == empty) {
-                    rememberedFavorite = new EntryAction(onFavorite, entry, (byte) 1);
-                    composer.updateRememberedValue(rememberedFavorite);
-                }
-                Function0 favorite = (Function0) rememberedFavorite;
-                boolean reportBits = (dirtyCallbacks & 0x1c00000) == 8388608;
-                boolean reportChanged = composer.changedInstance(entry) | reportBits;
-                Object rememberedReport = composer.rememberedValue();
-                if (reportChanged || rememberedReport == empty) {
-                    rememberedReport = new EntryAction(onReport, entry, (byte) 2);
-                    composer.updateRememberedValue(rememberedReport);
-                }
-                Function0 report = (Function0) rememberedReport;
                 boolean contextChanged = composer.changedInstance(context);
                 Object rememberedOpener = composer.rememberedValue();
                 if (contextChanged || rememberedOpener == empty) {
                     rememberedOpener = new LinkOpener(context, (byte) 0);
                     composer.updateRememberedValue(rememberedOpener);
                 }
-                ActionButtons(entry, dismiss, copy, share, shareAlt, favorite, report, imageUri, sourceUri, (Function1) rememberedOpener, composer, 56);
+                ActionButtons(entry, dismiss, copy, card, reverseCard, lookUp, share, imageUri, sourceUri, (Function1) rememberedOpener, composer, 56);
                 composer.endReplaceGroup();
             }
         } else {
@@ -952,29 +953,24 @@ public final class ObjectUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ComposeLambda(entryId, source, pageIndex, expanded, showDetails, languages, scrollToMatch, scrollTarget, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onShare, onFavorite, onReport, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
+            restartScope.updateScope((Function2) new ComposeLambda(entryId, source, pageIndex, expanded, showDetails, languages, scrollToMatch, scrollTarget, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onCard, onLookUp, onShare, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
                     loadNeighbor, tileLookup, changed));
         }
     }
 
-    public static final void ActionButtons(RawEntry entry, Function0 onDismiss, Function0 onCopy, Function0 onShare, Function0 onShareAlt, Function0 onFavorite, Function0 onReport, Uri imageUri, Uri sourceUri, Function1 openLink,
+    public static final void ActionButtons(RawEntry entry, Function0 onDismiss, Function0 onCopy, Function0 onCard, Function0 onReverseCard, Function0 onLookUp, Function0 onShare, Uri imageUri, Uri sourceUri, Function1 openLink,
             Composer composer, int changed) {
         composer.startRestartGroup(-1319984343);
-        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onShare) ? 2048 : 1024)
-                | (composer.changedInstance(onShareAlt) ? 16384 : 8192) | (composer.changedInstance(onFavorite) ? 131072 : 65536) | (composer.changedInstance(onReport) ? 1048576 : 524288)
+        int dirty = changed | (composer.changedInstance(entry) ? 4 : 2) | (composer.changedInstance(onCopy) ? 256 : 128) | (composer.changedInstance(onCard) ? 2048 : 1024)
+                | (composer.changedInstance(onReverseCard) ? 16384 : 8192) | (composer.changedInstance(onLookUp) ? 131072 : 65536) | (composer.changedInstance(onShare) ? 1048576 : 524288)
                 | (composer.changedInstance(imageUri) ? 8388608 : 4194304) | (composer.changedInstance(sourceUri) ? 67108864 : 33554432)
                 | (composer.changedInstance(openLink) ? 536870912 : 268435456);
         if ((0x12492493 & dirty) != 306783378 || !composer.getSkipping()) {
-            Integer copyLabel = 2131624146;
-            Pair copyAction = new Pair(copyLabel, onCopy);
-            Integer reportLabel = 2131624219;
-            Pair reportAction = new Pair(reportLabel, onReport);
-            Integer shareLabel = 2131624148;
-            Pair shareAction = new Pair(shareLabel, onShare);
-            Integer shareAltLabel = 2131624147;
-            Pair shareAltAction = new Pair(shareAltLabel, onShareAlt);
-            Integer favoriteLabel = 2131624149;
-            Pair favoriteAction = new Pair(favoriteLabel, onFavorite);
+            Pair copyAction = new Pair(R.string.section_copy, onCopy);
+            Pair shareAction = new Pair(R.string.section_share, onShare);
+            Pair cardAction = new Pair(R.string.section_card, onCard);
+            Pair reverseCardAction = new Pair(R.string.section_card_reverse, onReverseCard);
+            Pair lookUpAction = new Pair(R.string.section_lookup, onLookUp);
             Object empty = Composer.Companion.getEmpty();
             Pair sourceAction = null;
             Pair imageAction;
@@ -984,7 +980,6 @@ public final class ObjectUtils {
                 imageAction = null;
             } else {
                 composer.startReplaceGroup(1067752452);
-                Integer imageLabel = 2131624152;
                 // The open action is rebuilt when openLink's slot reads 536870912 or the uri
                 // changes.
                 boolean openChanged = (dirty & 0x70000000) == 536870912 | composer.changedInstance(imageUri);
@@ -994,7 +989,7 @@ public final class ObjectUtils {
                     composer.updateRememberedValue(rememberedOpen);
                 }
                 Function0 openImage = (Function0) rememberedOpen;
-                imageAction = new Pair(imageLabel, openImage);
+                imageAction = new Pair(R.string.section_image, openImage);
                 composer.endReplaceGroup();
             }
             if (sourceUri == null) {
@@ -1002,7 +997,6 @@ public final class ObjectUtils {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1067820745);
-                Integer sourceLabel = 2131624150;
                 boolean openChanged = (dirty & 0x70000000) == 536870912 | composer.changedInstance(sourceUri);
                 Object rememberedOpen = composer.rememberedValue();
                 if (openChanged || rememberedOpen == empty) {
@@ -1010,12 +1004,12 @@ public final class ObjectUtils {
                     composer.updateRememberedValue(rememberedOpen);
                 }
                 Function0 openSource = (Function0) rememberedOpen;
-                sourceAction = new Pair(sourceLabel, openSource);
+                sourceAction = new Pair(R.string.section_source, openSource);
                 composer.endReplaceGroup();
             }
-            // Seven pairs in fixed order: copy, report, share, share alt, favourite, image,
+            // Seven pairs in fixed order: copy, share, card, reverse card, look-up, image,
             // source. The last two are null when their uri is absent, so the list can hold nulls.
-            ArrayList actions = CollectionsKt.arrayListOf(new Pair[]{copyAction, reportAction, shareAction, shareAltAction, favoriteAction, imageAction, sourceAction});
+            ArrayList actions = CollectionsKt.arrayListOf(new Pair[]{copyAction, shareAction, cardAction, reverseCardAction, lookUpAction, imageAction, sourceAction});
             ObjectUtilsUi.bottomSheet(onDismiss, ObjectUtilsUi.rememberSheetState(composer, 0),
                     ComposableLambdaKt.rememberComposableLambda(-739544057, true, new ActionListContent(entry, actions, onDismiss, (byte) 0), composer, 54), composer, 6);
         } else {
@@ -1023,7 +1017,7 @@ public final class ObjectUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope(new ActionButtonsRestart(entry, onDismiss, onCopy, onShare, onShareAlt, onFavorite, onReport, imageUri, sourceUri, openLink, changed));
+            restartScope.updateScope(new ActionButtonsRestart(entry, onDismiss, onCopy, onCard, onReverseCard, onLookUp, onShare, imageUri, sourceUri, openLink, changed));
         }
     }
 
@@ -1105,7 +1099,7 @@ public final class ObjectUtils {
             NodeUpdater.set(setKey, composer, headerKey);
             NodeUpdater.set(setModifier, composer, headerModifier);
             ObjectUtilsUi.divider(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), ColorMath.withAlpha(0.4F, textColor), composer, 0);
-            String title = StringResources_androidKt.stringResource(2131624168, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.tiles_header, composer, 0);
             TextStyle titleStyle = ObjectUtilsUi.italic(((Typography) composer.consume(TypographyKt.getLocalTypography())).getLabelMedium());
             ObjectUtilsUi.text(title, LayoutKit.paddingSymmetric(companion, 10.0F, 0.0F), textColor, null, 0, true, 0, titleStyle, composer, 0);
             ObjectUtilsUi.divider(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), ColorMath.withAlpha(0.4F, textColor), composer, 0);
@@ -1272,7 +1266,7 @@ public final class ObjectUtils {
             } else {
                 composer.startReplaceGroup(-1007304513);
                 // The comment follows two spaces and is formatted into a string resource.
-                ObjectUtilsUi.text("  " + StringResources_androidKt.stringResource(2131623992, new Object[]{comment}, composer, 0), null, textColor, null, 0, true, 0, ObjectUtilsUi.italic(((Typography) composer.consume(typographyLocal)).getBodySmall()), composer, 0);
+                ObjectUtilsUi.text("  " + StringResources_androidKt.stringResource(R.string.entry_comment, new Object[]{comment}, composer, 0), null, textColor, null, 0, true, 0, ObjectUtilsUi.italic(((Typography) composer.consume(typographyLocal)).getBodySmall()), composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -1389,7 +1383,7 @@ public final class ObjectUtils {
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             CompositionLocal colorsLocal = ColorLocals.LOCAL;
             long textColor = ((ColorPalette) composer.consume(colorsLocal)).secondaryText;
-            String labelName = StringResources_androidKt.stringResource(2131624200, composer, 0);
+            String labelName = StringResources_androidKt.stringResource(R.string.tiles_label, composer, 0);
             Shape shape = ObjectUtilsUi.rounded(12.0F);
             long cardColor = ((ColorPalette) composer.consume(colorsLocal)).cardBackground;
             BorderStroke border = ObjectUtilsUi.border(1.0F, ColorMath.withAlpha(0.3F, textColor));

@@ -21,6 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import io.github.norrezo.bonavortaro.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -78,7 +79,7 @@ class TagCardContent(private val first: Boolean, private val textColor: Long, pr
 class CardContent(private val textColor: Long, kind: Byte) : Function3<ColumnScope, Composer, Int, Unit> {
     private val body = columnBody {
         Text(
-            text = stringResource(0x7f0e0108),
+            text = stringResource(R.string.tiles_label),
             modifier = Modifier.fillMaxWidth().padding(8.dp),
             color = Color(textColor.toULong()),
             style = MaterialTheme.typography.labelMedium,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
+import io.github.norrezo.bonavortaro.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,11 +198,11 @@ public final class PreferenceScreenLambda implements Function2 {
                         // full list is empty, the count wins.
                         if (selectedCount == translationLanguages2.size()) {
                             c.startReplaceableGroup(-2016545527);
-                            translationSummary = StringResources_androidKt.stringResource(2131624264, new Object[]{((List) languagesFlow.getValue()).size()}, c, 0);
+                            translationSummary = StringResources_androidKt.stringResource(R.string.translation_languages_all, new Object[]{((List) languagesFlow.getValue()).size()}, c, 0);
                             c.endReplaceableGroup();
                         } else if (selectedCount == 0) {
                             c.startReplaceableGroup(-2016543177);
-                            translationSummary = StringResources_androidKt.stringResource(2131624266, c, 0);
+                            translationSummary = StringResources_androidKt.stringResource(R.string.translation_languages_none, c, 0);
                             c.endReplaceableGroup();
                         } else {
                             c.startReplaceableGroup(1911732924);

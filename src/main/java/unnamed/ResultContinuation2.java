@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import io.github.norrezo.bonavortaro.AdditionActivity;
 import io.github.norrezo.bonavortaro.ArticleActivity;
+import io.github.norrezo.bonavortaro.R;
 import io.github.norrezo.bonavortaro.SearchActivity;
 import io.github.norrezo.bonavortaro.SelectLanguageActivity;
 import io.github.norrezo.bonavortaro.VikivortaroActivity;
@@ -153,7 +154,7 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             text.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
             int stability = ArticleActivity.$stable;
-            CharSequence clipLabel = activity.getText(2131624279);
+            CharSequence clipLabel = activity.getText(R.string.clip_word);
             // Copies as HTML when the text carries spans, else as plain text.
             Object clipboard = activity.getSystemService("clipboard");
             ((ClipboardManager)clipboard).setPrimaryClip((Object)text instanceof Spanned ? ClipData.newHtmlText(clipLabel, text, Html.toHtml((Spanned)(Object)text)) : ClipData.newPlainText(clipLabel, text));
@@ -170,7 +171,7 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             entry.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
             int stability = ArticleActivity.$stable;
-            CharSequence clipLabel = activity.getText(2131624026);
+            CharSequence clipLabel = activity.getText(R.string.clip_section);
             CharSequence body = ExceptionUtils.render(entry.styledText, FrameClockKey.class, false);
             Object clipboard = activity.getSystemService("clipboard");
             ((ClipboardManager)clipboard).setPrimaryClip(body instanceof Spanned ? ClipData.newHtmlText(clipLabel, body, Html.toHtml((Spanned)body)) : ClipData.newPlainText(clipLabel, body));
@@ -341,7 +342,7 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             // An empty choice is refused with a toast, except on the first start (where the bottom
             // bar's button stays disabled until a language is ticked).
             if (selection.isEmpty() && !activity.firstStart) {
-               Toast.makeText(activity, 2131624193, 0).show();
+               Toast.makeText(activity, R.string.choice_empty, 0).show();
                accepted = false;
             }
 

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.LinkAnnotation;
 import androidx.compose.ui.text.TextLinkStyles;
 import androidx.compose.ui.text.style.TextDecoration;
+import io.github.norrezo.bonavortaro.R;
 
 import java.util.List;
 
@@ -88,7 +89,7 @@ public final class WordDefinitionContent implements ComposeFunction {
                     if (showDetails) {
                         composer.startReplaceGroup(1700033364);
 
-                        String title = StringResources_androidKt.stringResource(2131624226, composer, 0);
+                        String title = StringResources_androidKt.stringResource(R.string.revo_definitions, composer, 0);
                         String definitionUrl = (String) definitions.getValue();
                         String url = definitionUrl == null ? "https://reta-vortaro.de/" : definitionUrl;
                         DictionaryComposables.AttributionLine(word, title, url, null, composer, 0, 8);
@@ -115,12 +116,12 @@ public final class WordDefinitionContent implements ComposeFunction {
 
                             composer.startReplaceGroup(1700049622);
                             AnnotatedString.Builder builder = new AnnotatedString.Builder();
-                            builder.append(StringResources_androidKt.stringResource(2131624227, composer, 0) + " ");
+                            builder.append(StringResources_androidKt.stringResource(R.string.revo_article_prefix, composer, 0) + " ");
 
                             int index = builder.pushLink(new LinkAnnotation.Url(url, baseStyle, null));
 
                             try {
-                                builder.append(StringResources_androidKt.stringResource(2131624229, composer, 0));
+                                builder.append(StringResources_androidKt.stringResource(R.string.revo_article_link, composer, 0));
                             } finally {
                                 builder.pop(index);
                             }
@@ -131,7 +132,7 @@ public final class WordDefinitionContent implements ComposeFunction {
                             int index2 = builder.pushLink(new LinkAnnotation.Url(StringsKt.replace(url, "/art/", "/hst/", false), baseStyle, null));
 
                             try {
-                                builder.append(StringResources_androidKt.stringResource(2131624228, composer, 0));
+                                builder.append(StringResources_androidKt.stringResource(R.string.revo_history_link, composer, 0));
                             } finally {
                                 builder.pop(index2);
                             }
@@ -154,7 +155,7 @@ public final class WordDefinitionContent implements ComposeFunction {
                     if (showDetails && !((List) examples.getValue()).isEmpty()) {
                         composer.startReplaceGroup(1162738530);
 
-                        String originalTemplate = StringResources_androidKt.stringResource(2131624224, new Object[]{"\0"}, composer, 0);
+                        String originalTemplate = StringResources_androidKt.stringResource(R.string.word_examples, new Object[]{"\0"}, composer, 0);
 
                         AnnotatedString.Builder exampleBuilder = new AnnotatedString.Builder();
                         int placeholderIndex = originalTemplate.indexOf('\u0000');
@@ -218,23 +219,23 @@ public final class WordDefinitionContent implements ComposeFunction {
                         if (showWiktionary) {
                             composer.startReplaceGroup(1700116195);
 
-                            String adaptationArgs = StringResources_androidKt.stringResource(2131624231, new Object[]{wordTitle, "eo", "fr"}, composer, 0);
+                            String adaptationArgs = StringResources_androidKt.stringResource(R.string.wiktionary_sources, new Object[]{wordTitle, "eo", "fr"}, composer, 0);
 
                             String adaptationText;
                             if (linkType.equals("adaptita")) {
                                 composer.startReplaceGroup(1700126814);
-                                adaptationText = StringResources_androidKt.stringResource(2131624234,
+                                adaptationText = StringResources_androidKt.stringResource(R.string.wiktionary_adapted,
                                         new Object[]{
                                                 StringResources_androidKt.stringResource(
-                                                        isAdapted ? 2131624236 : 2131624238,
+                                                        isAdapted ? R.string.wiktionary_adapted_this : R.string.wiktionary_adapted_other,
                                                         composer, 0)}, composer, 0);
                                 composer.endReplaceGroup();
                             } else {
                                 composer.startReplaceGroup(1700138164);
-                                adaptationText = StringResources_androidKt.stringResource(2131624235,
+                                adaptationText = StringResources_androidKt.stringResource(R.string.wiktionary_based,
                                         new Object[]{
                                                 StringResources_androidKt.stringResource(
-                                                        isAdapted ? 2131624237 : 2131624239,
+                                                        isAdapted ? R.string.wiktionary_based_this : R.string.wiktionary_based_other,
                                                         composer, 0)}, composer, 0);
                                 composer.endReplaceGroup();
                             }
@@ -260,7 +261,7 @@ public final class WordDefinitionContent implements ComposeFunction {
                             composer.startReplaceGroup(1700153951);
 
                             String resultText = StringResources_androidKt.stringResource(
-                                    linkType.equals("adaptita") ? 2131624233 : 2131624232,
+                                    linkType.equals("adaptita") ? R.string.wiktionary_adapted_from_entry : R.string.wiktionary_from_entry,
                                     new Object[]{lookupTerm},
                                     composer
                             , 0);
@@ -278,11 +279,11 @@ public final class WordDefinitionContent implements ComposeFunction {
                         String label;
                         if (lookupTerm != null) {
                             composer.startReplaceGroup(1700168852);
-                            label = StringResources_androidKt.stringResource(isAdapted ? 2131624240 : 2131624241, new Object[]{lookupTerm}, composer, 0);
+                            label = StringResources_androidKt.stringResource(isAdapted ? R.string.wiktionary_entry_adapted : R.string.wiktionary_entry_word, new Object[]{lookupTerm}, composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1700173387);
-                            label = StringResources_androidKt.stringResource(2131624230, composer, 0);
+                            label = StringResources_androidKt.stringResource(R.string.wiktionary_entry, composer, 0);
                             composer.endReplaceGroup();
                         }
 

@@ -24,6 +24,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import io.github.norrezo.bonavortaro.R
 
 /** YearSelectorUi.TopBar's bar: material3 CenterAlignedTopAppBar with the default colours. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -36,8 +37,8 @@ fun topBar(title: @Composable () -> Unit) {
 @Composable
 fun topBarTitle(onClick: () -> Unit) {
     Row(verticalAlignment = Alignment.CenterVertically) {
-        IconButton(onClick = onClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(io.github.norrezo.bonavortaro.R.string.back)) }
-        Text(stringResource(0x7f0e00f5))
+        IconButton(onClick = onClick) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back)) }
+        Text(stringResource(R.string.officiality_levels))
     }
 }
 

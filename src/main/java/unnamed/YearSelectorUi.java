@@ -36,6 +36,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextDecoration;
 import androidx.compose.ui.unit.Density;
+import io.github.norrezo.bonavortaro.R;
 
 import java.util.Iterator;
 import java.util.List;
@@ -84,7 +85,7 @@ public abstract class YearSelectorUi {
             }
             State results = SnapshotStateKt.produceState((Object) null, (Function2) remembered, composer, 6);
             long secondaryColor = Colors.onSurfaceVariant((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme()));
-            String yearName = StringResources_androidKt.stringArrayResource(2130903041, composer, 0)[year];
+            String yearName = StringResources_androidKt.stringArrayResource(R.array.officiality_level_names, composer, 0)[year];
             ProvidableCompositionLocal typography = TypographyKt.getLocalTypography();
             TextComposables.Text(yearName, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 0);
             Modifier.Companion modifier = Modifier.Companion;
@@ -93,7 +94,7 @@ public abstract class YearSelectorUi {
             if (selected) {
                 composer.startReplaceableGroup(-762803285);
                 SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
-                TextComposables.Text(StringResources_androidKt.stringResource(2131623990, new Object[]{StringResources_androidKt.stringArrayResource(2130903042, composer, 0)[year]}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 0);
+                TextComposables.Text(StringResources_androidKt.stringResource(R.string.officiality_level_detail, new Object[]{StringResources_androidKt.stringArrayResource(R.array.officiality_level_details, composer, 0)[year]}, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 0);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-762571684);
@@ -121,7 +122,7 @@ public abstract class YearSelectorUi {
                 int first = ((Number) pair.getFirst()).intValue();
                 int second = ((Number) pair.getSecond()).intValue();
                 SpacerKt.Spacer(SizeModifiers.height(modifier, 8.0F), composer, 0);
-                TextComposables.Text(StringResources_androidKt.stringResource(2131623989, new Object[]{rangeLabel(first, second, composer)}, composer, 0), null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextComposables.copy(((Typography) composer.consume(typography)).getBodyMedium(), 0L, 0L, null, 1, null, 0L, null, 0L, null, 16777207), composer, 0, 0, 0);
+                TextComposables.Text(StringResources_androidKt.stringResource(R.string.officiality_count, new Object[]{rangeLabel(first, second, composer)}, composer, 0), null, secondaryColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, TextComposables.copy(((Typography) composer.consume(typography)).getBodyMedium(), 0L, 0L, null, 1, null, 0L, null, 0L, null, 16777207), composer, 0, 0, 0);
                 composer.endReplaceableGroup();
             }
         } else {
@@ -144,7 +145,7 @@ public abstract class YearSelectorUi {
         int dirty = changed | (composer.changed(url) ? 4 : 2);
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            String label = StringResources_androidKt.stringResource(2131624198, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.link_opens_browser, composer, 0);
             // The non-breaking space keeps the arrow on the same line as the end of the url.
             String text = url + "\u00a0\u2197";
             TextStyle style = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodyLarge();
@@ -198,7 +199,7 @@ public abstract class YearSelectorUi {
             }
             State results = SnapshotStateKt.produceState((Object) null, (Function2) remembered, composer, 6);
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 24.0F), composer, 0);
-            String title = StringResources_androidKt.stringResource(2131624181, composer, 0);
+            String title = StringResources_androidKt.stringResource(R.string.officiality_levels, composer, 0);
             TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium();
             TextComposables.Text(title, null, Colors.primary((ColorScheme) composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0);
             List yearNames = YearSelectorUi.years;
@@ -501,7 +502,7 @@ public abstract class YearSelectorUi {
             TextComposables.Text(label, null, Colors.primary((ColorScheme) composer.consume(colors)), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 0);
             SpacerKt.Spacer(SizeModifiers.height(modifier, 6.0F), composer, 0);
             TextComposables.Text(StringResources_androidKt.stringResource(subtitleRes, composer, 0), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer.consume(typography)).getBodyLarge(), composer, 0, 0, 0);
-            String accessLabel = StringResources_androidKt.stringResource(2131624192, composer, 0);
+            String accessLabel = StringResources_androidKt.stringResource(R.string.officiality_more, composer, 0);
             TextStyle linkStyle = TextComposables.copy(((Typography) composer.consume(typography)).getBodyLarge(), 0L, 0L, null, null, null, 0L, TextDecoration.Companion.getUnderline(), 0L, null, 16773119);
             long linkColor = Colors.primary((ColorScheme) composer.consume(colors));
             boolean contextChanged = composer.changedInstance(context);
@@ -531,10 +532,10 @@ public abstract class YearSelectorUi {
         String startLabel;
         if (start == 1) {
             composer.startReplaceableGroup(1981877265);
-            startLabel = StringResources_androidKt.stringResource(2131624194, composer, 0);
+            startLabel = StringResources_androidKt.stringResource(R.string.officiality_headword_one, composer, 0);
         } else {
             composer.startReplaceableGroup(1981878517);
-            startLabel = StringResources_androidKt.stringResource(2131624209, new Object[]{start}, composer, 0);
+            startLabel = StringResources_androidKt.stringResource(R.string.officiality_headwords, new Object[]{start}, composer, 0);
         }
         // Both labels are resolved before the zero checks, so the same groups are opened on every
         // path.
@@ -542,10 +543,10 @@ public abstract class YearSelectorUi {
         String str;
         if (end == 1) {
             composer.startReplaceableGroup(1981880625);
-            str = StringResources_androidKt.stringResource(2131624195, composer, 0);
+            str = StringResources_androidKt.stringResource(R.string.officiality_further_one, composer, 0);
         } else {
             composer.startReplaceableGroup(1981881877);
-            str = StringResources_androidKt.stringResource(2131624281, new Object[]{end}, composer, 0);
+            str = StringResources_androidKt.stringResource(R.string.officiality_further, new Object[]{end}, composer, 0);
         }
         composer.endReplaceableGroup();
         if (end == 0) {
@@ -567,12 +568,12 @@ public abstract class YearSelectorUi {
     public static final String yearLabel(int yearIndex, Composer composer) {
         if (yearIndex == 0) {
             composer.startReplaceableGroup(2137222845);
-            String label = StringResources_androidKt.stringResource(2131624180, composer, 0);
+            String label = StringResources_androidKt.stringResource(R.string.officiality_fundamento, composer, 0);
             composer.endReplaceableGroup();
             return label;
         }
         composer.startReplaceableGroup(2137224578);
-        String label = StringResources_androidKt.stringResource(2131624177, new Object[]{yearIndex}, composer, 0);
+        String label = StringResources_androidKt.stringResource(R.string.officiality_addition, new Object[]{yearIndex}, composer, 0);
         composer.endReplaceableGroup();
         return label;
     }
