@@ -15,18 +15,18 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Content lambdas. The five-argument form is a ticked row of the language list: a drag panel
- * (SearchPanel) holding the row with the three-bar handle; the choose callback gets the new order.
+ * (DragPanel) holding the row with the three-bar handle; the choose callback gets the new order.
  * Kinds 0 and 1 belong to SelectableBoxContent.
  */
 public final class ItemContentLambda implements Function3 {
-    public final SearchState searchState;
+    public final DragState dragState;
     public final LanguageItem item;
     public final List chosen;
     public final Function1 onChoose;
     public final Function1 onToggle;
 
-    public ItemContentLambda(final SearchState searchState, final LanguageItem item, final List chosen, final Function1 onChoose, final Function1 onToggle) {
-        this.searchState = searchState;
+    public ItemContentLambda(final DragState dragState, final LanguageItem item, final List chosen, final Function1 onChoose, final Function1 onToggle) {
+        this.dragState = dragState;
         this.item = item;
         this.chosen = chosen;
         this.onChoose = onChoose;
@@ -39,7 +39,7 @@ public final class ItemContentLambda implements Function3 {
         final Composer composer = (Composer) arg2;
         final int changed = (Integer) arg3;
         if ((changed & 0x11) != 16 || !composer.getSkipping()) {
-            LanguageSettingsKt.SearchPanel(RectangleShapeKt.getRectangleShape(), this.searchState, this.item.code, this.chosen, this.onChoose, (Function2) ComposableLambdaKt.rememberComposableLambda(1650031044, true, (Function2) (c, f) -> {
+            LanguageSettingsKt.DragPanel(RectangleShapeKt.getRectangleShape(), this.dragState, this.item.code, this.chosen, this.onChoose, (Function2) ComposableLambdaKt.rememberComposableLambda(1650031044, true, (Function2) (c, f) -> {
                 // The panel's content: the ticked row, with the drag handle as its trailing content.
                 final Composer inner = (Composer) c;
                 if (((Integer) f & 3) != 2 || !inner.getSkipping()) {

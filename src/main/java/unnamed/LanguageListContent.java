@@ -22,18 +22,18 @@ public final class LanguageListContent implements Function3 {
     public final List languages;
     public final List chosen;
     public final Function1 onChoose;
-    public final SearchState searchState;
+    public final DragState dragState;
     public final SelectLanguageActivity activity;
     public final FocusManager focusManager;
 
-    public LanguageListContent(final LazyListState scrollState, final boolean firstStart, final MutableState filter, final List languages, final List chosen, final Function1 onChoose, final SearchState searchState, final SelectLanguageActivity activity, final FocusManager focusManager) {
+    public LanguageListContent(final LazyListState scrollState, final boolean firstStart, final MutableState filter, final List languages, final List chosen, final Function1 onChoose, final DragState dragState, final SelectLanguageActivity activity, final FocusManager focusManager) {
         this.scrollState = scrollState;
         this.firstStart = firstStart;
         this.filter = filter;
         this.languages = languages;
         this.chosen = chosen;
         this.onChoose = onChoose;
-        this.searchState = searchState;
+        this.dragState = dragState;
         this.activity = activity;
         this.focusManager = focusManager;
     }
@@ -47,7 +47,7 @@ public final class LanguageListContent implements Function3 {
             changed |= composer.changed(padding) ? 4 : 2;
         }
         if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-            LanguageUi.LanguagesList(padding, this.scrollState, this.firstStart, this.filter, this.languages, this.chosen, this.onChoose, this.searchState, this.activity, this.focusManager, composer, 0);
+            LanguageUi.LanguagesList(padding, this.scrollState, this.firstStart, this.filter, this.languages, this.chosen, this.onChoose, this.dragState, this.activity, this.focusManager, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

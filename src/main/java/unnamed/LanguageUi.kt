@@ -195,7 +195,7 @@ fun LanguagesList(
     languages: List<*>,
     chosen: List<*>,
     onChoose: (List<*>) -> Unit,
-    dragState: SearchState,
+    dragState: DragState,
     activity: SelectLanguageActivity,
     focusManager: FocusManager,
 ) {
@@ -235,7 +235,7 @@ fun LanguagesList(
 
 /** onDrag of the language rows: moves the dragged row by the drag's vertical part. */
 class QuotedTextStateAction(
-    private val state: SearchState,
+    private val state: DragState,
     private val order: State<*>,
     private val onMove: State<*>,
     kind: Byte,
@@ -248,7 +248,7 @@ class QuotedTextStateAction(
 }
 
 /** The graphics layer of a language row: a dragged row follows the finger. */
-class DragOffsetLayer(private val dragged: Boolean, private val state: SearchState) :
+class DragOffsetLayer(private val dragged: Boolean, private val state: DragState) :
     (androidx.compose.ui.graphics.GraphicsLayerScope) -> Unit {
     override fun invoke(scope: androidx.compose.ui.graphics.GraphicsLayerScope) {
         if (dragged) scope.translationY = state.offset.floatValue

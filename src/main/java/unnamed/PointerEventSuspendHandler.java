@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Pointer handler whose behaviour is chosen by kind: 0 drags a ticked language row (long press, then
- * move; SearchState), and 1 runs a scoped state task.
+ * move; DragState), and 1 runs a scoped state task.
  */
 public final class PointerEventSuspendHandler implements Function2 {
     public final byte kind;
@@ -25,10 +25,10 @@ public final class PointerEventSuspendHandler implements Function2 {
     public final State first;
     public final State second;
 
-    public PointerEventSuspendHandler(SearchState text, String arg, State first, State second) {
+    public PointerEventSuspendHandler(DragState dragState, String arg, State first, State second) {
         super();
         this.kind = 0;
-        this.scope = text;
+        this.scope = dragState;
         this.arg = arg;
         this.first = first;
         this.second = second;
@@ -58,14 +58,14 @@ public final class PointerEventSuspendHandler implements Function2 {
         // was used fixes the types.
         switch (kind) {
             case 0: {
-                SearchState text = (SearchState) scope;
+                DragState dragState = (DragState) scope;
                 String value = (String) arg;
                 // A long press starts dragging this row; lifting or cancelling ends it; each move
                 // shifts it and may reorder the list (first: the order, second: the choose callback).
-                QuotedTextAction action = new QuotedTextAction(text, value, (byte) 13);
-                QuotedTextCallback startCallback = new QuotedTextCallback(text, (byte) 0);
-                QuotedTextCallback endCallback = new QuotedTextCallback(text, (byte) 1);
-                QuotedTextStateAction stateAction = new QuotedTextStateAction(text, first, second, (byte) 4);
+                QuotedTextAction action = new QuotedTextAction(dragState, value, (byte) 13);
+                QuotedTextCallback startCallback = new QuotedTextCallback(dragState, (byte) 0);
+                QuotedTextCallback endCallback = new QuotedTextCallback(dragState, (byte) 1);
+                QuotedTextStateAction stateAction = new QuotedTextStateAction(dragState, first, second, (byte) 4);
                 Object result = DragGestureDetectorKt.detectDragGesturesAfterLongPress(holder, action, startCallback, endCallback, stateAction, continuation);
                 // Anything other than the suspension marker is normalised to Unit.
                 if (result != suspended) {

@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 
 /** Kind 13: onDragStart of a ticked language row: the row with this key starts being dragged. */
 public final class QuotedTextAction implements Function1 {
-    public final SearchState state;
+    public final DragState state;
     public final String key;
 
-    public QuotedTextAction(final SearchState state, final String key, final byte kind) {
+    public QuotedTextAction(final DragState state, final String key, final byte kind) {
         this.state = state;
         this.key = key;
     }

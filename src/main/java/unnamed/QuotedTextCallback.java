@@ -5,9 +5,9 @@ import kotlin.jvm.functions.Function0;
 
 /** onDragEnd (kind 0) and onDragCancel (kind 1) of a language row: the drag stops. */
 public final class QuotedTextCallback implements Function0 {
-    public final SearchState state;
+    public final DragState state;
 
-    public QuotedTextCallback(final SearchState state, final byte kind) {
+    public QuotedTextCallback(final DragState state, final byte kind) {
         this.state = state;
     }
 

@@ -28,7 +28,7 @@ import unnamed.BottomBarContent;
 import unnamed.LanguageListContent;
 import unnamed.LanguageSettingsKt;
 import unnamed.LanguageCatalog;
-import unnamed.SearchState;
+import unnamed.DragState;
 import unnamed.LanguageListRestart;
 import unnamed.AppUtils;
 import unnamed.SavedStateFactory;
@@ -107,8 +107,8 @@ public final class SelectLanguageActivity extends ComponentActivity {
             final MutableState filter = (MutableState) Saveables.rememberSaveable(new Object[0], (Function0)factory, composer, 48);
             final FocusManager localValue = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
             final LazyListState scrollState = LazyListStateKt.rememberLazyListState(0, 0, composer, 0, 3);
-            final SearchState searchState = LanguageSettingsKt.rememberSearchState(scrollState, composer);
-            ScreenScaffold.Scaffold(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1368522746, true, new TopBarContent(bookmark, onBack, (byte)4), composer, 54), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(742168613, true, new BottomBarContent(bookmark, chosen, onFooterClick), composer, 54), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(28353536, true, new LanguageListContent(scrollState, bookmark, filter, languages, chosen, onChoose, searchState, this, localValue), composer, 54), composer, 25008, 9);
+            final DragState dragState = LanguageSettingsKt.rememberDragState(scrollState, composer);
+            ScreenScaffold.Scaffold(null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(-1368522746, true, new TopBarContent(bookmark, onBack, (byte)4), composer, 54), (kotlin.jvm.functions.Function2) ComposableLambdaKt.rememberComposableLambda(742168613, true, new BottomBarContent(bookmark, chosen, onFooterClick), composer, 54), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(28353536, true, new LanguageListContent(scrollState, bookmark, filter, languages, chosen, onChoose, dragState, this, localValue), composer, 54), composer, 25008, 9);
         }
         else {
             composer.skipToGroupEnd();

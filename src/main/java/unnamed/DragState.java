@@ -13,28 +13,28 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Drag-to-reorder state of the ticked languages (mz0; QuotedText in PointerEventSuspendHandler):
- * query holds the key (language code) of the row being dragged, or null, and offset how far it has
- * been moved from its place in the list.
+ * Drag-to-reorder state of the ticked languages (driven by PointerEventSuspendHandler kind 0):
+ * draggedKey holds the key (language code) of the row being dragged, or null, and offset how far it
+ * has been moved from its place in the list.
  */
-public final class SearchState {
+public final class DragState {
     public final LazyListState listState;
-    public final MutableState query = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState draggedKey = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableFloatState offset = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
 
-    public SearchState(final LazyListState listState) {
+    public DragState(final LazyListState listState) {
         this.listState = listState;
     }
 
     /** A long press on the row with this key starts dragging it. */
     public final void start(final String key) {
-        this.query.setValue(key);
+        this.draggedKey.setValue(key);
         this.offset.setFloatValue(0.0f);
     }
 
     /** The finger was lifted (or the gesture cancelled): the row goes back into the list. */
     public final void stop() {
-        this.query.setValue(null);
+        this.draggedKey.setValue(null);
         this.offset.setFloatValue(0.0f);
     }
 
@@ -44,7 +44,7 @@ public final class SearchState {
      */
     public final void drag(final float dy, final List<String> order, final Function1 onMove) {
         this.offset.setFloatValue(this.offset.getFloatValue() + dy);
-        final Object key = this.query.getValue();
+        final Object key = this.draggedKey.getValue();
         if (key == null) return;
         final List<LazyListItemInfo> visible = this.listState.getLayoutInfo().getVisibleItemsInfo();
         LazyListItemInfo current = null;
