@@ -63,31 +63,30 @@ public final class EsperantoInfoContent implements ScrollFlinger {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Function2 setResolvedCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Modifier fillElement = (Modifier) obj;
-        Composer composer = (Composer) obj2;
-        int intValue = (Integer) obj3;
+        Modifier fillElement = (Modifier) modifierArg;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         Alignment.Vertical rowAlignment = Alignment.Companion.getTop();
         List years = YearSelectorUi.years;
         fillElement.getClass();
         // The body is skipped only when the flags masked with 0x11 equal 16. Any other
         // combination, or a forced bit 0, runs it; the skip path must still close the group
         // through skipToGroupEnd.
-        if ((intValue & 0x11) != 16 || !composer.getSkipping()) {
-            ScrollState layoutResultState = ScrollKt.rememberScrollState(0, composer, 0, 1);
-            Modifier modifierCompanion = Modifier.Companion;
-            Modifier modifierApplyOrientedPadding = LayoutKit.paddingDefault(ScrollKt.verticalScroll(modifierCompanion, layoutResultState, true, null, false), 24.0f, 0.0f, 24.0f, 32.0f, 2);
-            MeasurePolicy measurePolicyBoxPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
-            long j = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
+        if ((changed & 0x11) != 16 || !composer.getSkipping()) {
+            ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+            Modifier columnModifier = LayoutKit.paddingDefault(ScrollKt.verticalScroll(Modifier.Companion, scrollState, true, null, false), 24.0f, 0.0f, 24.0f, 32.0f, 2);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            long key = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
             // Folds the 64-bit key hash into an int by XOR-ing its halves, e.g. 0x0000000100000002
             // gives 1 ^ 2 = 3.
-            int iComposite = (int) (j ^ (j >>> 32));
-            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierApplyOrientedPadding);
+            int keyHash = (int) (key ^ (key >>> 32));
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
@@ -98,98 +97,94 @@ public final class EsperantoInfoContent implements ScrollFlinger {
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, measurePolicyBoxPolicy);
-            NodeUpdater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope);
-            NodeUpdater.set(setCompositeKeyHash, composer, iComposite);
-            NodeUpdater.set(setModifier, composer, modifierMaterialize);
+            NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+            NodeUpdater.set(setResolvedCompositionLocals, composer, localMap);
+            NodeUpdater.set(setCompositeKeyHash, composer, keyHash);
+            NodeUpdater.set(setModifier, composer, materialized);
             MutableIntState lessonState = this.lessonState;
             // Title reads as "label (value)". years is indexed by the current year, so a current()
             // outside the years list throws.
-            String string = YearSelectorUi.yearLabel(lessonState.getIntValue(), composer) + " (" + years.get(lessonState.getIntValue()) + ")";
-            TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
-            TextComposables.Text(string, null, Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 4074);
-            List<ParsedSentence> list = this.sections;
-            Iterable iterable;
+            String title = YearSelectorUi.yearLabel(lessonState.getIntValue(), composer) + " (" + years.get(lessonState.getIntValue()) + ")";
+            TextStyle titleStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getTitleLarge();
+            TextComposables.Text(title, null, Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, FontWeight.Companion.getBold(), 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 4074);
             // Each branch opens its own keyed replaceable group, even the empty one. A switch
             // between having sections and having none then replaces the group instead of
             // misaligning slots.
-            if (!list.isEmpty()) {
+            if (!sections.isEmpty()) {
                 composer.startReplaceGroup(-765970331);
-                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 10.0f), composer, 0);
-                for (ParsedSentence parsedSentence : list) {
+                SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 10.0f), composer, 0);
+                for (ParsedSentence parsedSentence : sections) {
                     List tokens = parsedSentence.markers;
-                    ArrayList<Integer> arrayList = new ArrayList<>();
-                    int size = tokens.size();
+                    ArrayList<Integer> sectionYears = new ArrayList<>();
+                    int tokenCount = tokens.size();
                     int index = 0;
                     // Only tokens that parse to a year index are kept; tokens for which
                     // parseYearIndex returns null are dropped.
-                    while (index < size) {
+                    while (index < tokenCount) {
                         Object token = tokens.get(index);
                         index++;
-                        Integer numParseYearIndex = YearSelectorUi.parseYearIndex((String) token);
-                        if (numParseYearIndex != null) {
-                            arrayList.add(numParseYearIndex);
+                        Integer yearIndex = YearSelectorUi.parseYearIndex((String) token);
+                        if (yearIndex != null) {
+                            sectionYears.add(yearIndex);
                         }
                     }
                     // Duplicates are removed so a year mentioned twice in one section is listed
                     // once.
-                    List listDistinct = CollectionsKt.toList(CollectionsKt.toSet(arrayList));
-                    Modifier modifierPaddingVertical = LayoutKit.paddingDefault(modifierCompanion, 0.0f, 2.0f, 0.0f, 2.0f, 0);
+                    List distinctYears = CollectionsKt.toList(CollectionsKt.toSet(sectionYears));
+                    Modifier rowModifier = LayoutKit.paddingDefault(Modifier.Companion, 0.0f, 2.0f, 0.0f, 2.0f, 0);
                     // Each section gets its own row node, closed by endGroup(true) at the end of
                     // the loop body.
-                    MeasurePolicy measurePolicyRun = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
-                    long j3 = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
-                    int iComposite2 = (int) (j3 ^ (j3 >>> 32));
-                    CompositionLocalMap currentCompositionLocalScope2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer, modifierPaddingVertical);
-                            composer.startReusableNode();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 0);
+                    long rowKey = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
+                    int rowKeyHash = (int) (rowKey ^ (rowKey >>> 32));
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdater.set(setMeasurePolicy, composer, measurePolicyRun);
-                    NodeUpdater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope2);
-                    NodeUpdater.set(setCompositeKeyHash, composer, iComposite2);
-                    NodeUpdater.set(setModifier, composer, modifierMaterialize2);
-                    String str2 = parsedSentence.text;
-                    TextStyle textStyle2 = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+                    NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+                    NodeUpdater.set(setResolvedCompositionLocals, composer, rowLocalMap);
+                    NodeUpdater.set(setCompositeKeyHash, composer, rowKeyHash);
+                    NodeUpdater.set(setModifier, composer, rowMaterialized);
+                    String sectionText = parsedSentence.text;
+                    TextStyle sectionStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
                     FontWeight bold = FontWeight.Companion.getBold();
-                    TextComposables.Text(str2, null, Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, bold, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 4074);
+                    TextComposables.Text(sectionText, null, Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, bold, 0L, null, 0L, 0, false, 0, 0, sectionStyle, composer, 0, 0, 4074);
                     String yearList;
                     // With no recognised year, a string resource is shown in place of the list.
-                    if (listDistinct.isEmpty()) {
+                    if (distinctYears.isEmpty()) {
                         composer.startReplaceGroup(740674345);
                         yearList = StringResources_androidKt.stringResource(R.string.officiality_none, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(740678826);
-                        ArrayList<String> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listDistinct, 10));
-                        for (Number number : (Iterable<Number>) listDistinct) {
-                            int iIntValue = number.intValue();
-                            arrayList2.add(YearSelectorUi.yearLabel(iIntValue, composer) + " (" + years.get(iIntValue) + ")");
+                        ArrayList<String> yearLabels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(distinctYears, 10));
+                        for (Number number : (Iterable<Number>) distinctYears) {
+                            int year = number.intValue();
+                            yearLabels.add(YearSelectorUi.yearLabel(year, composer) + " (" + years.get(year) + ")");
                         }
                         // Years are joined as "label (value), label (value)".
-                        yearList = CollectionsKt.joinToString(arrayList2, ", ", "", "", -1, "...", null);
+                        yearList = CollectionsKt.joinToString(yearLabels, ", ", "", "", -1, "...", null);
                         composer.endReplaceGroup();
                     }
                     String yearLine = " — " + yearList;
-                    TextStyle textStyle3 = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
-                    TextComposables.Text(yearLine, null, Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle3, composer, 0, 0, 4090);
+                    TextStyle yearLineStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getBodyLarge();
+                    TextComposables.Text(yearLine, null, Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, yearLineStyle, composer, 0, 0, 4090);
                     composer.endNode();
                 }
-                iterable = list;
                 composer.endReplaceGroup();
             } else {
-                iterable = list;
                 composer.startReplaceGroup(-765136183);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 12.0f), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 12.0f), composer, 0);
             YearSelectorUi.YearCell(lessonState.getIntValue(), 48, composer, true);
             if (lessonState.getIntValue() == 0) {
                 composer.startReplaceGroup(-764927026);
-                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8.0f), composer, 0);
                 YearSelectorUi.LinkRow(StringResources_androidKt.stringResource(R.string.fundamento_link_text, composer, 0), "https://www.steloj.de/esperanto/fundamento/index.html", composer, 48);
                 YearSelectorUi.LinkRow(StringResources_androidKt.stringResource(R.string.fundamento_link_scan, composer, 0), "https://archive.org/details/fundamentodeesp00zamegoog", composer, 48);
                 composer.endReplaceGroup();
@@ -197,87 +192,86 @@ public final class EsperantoInfoContent implements ScrollFlinger {
                 composer.startReplaceGroup(-764685815);
                 composer.endReplaceGroup();
             }
-            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0f), composer, 0);
-            String stringResource2 = StringResources_androidKt.stringResource(R.string.officiality_levels_label, composer, 0);
-            TextStyle textStyle4 = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
-            TextComposables.Text(stringResource2, null, Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, textStyle4, composer, 0, 0, 4090);
-            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8.0f), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 20.0f), composer, 0);
+            String levelsLabel = StringResources_androidKt.stringResource(R.string.officiality_levels_label, composer, 0);
+            TextStyle labelStyle = MaterialTheme.INSTANCE.getTypography(composer, 6).getLabelLarge();
+            TextComposables.Text(levelsLabel, null, Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), 0L, null, 0L, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 4090);
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8.0f), composer, 0);
             // The grid's highlighted ids are the saved ids plus the current id, without
             // duplicates. Capacity is sized for one extra entry.
             Integer currentId = this.currentId;
-            Set<Integer> set2 = this.savedIds;
-            LinkedHashSet<Integer> linkedHashSet = new LinkedHashSet<>(MapsKt.mapCapacity(set2.size() + 1));
-            linkedHashSet.addAll(set2);
-            linkedHashSet.add(currentId);
-            ArrayList<Integer> arrayList3 = new ArrayList<>();
+            LinkedHashSet<Integer> highlighted = new LinkedHashSet<>(MapsKt.mapCapacity(this.savedIds.size() + 1));
+            highlighted.addAll(this.savedIds);
+            highlighted.add(currentId);
+            ArrayList<Integer> mentioned = new ArrayList<>();
             // Unlike the first pass, indices here are not deduplicated per section; the union
             // below removes repeats.
-            for (ParsedSentence parsedSentence : (Iterable<ParsedSentence>) iterable) {
+            for (ParsedSentence parsedSentence : sections) {
                 List tokens = parsedSentence.markers;
-                ArrayList<Integer> arrayList4 = new ArrayList<>();
-                int size = tokens.size();
+                ArrayList<Integer> sectionYears = new ArrayList<>();
+                int tokenCount = tokens.size();
                 int index = 0;
-                while (index < size) {
+                while (index < tokenCount) {
                     Object token = tokens.get(index);
                     index++;
-                    Integer numParseYearIndex2 = YearSelectorUi.parseYearIndex((String) token);
-                    if (numParseYearIndex2 != null) {
-                        arrayList4.add(numParseYearIndex2);
+                    Integer yearIndex = YearSelectorUi.parseYearIndex((String) token);
+                    if (yearIndex != null) {
+                        sectionYears.add(yearIndex);
                     }
                 }
-                CollectionsKt.addAll(arrayList3, arrayList4);
+                CollectionsKt.addAll(mentioned, sectionYears);
             }
-            Set setUnion = CollectionsKt.union(linkedHashSet, arrayList3);
+            Set highlightedYears = CollectionsKt.union(highlighted, mentioned);
             Integer currentYear = lessonState.getIntValue();
             // The grid callback is rebuilt only when lessonState changes or the slot is empty, so
             // YearGrid receives the same instance across recompositions.
-            boolean zChanged = composer.changed(lessonState);
-            Object objRememberedValue = composer.rememberedValue();
+            boolean setterStale = composer.changed(lessonState);
+            Object rememberedSetter = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (zChanged || objRememberedValue == empty) {
-                objRememberedValue = new StateSetter(lessonState, (byte) 1);
-                composer.updateRememberedValue(objRememberedValue);
+            if (setterStale || rememberedSetter == empty) {
+                rememberedSetter = new StateSetter(lessonState, (byte) 1);
+                composer.updateRememberedValue(rememberedSetter);
             }
-            YearSelectorUi.YearGrid(currentYear, (Function1) objRememberedValue, setUnion, composer, 0, 0);
-            SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 20.0f), composer, 0);
-            MeasurePolicy measurePolicyRun1 = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0f), rowAlignment, composer, 6);
-            long j4 = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
-            int iComposite3 = (int) (j4 ^ (j4 >>> 32));
-            CompositionLocalMap currentCompositionLocalScope3 = composer.getCurrentCompositionLocalMap();
-            Modifier modifierMaterialize3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            YearSelectorUi.YearGrid(currentYear, (Function1) rememberedSetter, highlightedYears, composer, 0, 0);
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 20.0f), composer, 0);
+            MeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(12.0f), rowAlignment, composer, 6);
+            long buttonRowKey = composer.getCompoundKeyHash() & 0xFFFFFFFFL;
+            int buttonRowKeyHash = (int) (buttonRowKey ^ (buttonRowKey >>> 32));
+            CompositionLocalMap buttonRowLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(setMeasurePolicy, composer, measurePolicyRun1);
-            NodeUpdater.set(setResolvedCompositionLocals, composer, currentCompositionLocalScope3);
-            NodeUpdater.set(setCompositeKeyHash, composer, iComposite3);
-            NodeUpdater.set(setModifier, composer, modifierMaterialize3);
+            NodeUpdater.set(setMeasurePolicy, composer, buttonRowPolicy);
+            NodeUpdater.set(setResolvedCompositionLocals, composer, buttonRowLocalMap);
+            NodeUpdater.set(setCompositeKeyHash, composer, buttonRowKeyHash);
+            NodeUpdater.set(setModifier, composer, buttonRowMaterialized);
             Function0 onBack = this.onBack;
             boolean onBackChanged = composer.changed(onBack);
             Context context = this.context;
             // Uses | rather than || so every changed() call runs each time. Each call reads a
             // slot, and skipping one would shift the slots that follow.
-            boolean zChanged2 = onBackChanged | composer.changedInstance(context) | composer.changed(lessonState);
-            Object objRememberedValue2 = composer.rememberedValue();
-            if (zChanged2 || objRememberedValue2 == empty) {
-                objRememberedValue2 = new ProducerLambda(onBack, context, lessonState, (byte) 10);
-                composer.updateRememberedValue(objRememberedValue2);
+            boolean wordsActionStale = onBackChanged | composer.changedInstance(context) | composer.changed(lessonState);
+            Object rememberedWordsAction = composer.rememberedValue();
+            if (wordsActionStale || rememberedWordsAction == empty) {
+                rememberedWordsAction = new ProducerLambda(onBack, context, lessonState, (byte) 10);
+                composer.updateRememberedValue(rememberedWordsAction);
             }
             // The first button is the filled one; its label names the level's word list.
-            ButtonKt.Button((Function0) objRememberedValue2, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null, null,
+            ButtonKt.Button((Function0) rememberedWordsAction, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null,
                     null, null, null, null, (Function3) DictionaryPieces.buttonLabel(
                             StringResources_androidKt.stringResource(R.string.officiality_level_words, composer, 0)), composer, 805306368, 508);
             // The second button's action depends only on onBack and context, not on lessonState.
-            boolean zChanged3 = composer.changed(onBack) | composer.changedInstance(context);
-            Object objRememberedValue3 = composer.rememberedValue();
-            if (zChanged3 || objRememberedValue3 == empty) {
-                objRememberedValue3 = new HandlerAction(onBack, context, (byte) 24);
-                composer.updateRememberedValue(objRememberedValue3);
+            boolean allLevelsActionStale = composer.changed(onBack) | composer.changedInstance(context);
+            Object rememberedAllLevelsAction = composer.rememberedValue();
+            if (allLevelsActionStale || rememberedAllLevelsAction == empty) {
+                rememberedAllLevelsAction = new HandlerAction(onBack, context, (byte) 24);
+                composer.updateRememberedValue(rememberedAllLevelsAction);
             }
-            ButtonKt.OutlinedButton((Function0) objRememberedValue3, RowScopeInstance.INSTANCE.weight(modifierCompanion, 1.0f, true), false, null, null,
+            ButtonKt.OutlinedButton((Function0) rememberedAllLevelsAction, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), false, null, null,
                     null, null, null, null, (Function3) DictionaryPieces.buttonLabel(
                             StringResources_androidKt.stringResource(R.string.officiality_all_levels, composer, 0)), composer, 805306368, 508);
             // Closes the button row node and then the outer column node, in that order.

@@ -252,9 +252,8 @@ public abstract class LanguageSettingsKt {
             Modifier raised = ZIndexModifierKt.zIndex(Modifier.Companion, zIndex);
             boolean draggedChanged = composer.changed(dragged);
             int dragStateBits = dirty & 112;
-            // dragStateBits == 32 means dragState changed. Together with draggedChanged, this rebuilds
-            // the
-            // graphics-layer lambda.
+            // dragStateBits == 32 means dragState changed. Together with draggedChanged, this
+            // rebuilds the graphics-layer lambda.
             boolean layerStale = dragStateBits == 32 | draggedChanged;
             Object rememberedLayer = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
