@@ -18,7 +18,7 @@ public final class ContentHelper {
      * null. Only groups of that language are searched; languages and extra are not consulted, as
      * the entry already holds the shown languages only.
      */
-    public static DcHolder findTranslation(Language entry, String word, String language, List languages, Object extra, Function1 filter) {
+    public static FoundTranslation findTranslation(Language entry, String word, String language, List languages, Object extra, Function1 filter) {
         Object wanted = filter.invoke(word);
         for (Object groupObject : entry.noteGroups) {
             NoteGroup group = (NoteGroup) groupObject;
@@ -26,13 +26,13 @@ public final class ContentHelper {
             for (Object item : group.entries) {
                 String text = ((NoteEntry) item).secondary;
                 if (text != null && wanted.equals(filter.invoke(text))) {
-                    return new DcHolder(text);
+                    return new FoundTranslation(text);
                 }
             }
             for (String part : group.label.split("; ")) {
                 String text = part.replaceFirst("^[0-9]+(, [0-9]+)* ", "");
                 if (wanted.equals(filter.invoke(text))) {
-                    return new DcHolder(text);
+                    return new FoundTranslation(text);
                 }
             }
         }

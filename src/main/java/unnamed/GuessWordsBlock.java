@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The guess of a word's parts, run on the IO dispatcher by EmailValidationState (kind 5) or
+ * The guess of a word's parts, run on the IO dispatcher by GuessProducer (kind 5) or
  * GuessWordsSuspendLambda variant 1: the word, spelt as the live search reads it (x-system letters
  * as ĉ, ĝ, ...), split into roots and affixes with links to their articles
  * (ArrangementPolicy.searchArticles), or null when no split holds a root the index knows.

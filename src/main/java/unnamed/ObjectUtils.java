@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Shader;
 import android.net.Uri;
@@ -258,7 +260,7 @@ public final class ObjectUtils {
         if (i != 3) {
             return Shader.TileMode.CLAMP;
         }
-        return Build.VERSION.SDK_INT >= 31 ? Shader.TileMode.DECAL : Shader.TileMode.CLAMP;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? Shader.TileMode.DECAL : Shader.TileMode.CLAMP;
     }
 
     /**
@@ -276,10 +278,10 @@ public final class ObjectUtils {
         if (i == 2) {
             return Bitmap.Config.RGB_565;
         }
-        if (Build.VERSION.SDK_INT >= 26 && i == 3) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && i == 3) {
             return Bitmap.Config.RGBA_F16;
         }
-        if (Build.VERSION.SDK_INT >= 26 && i == 4) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && i == 4) {
             return Bitmap.Config.HARDWARE;
         }
         return Bitmap.Config.ARGB_8888;
@@ -339,7 +341,7 @@ public final class ObjectUtils {
                 // The font size is read from preferences once and remembered without keys, so a
                 // later change to the stored value is not seen by this composition. A missing key
                 // reads as 5, and coerceIn is given the bounds 2 and 9.
-                rememberedFontSize = RangesKt.coerceIn(context.getSharedPreferences("BonaVortaro", 0).getInt("fontSize", 5), 2, 9);
+                rememberedFontSize = RangesKt.coerceIn(context.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).getInt("fontSize", 5), 2, 9);
                 composer.updateRememberedValue(rememberedFontSize);
             }
             int fontSize = ((Number) rememberedFontSize).intValue();
@@ -717,7 +719,7 @@ public final class ObjectUtils {
                         } while (((Language) match).id != previous.id);
                         Language matchedEntry = (Language) match;
                         if (matchedEntry != null) {
-                            DcHolder found = ContentHelper.findTranslation(matchedEntry, previousWord, previousLanguage, languages, null, new FilterLambda((byte) 18));
+                            FoundTranslation found = ContentHelper.findTranslation(matchedEntry, previousWord, previousLanguage, languages, null, new FilterLambda((byte) 18));
                             String text;
                             if (found == null || (text = found.text) == null) {
                                 if (previousLanguage.equals("eo")) {
@@ -1623,7 +1625,7 @@ public final class ObjectUtils {
     public static View findViewByAccessibilityId(View view, int i) throws ClassNotFoundException, IllegalAccessException, NoSuchMethodException, InvocationTargetException {
         Method method;
         View viewFindViewByAccessibilityId;
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             Method method2 = ReflectionCache.accessibilityViewIdMethod;
             if (method2 == null) {
                 Method declaredMethod = Class.forName("android.view.View").getDeclaredMethod("getAccessibilityViewId", new Class[0]);
@@ -1742,30 +1744,28 @@ public final class ObjectUtils {
     public final Object onActivityResult(Intent intent, int resultCode) {
         switch (type) {
             case 0:
-                // -1 is Activity.RESULT_OK. Any other code, a null intent or missing extras yield
-                // the empty map.
-                if (resultCode == -1 && intent != null) {
+                // Any code but RESULT_OK, a null intent or missing extras yield the empty map.
+                if (resultCode == Activity.RESULT_OK && intent != null) {
                     String[] stringArrayExtra = intent.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
                     int[] intArrayExtra = intent.getIntArrayExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
                     if (intArrayExtra != null && stringArrayExtra != null) {
-                        ArrayList arrayList = new ArrayList<>(intArrayExtra.length);
+                        ArrayList grants = new ArrayList<>(intArrayExtra.length);
                         for (int grantResult : intArrayExtra) {
-                            // 0 is PackageManager.PERMISSION_GRANTED. Any other grant result
-                            // counts as denied.
-                            arrayList.add(Boolean.valueOf(grantResult == 0));
+                            // Any other grant result counts as denied.
+                            grants.add(Boolean.valueOf(grantResult == PackageManager.PERMISSION_GRANTED));
                         }
                         ArrayList permissions = CollectionsKt.arrayListOf(stringArrayExtra);
-                        Iterator it2 = permissions.iterator();
-                        Iterator it3 = arrayList.iterator();
-                        ArrayList arrayList2 = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(arrayList, 10)));
+                        Iterator names = permissions.iterator();
+                        Iterator results = grants.iterator();
+                        ArrayList permissionGrants = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(permissions, 10), CollectionsKt.collectionSizeOrDefault(grants, 10)));
                         // Names and results are paired by position, and the shorter array sets the
                         // size. Example: 3 names with 2 results give a 2-entry map.
-                        while (it2.hasNext() && it3.hasNext()) {
-                            Object permission = it2.next();
-                            Object granted = it3.next();
-                            arrayList2.add(new Pair(permission, granted));
+                        while (names.hasNext() && results.hasNext()) {
+                            Object permission = names.next();
+                            Object granted = results.next();
+                            permissionGrants.add(new Pair(permission, granted));
                         }
-                        return MapsKt.toMap(arrayList2);
+                        return MapsKt.toMap(permissionGrants);
                     }
                 }
                 return MapsKt.emptyMap();

@@ -75,7 +75,7 @@ private const val EXTRA = "io.github.norrezo.bonavortaro."
 /**
  * The search screen: a top bar with the overflow menu of the other screens, the query field, the
  * language switch, and below them the history (blank query), the results of the query, or, when an
- * Esperanto query finds nothing, the guessed parts of the word (EmailValidationState). Index hits are
+ * Esperanto query finds nothing, the guessed parts of the word (GuessProducer). Index hits are
  * result items with their previews (ScreenContentLambda kind 8); hits from another of the user's
  * languages than the chosen one come under the all-languages row and the term heading
  * (ArticleTextLambda modes 1 and 0). The activity's own callbacks (ResultContinuation2 labels 11-14) switch the language,
@@ -119,11 +119,11 @@ fun Screen(activity: SearchActivity, term: String) {
         producer = ContinuationTask(query, activity, order, null, 6.toByte()) as suspend ProduceStateScope<Any?>.() -> Unit)
     // Everything the outcome lists, in display order; null while nothing was searched.
     val found = remember(outcome) { (outcome as SearchOutcome?)?.let { it.hits + it.entries + it.related } }
-    // The guessed parts of the word: only when an Esperanto query found nothing (EmailValidationState, on IO).
+    // The guessed parts of the word: only when an Esperanto query found nothing (GuessProducer, on IO).
     val guess = remember { mutableStateOf<Any?>(null) }
     val guessWords = activity.guessWords.value as Boolean
     LaunchedEffect(found, query.value, selected, guessWords) {
-        EmailValidationState(found?.isEmpty() == true, selected, guessWords, query as MutableState<Any?>, guess, activity).invoke(this)
+        GuessProducer(found?.isEmpty() == true, selected, guessWords, query as MutableState<Any?>, guess, activity).invoke(this)
     }
 
     Scaffold(topBar = { TopBar(activity) }, snackbarHost = { SnackbarHost(snackbar) }) { padding ->

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** A translation found in a derivation (ContentHelper.findTranslation): its text as the article gives it. */
-public final class DcHolder {
+public final class FoundTranslation {
     public final String text;
 
-    public DcHolder(String text) {
+    public FoundTranslation(String text) {
         this.text = text;
     }
 }
