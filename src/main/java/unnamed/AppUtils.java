@@ -24,7 +24,7 @@ public final class AppUtils {
     }
 
     public static SharedPreferences prefs(final Context context) {
-        return context.getSharedPreferences("BonaVortaro", 0);
+        return context.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE);
     }
 
     /** The saved "theme" (a lowercase ThemeMode name); SYSTEM when absent or unknown. */

@@ -38,7 +38,6 @@ public final class ArticleContentLambda implements ComposeFunction {
     public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int i = (Integer) p2;
-        int staticState = ArticleActivity.$stable;
         // Bit 0 and the low two bits of the change mask decide whether to run or skip the whole
         // group.
         if ((i & 3) != 2 || !composer.getSkipping()) {

@@ -3,8 +3,6 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusManager;
 
-import io.github.norrezo.bonavortaro.SelectLanguageActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -36,15 +34,13 @@ public final class ClearSearchAction implements Function0
         Unit nil = Unit.INSTANCE;
         MutableState state = queryState;
         FocusManager owner = this.owner;
-        // Both kinds clear in the same way; the default case only reads the activity's marker
-        // first.
+        // Both kinds clear in the same way.
         switch (index) {
             case 0:
                 state.setValue("");
                 owner.clearFocus(false);
                 return nil;
             default: {
-                int marker = SelectLanguageActivity.$stable;
                 state.setValue("");
                 owner.clearFocus(false);
                 return nil;

@@ -283,7 +283,6 @@ public final class DispatchFunction implements ComposeFunction {
                 ArticleActivity activity = (ArticleActivity) this.captured;
                 Composer composer = (Composer) p1;
                 int changed = (Integer) p2;
-                int defaultKey = ArticleActivity.$stable;
                 if (((changed & 3) != 2 || !composer.getSkipping())) {
                     boolean activityChanged = composer.changed(activity);
                     Object action = composer.rememberedValue();

@@ -556,7 +556,7 @@ public final class FrameClockKey
                 long start = input.position;
                 // When showSources is null, the "showSources" preference decides, defaulting to
                 // true.
-                SpanDecoder decoder = new SpanDecoder(articleNumber, isField, langFilter, this.loadFieldCodes(context), showSources == null ? context.getSharedPreferences("BonaVortaro", 0).getBoolean("showSources", true) : showSources.booleanValue(), Objects.requireNonNull(context.getString(R.string.show_quotations)));
+                SpanDecoder decoder = new SpanDecoder(articleNumber, isField, langFilter, this.loadFieldCodes(context), showSources == null ? context.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).getBoolean("showSources", true) : showSources.booleanValue(), Objects.requireNonNull(context.getString(R.string.show_quotations)));
                 SpannableString bodyText = decoder.decode(input);
                 // Without a caller filter, the default from FieldFilters decides which entries are
                 // decoded.

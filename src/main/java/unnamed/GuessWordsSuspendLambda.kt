@@ -176,7 +176,7 @@ class GuessWordsSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                     // The "guessWords" preference defaults to true, so guessing is on until it is
                     // switched off.
-                    if (!context.getSharedPreferences("BonaVortaro", 0).getBoolean("guessWords", true)) {
+                    if (!context.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).getBoolean("guessWords", true)) {
                         return unit
                     }
                     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default

@@ -39,7 +39,6 @@ public final class PreferenceScreenLambda implements Function2 {
             case 0: {
                 Composer root = (Composer) composer;
                 int changedBits = (Integer) changed;
-                int flags = PreferenceActivity.$stable;
                 if ((changedBits & 3) != 2 || !root.getSkipping()) {
                     ContentWrapper.render((Function2) ComposableLambdaKt.rememberComposableLambda(-1788982002, true, new PreferenceScreenLambda(this.activity, this.title, (byte) 1), root, 54), root, 6);
                 } else {
@@ -51,7 +50,6 @@ public final class PreferenceScreenLambda implements Function2 {
                 MutableState languagesFlow = this.activity.translationLanguages;
                 Composer c = (Composer) composer;
                 int changedBits = (Integer) changed;
-                int flags = PreferenceActivity.$stable;
                 if ((changedBits & 3) != 2 || !c.getSkipping()) {
                     // The saveable key list is empty, so the holder is restored only from saved
                     // state and never reset by keys.
@@ -186,8 +184,8 @@ public final class PreferenceScreenLambda implements Function2 {
                         Function1 errorReportingCallback = (Function1) errorReportingCallbackLocal;
 
                         int selectedCount = ((List) languagesFlow.getValue()).size();
-                        ArrayList translationLanguages2 = activity.nonEoLanguages;
-                        if (translationLanguages2 == null) {
+                        ArrayList nonEoLanguages = activity.nonEoLanguages;
+                        if (nonEoLanguages == null) {
                             ObjectUtils.throwUninitializedProperty("nonEoLanguages");
                             throw null;
                         }
@@ -196,7 +194,7 @@ public final class PreferenceScreenLambda implements Function2 {
                         // Three summaries: all languages selected shows the count, none selected
                         // shows a fixed string, otherwise the selected names are joined. If the
                         // full list is empty, the count wins.
-                        if (selectedCount == translationLanguages2.size()) {
+                        if (selectedCount == nonEoLanguages.size()) {
                             c.startReplaceableGroup(-2016545527);
                             translationSummary = StringResources_androidKt.stringResource(R.string.translation_languages_all, new Object[]{((List) languagesFlow.getValue()).size()}, c, 0);
                             c.endReplaceableGroup();

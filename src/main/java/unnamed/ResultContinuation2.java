@@ -57,7 +57,6 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
       List results = (List)value;
       results.getClass();
       SearchActivity activity = (SearchActivity)this.receiver;
-      int stability = SearchActivity.$stable;
       activity.getClass();
       synchronized(FrameClockKey.FALLBACK_BOUNDS) {
          // Only the first (newest) 300 results are written, under the shared store lock so
@@ -144,7 +143,6 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             ItemEntry entry = (ItemEntry)value;
             entry.getClass();
             AdditionActivity activity = (AdditionActivity)this.receiver;
-            int stability = AdditionActivity.$stable;
             activity.getClass();
             activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("io.github.norrezo.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("io.github.norrezo.bonavortaro.MarkNumber", entry.markNumber));
             return Unit.INSTANCE;
@@ -153,27 +151,24 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             String text = (String)value;
             text.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.$stable;
             CharSequence clipLabel = activity.getText(R.string.clip_word);
             // Copies as HTML when the text carries spans, else as plain text.
-            Object clipboard = activity.getSystemService("clipboard");
+            Object clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ((ClipboardManager)clipboard).setPrimaryClip((Object)text instanceof Spanned ? ClipData.newHtmlText(clipLabel, text, Html.toHtml((Spanned)(Object)text)) : ClipData.newPlainText(clipLabel, text));
             return Unit.INSTANCE;
          }
          case 3: {
             int position = ((Number)value).intValue();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.$stable;
             return activity.loadPage(position);
          }
          case 4: {
             RawEntry entry = (RawEntry)value;
             entry.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.$stable;
             CharSequence clipLabel = activity.getText(R.string.clip_section);
             CharSequence body = ExceptionUtils.render(entry.styledText, FrameClockKey.class, false);
-            Object clipboard = activity.getSystemService("clipboard");
+            Object clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE);
             ((ClipboardManager)clipboard).setPrimaryClip(body instanceof Spanned ? ClipData.newHtmlText(clipLabel, body, Html.toHtml((Spanned)body)) : ClipData.newPlainText(clipLabel, body));
             return Unit.INSTANCE;
          }
@@ -181,7 +176,6 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             CharSequence headword = (CharSequence)value;
             headword.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.$stable;
             activity.getClass();
             StringBuilder fragment = new StringBuilder();
 
@@ -201,18 +195,17 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             // Example: a headword "Hundo, -ino" gives the fragment "hundo".
             Uri uri = (new Uri.Builder()).scheme("https").encodedPath("//vortaro.net/").fragment(fragment.toString()).build();
             uri.getClass();
-            activity.startActivity(new Intent("android.intent.action.VIEW", uri));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, uri));
             return Unit.INSTANCE;
          }
          case 6: {
             RawEntry entry = (RawEntry)value;
             entry.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.$stable;
             activity.getClass();
-            Intent intent = (new Intent("android.intent.action.SEND")).setType("text/plain");
+            Intent intent = (new Intent(Intent.ACTION_SEND)).setType("text/plain");
             SpannableString title = entry.text;
-            intent = intent.putExtra("android.intent.extra.TEXT", title + "\n\n" + ExceptionUtils.render(entry.styledText, FrameClockKey.class, false));
+            intent = intent.putExtra(Intent.EXTRA_TEXT, title + "\n\n" + ExceptionUtils.render(entry.styledText, FrameClockKey.class, false));
             intent.getClass();
             activity.startActivity(Intent.createChooser(intent, (CharSequence)null));
             return Unit.INSTANCE;
@@ -220,7 +213,6 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
          case 7: {
             int articleNumber = ((Number)value).intValue();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.$stable;
             activity.roots.add(Integer.valueOf(articleNumber));
             activity.loadCurrentPage();
             return Unit.INSTANCE;
@@ -228,7 +220,6 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
          case 8: {
             int articleNumber = ((Number)value).intValue();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.$stable;
             activity.roots.add(Integer.valueOf(articleNumber));
             activity.loadCurrentPage();
             return Unit.INSTANCE;
@@ -237,7 +228,6 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             DictionaryEntry entry = (DictionaryEntry)value;
             entry.getClass();
             ArticleActivity activity = (ArticleActivity)this.receiver;
-            int stability = ArticleActivity.$stable;
             activity.getClass();
             activity.startActivity((new Intent(activity, ArticleActivity.class)).putExtra("io.github.norrezo.bonavortaro.ArticleNumber", entry.articleNumber).putExtra("io.github.norrezo.bonavortaro.MarkNumber", entry.markNumber));
             return Unit.INSTANCE;
@@ -254,12 +244,11 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             String language = (String)value;
             language.getClass();
             SearchActivity activity = (SearchActivity)this.receiver;
-            int stability = SearchActivity.$stable;
             // Preferences are written only when the language really changes, so repeated selection
             // does nothing.
             if (!language.equals((String)activity.selectedLanguage.getValue())) {
                activity.selectedLanguage.setValue(language);
-               SharedPreferences preferences = activity.getSharedPreferences("BonaVortaro", 0);
+               SharedPreferences preferences = activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE);
                preferences.edit().putString("lastLanguage", language).apply();
             }
 
@@ -269,7 +258,6 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             SearchResult result = (SearchResult)value;
             result.getClass();
             SearchActivity activity = (SearchActivity)this.receiver;
-            int stability = SearchActivity.$stable;
             // History is recorded off the main thread on the IO dispatcher, and only when the
             // recording setting is on.
             if ((Boolean)activity.keepHistory.getValue()) {
@@ -302,7 +290,6 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             HistoryItem item = (HistoryItem)value;
             item.getClass();
             SearchActivity activity = (SearchActivity)this.receiver;
-            int stability = SearchActivity.$stable;
             activity.getClass();
             FrameClockKey store = FrameClockKey.FALLBACK_BOUNDS;
             // The list before removal is read first and returned, so the caller gets the old
@@ -336,13 +323,12 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             Collection selection = (List)value;
             selection.getClass();
             SelectLanguageActivity activity = (SelectLanguageActivity)this.receiver;
-            int stability = SelectLanguageActivity.$stable;
             activity.getClass();
             boolean accepted = true;
             // An empty choice is refused with a toast, except on the first start (where the bottom
             // bar's button stays disabled until a language is ticked).
             if (selection.isEmpty() && !activity.firstStart) {
-               Toast.makeText(activity, R.string.choice_empty, 0).show();
+               Toast.makeText(activity, R.string.choice_empty, Toast.LENGTH_SHORT).show();
                accepted = false;
             }
 
@@ -352,13 +338,12 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
             List languages = (List)value;
             languages.getClass();
             SelectLanguageActivity activity = (SelectLanguageActivity)this.receiver;
-            int stability = SelectLanguageActivity.$stable;
             // Languages newly added compared to the current set; only these may join
             // selectedLanguages.
             List added = CollectionsKt.minus((Iterable)languages, (Iterable)CollectionsKt.toSet(activity.getChosenLanguages()));
             activity.chosenLanguages.setValue(languages);
             if (!activity.firstStart) {
-               SharedPreferences preferences = activity.getSharedPreferences("BonaVortaro", 0);
+               SharedPreferences preferences = activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE);
                preferences.edit().putString("myLanguages", CollectionsKt.joinToString(languages, ",", "", "", -1, "...", null)).apply();
                // Esperanto is never added to selectedLanguages here.
                List newLanguages = CollectionsKt.minus((Iterable)added, "eo");
@@ -370,7 +355,7 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
                   ++position;
                   String language = (String)element;
                   language.getClass();
-                  String stored = activity.getSharedPreferences("BonaVortaro", 0).getString("selectedLanguages", null);
+                  String stored = activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).getString("selectedLanguages", null);
                   // If no selection was ever stored, nothing is created for new languages.
                   if (stored == null) {
                      continue;
@@ -387,7 +372,7 @@ public final class ResultContinuation2 extends FunctionReferenceImpl implements 
                   }
 
                   if (!selected.contains(language)) {
-                     activity.getSharedPreferences("BonaVortaro", 0).edit().putString("selectedLanguages", CollectionsKt.joinToString(CollectionsKt.plus((java.util.Collection)selected, language), ",", "", "", -1, "...", null)).apply();
+                     activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).edit().putString("selectedLanguages", CollectionsKt.joinToString(CollectionsKt.plus((java.util.Collection)selected, language), ",", "", "", -1, "...", null)).apply();
                   }
                }
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -502,9 +503,8 @@ public final class ScreenContentLambda implements Function3 {
                     value.getClass();
                     typeface = (Typeface) value;
                 }
-                // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not covered
-                // by the span.
-                spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, 33);
+                // Text inserted at either edge is not covered by the span.
+                spannable.setSpan(new TypefaceSpanCompat(typeface, (byte) 1), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 return unit;
                 */
             }
