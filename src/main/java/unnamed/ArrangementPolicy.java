@@ -274,44 +274,43 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
         }
     }
 
-    public void renderContent(boolean enabled, InteractionSource iconState, Modifier modifier,
-                              TextFieldColors style, Shape onClick, Composer composer, int i) {
+    public void renderContent(boolean enabled, InteractionSource interactionSource, Modifier modifier,
+                              TextFieldColors colors, Shape shape, Composer composer, int changed) {
         composer = composer.startRestartGroup(-818661242);
 
         // Each parameter contributes a changed/unchanged bit pair: 4 or 2 for the first, then 32
         // or 16, and so on. Slots left out of this sum are never reported as changed.
-        int dirty = i | (composer.changed(enabled) ? 4 : 2) | (composer.changed(false) ? 32 : 16)
-                | (composer.changed(iconState) ? 256 : 128) | (composer.changed(style) ? 16384 : 8192)
-                | (composer.changed(onClick) ? 131072 : 65536);
+        int dirty = changed | (composer.changed(enabled) ? 4 : 2) | (composer.changed(false) ? 32 : 16)
+                | (composer.changed(interactionSource) ? 256 : 128) | (composer.changed(colors) ? 16384 : 8192)
+                | (composer.changed(shape) ? 131072 : 65536);
 
         // The body is skipped only when bit 0 is clear and every masked slot reads "unchanged".
         if ((0x2492493 & dirty) != 38347922 || !composer.getSkipping()) {
             composer.startDefaults();
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
             // The focus state comes from the interaction source. dirty >> 6 & 0xe hands down
-            // iconState's change slot.
-            boolean checked = (Boolean) FocusInteractionKt.collectIsFocusedAsState(iconState, composer, dirty >> 6 & 0xe).getValue();
+            // interactionSource's change slot.
+            boolean focused = (Boolean) FocusInteractionKt.collectIsFocusedAsState(interactionSource, composer, dirty >> 6 & 0xe).getValue();
 
             // A disabled field always wins. Otherwise the container color depends on focus. The
             // change is animated with the fast-effects motion spec.
-            State contentColor = ColorMath.animate(
-                    !enabled ? ColorMath.disabledContainerColor(style)
-                            : checked ? ColorMath.focusedContainerColor(style) : ColorMath.unfocusedContainerColor(style),
+            State containerColor = ColorMath.animate(
+                    !enabled ? ColorMath.disabledContainerColor(colors)
+                            : focused ? ColorMath.focusedContainerColor(colors) : ColorMath.unfocusedContainerColor(colors),
                     // material3 1.3.1 animates the container with a 150 ms tween.
                     AnimationSpecKt.tween(150, 0, EasingKt.getFastOutSlowInEasing()),
                     composer, 0);
 
             // The animated state's getter is wrapped instead of its current value, so the
             // background can read the value at the time the wrapper is queried.
-            PropertyReference0Impl colorProperty = new PropertyReference0Impl(contentColor, State.class, "value",
+            PropertyReference0Impl colorProperty = new PropertyReference0Impl(containerColor, State.class, "value",
                     "getValue()Ljava/lang/Object;", 0);
-            ColorProducer conv = ColorMath.producer(colorProperty);
-            // (The shrunk build draws the shape's outline in conv's colour through a merged lambda.)
-            Modifier background = ColorMath.background(modifier, onClick, conv);
-            Modifier border = ColorMath.indicatorLine(enabled, iconState, style);
+            ColorProducer colorProducer = ColorMath.producer(colorProperty);
+            Modifier background = ColorMath.background(modifier, shape, colorProducer);
+            Modifier border = ColorMath.indicatorLine(enabled, interactionSource, colors);
 
             BoxKt.Box(background.then(border), composer, 0);
         } else {
@@ -321,7 +320,7 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
         ScopeUpdateScope block = composer.endRestartGroup();
         // When the group is invalidated, the callback re-enters renderContent with the same
         // arguments.
-        if (block != null) block.updateScope(new ContentRestart(this, enabled, iconState, modifier, style, onClick, i));
+        if (block != null) block.updateScope(new ContentRestart(this, enabled, interactionSource, modifier, colors, shape, changed));
     }
 
     public void onStateChanged(TreeNode node, boolean value) { }
@@ -383,7 +382,7 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
 
         // Without an Activity, the bounds are the full real size of the default display, anchored
         // at (0, 0). This path queries the original context, not the unwrapped one.
-        Object systemService = context.getSystemService("window");
+        Object systemService = context.getSystemService(Context.WINDOW_SERVICE);
         systemService.getClass();
         Display display = ((WindowManager) systemService).getDefaultDisplay();
         display.getClass();
@@ -406,31 +405,31 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
         return false;
     }
 
-    public void renderTitle(String text, Function2 annotatedString, boolean bNewWord, boolean isConjugate,
-                            VisualTransformation currentFormatId, InteractionSource onTitleClick, Function2 infixNotation,
-                            Function2 postfixNotation, Function2 onError, Shape subordinatingStyle,
-                            TextFieldColors vFontStyle, PaddingValues padding, Function2 consts, Composer composer, int i) {
+    public void renderTitle(String text, Function2 innerTextField, boolean enabled, boolean singleLine,
+                            VisualTransformation visualTransformation, InteractionSource interactionSource, Function2 placeholder,
+                            Function2 leadingIcon, Function2 trailingIcon, Shape shape,
+                            TextFieldColors colors, PaddingValues padding, Function2 container, Composer composer, int changed) {
 
         composer = composer.startRestartGroup(1806980801);
         int dirty;
         // A slot is probed only when the caller left its bits at zero. Change bits supplied by the
-        // caller in i take priority over a fresh check.
-        if ((i & 6) == 0) dirty = (composer.changed(text) ? 4 : 2) | i;
-        else dirty = i;
-        if ((i & 0x30) == 0) dirty |= (composer.changedInstance(annotatedString) ? 32 : 16);
-        if ((i & 0x180) == 0) dirty |= (composer.changed(bNewWord) ? 256 : 128);
-        if ((i & 0xc00) == 0) dirty |= (composer.changed(isConjugate) ? 2048 : 1024);
-        if ((i & 0x6000) == 0) dirty |= (composer.changed(currentFormatId) ? 16384 : 8192);
-        if ((i & 0x30000) == 0) dirty |= (composer.changed(onTitleClick) ? 131072 : 65536);
-        if ((i & 0x180000) == 0) dirty |= (composer.changed(false) ? 1048576 : 524288);
-        if ((i & 0xc00000) == 0) dirty |= (composer.changedInstance(null) ? 8388608 : 4194304);
-        if ((i & 0x6000000) == 0) dirty |= (composer.changedInstance(infixNotation) ? 67108864 : 33554432);
-        if ((i & 0x30000000) == 0) dirty |= (composer.changedInstance(postfixNotation) ? 536870912 : 268435456);
+        // caller in changed take priority over a fresh check.
+        if ((changed & 6) == 0) dirty = (composer.changed(text) ? 4 : 2) | changed;
+        else dirty = changed;
+        if ((changed & 0x30) == 0) dirty |= (composer.changedInstance(innerTextField) ? 32 : 16);
+        if ((changed & 0x180) == 0) dirty |= (composer.changed(enabled) ? 256 : 128);
+        if ((changed & 0xc00) == 0) dirty |= (composer.changed(singleLine) ? 2048 : 1024);
+        if ((changed & 0x6000) == 0) dirty |= (composer.changed(visualTransformation) ? 16384 : 8192);
+        if ((changed & 0x30000) == 0) dirty |= (composer.changed(interactionSource) ? 131072 : 65536);
+        if ((changed & 0x180000) == 0) dirty |= (composer.changed(false) ? 1048576 : 524288);
+        if ((changed & 0xc00000) == 0) dirty |= (composer.changedInstance(null) ? 8388608 : 4194304);
+        if ((changed & 0x6000000) == 0) dirty |= (composer.changedInstance(placeholder) ? 67108864 : 33554432);
+        if ((changed & 0x30000000) == 0) dirty |= (composer.changedInstance(leadingIcon) ? 536870912 : 268435456);
         // Slots for arguments fixed at this call site are ORed in as constants instead of being
         // probed.
-        int dirty1 = 0x6000000 | (composer.changedInstance(onError) ? 4 : 2) | (composer.changedInstance(null) ? 32 : 16)
+        int dirty1 = 0x6000000 | (composer.changedInstance(trailingIcon) ? 4 : 2) | (composer.changedInstance(null) ? 32 : 16)
                 | (composer.changedInstance(null) ? 256 : 128) | (composer.changedInstance(null) ? 2048 : 1024)
-                | (composer.changed(subordinatingStyle) ? 16384 : 8192) | (!composer.changed(vFontStyle) ? 65536 : 131072)
+                | (composer.changed(shape) ? 16384 : 8192) | (!composer.changed(colors) ? 65536 : 131072)
                 | 0xc80000;
 
         PaddingValues actualPadding;
@@ -440,12 +439,12 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
         if ((dirty & 0x12492493) != 306783378 || (0x2492493 & dirty1) != 38347922 || !composer.getSkipping()) {
             composer.startDefaults();
             int adjusted;
-            // With bit 0 of i set and defaults still valid, the caller's padding and container are
-            // reused. Otherwise defaults are built: 16 on every side, and a container lambda bound
-            // to the current flags, title click, colors and shape.
-            if ((i & 1) != 0 && !composer.getDefaultsInvalid()) {
+            // With bit 0 of changed set and defaults still valid, the caller's padding and container
+            // are reused. Otherwise defaults are built: 16 on every side, and a container lambda
+            // bound to the current flags, interaction source, colors and shape.
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-                actualContainer = consts;
+                actualContainer = container;
                 // The same slot is cleared in both branches before adjusted is forwarded.
                 adjusted = dirty1 & ~0x380000;
                 actualPadding = padding;
@@ -453,23 +452,23 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
                 actualPadding = LayoutKit.paddingValues(16f, 16f, 16f, 16f);
                 adjusted = dirty1 & ~0x380000;
                 actualContainer = ComposableLambdaKt.rememberComposableLambda(417908150, true,
-                        new DefaultContainer(bNewWord, onTitleClick, vFontStyle, subordinatingStyle), composer, 54);
+                        new DefaultContainer(enabled, interactionSource, colors, shape), composer, 54);
             }
             composer.endDefaults();
 
-            // The remembered transform is rebuilt only when text or currentFormatId is marked
+            // The remembered transform is rebuilt only when text or visualTransformation is marked
             // changed, or on first composition when the slot holds Sentinels.EMPTY.
             int invalidChange = ((dirty & 0xe) == 4 ? 1 : 0) | ((dirty & 0xe000) != 16384 ? 0 : 1);
             Object state = composer.rememberedValue();
             if (invalidChange != 0 || state == Composer.Companion.getEmpty()) {
                 AnnotatedString identifier = new AnnotatedString(text, CollectionsKt.emptyList(), CollectionsKt.emptyList());
-                currentFormatId.getClass();
+                visualTransformation.getClass();
                 // The identity offset map means positions in the transformed text match positions
                 // in the raw text one to one.
                 state = new TransformedText(identifier, OffsetMapping.Companion.getIdentity());
                 composer.updateRememberedValue(state);
             }
-            String text1 = ((TransformedText) state).getText().getText();
+            String transformedText = ((TransformedText) state).getText().getText();
 
             composer.startReplaceGroup(-1353131191);
             composer.endReplaceGroup();
@@ -483,50 +482,50 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
             // are absent and isError is false. The newer label-position argument and the repacked
             // flag words of the original call have no counterpart here: the flags go as 0
             // (uncertain), so the box compares its arguments itself.
-            TextFieldImplKt.CommonDecorationBox(TextFieldType.Filled, text1, annotatedString,
-                    VisualTransformation.Companion.getNone(), null, infixNotation, postfixNotation, onError, null, null,
-                    null, isConjugate, bNewWord, false, onTitleClick, actualPadding, vFontStyle, actualContainer,
+            TextFieldImplKt.CommonDecorationBox(TextFieldType.Filled, transformedText, innerTextField,
+                    VisualTransformation.Companion.getNone(), null, placeholder, leadingIcon, trailingIcon, null, null,
+                    null, singleLine, enabled, false, interactionSource, actualPadding, colors, actualContainer,
                     composer, 0, 0, 0);
         } else {
             composer.skipToGroupEnd();
             actualPadding = padding;
-            actualContainer = consts;
+            actualContainer = container;
         }
 
         ScopeUpdateScope block = composer.endRestartGroup();
 
         // The restart replays the resolved padding and container, so the defaults built on the
         // first pass are reused on recomposition.
-        if (block != null) block.updateScope(new TitleRestart(this, text, annotatedString, bNewWord, isConjugate,
-                currentFormatId, onTitleClick, infixNotation, postfixNotation, onError, subordinatingStyle,
-                vFontStyle, actualPadding, actualContainer, i));
+        if (block != null) block.updateScope(new TitleRestart(this, text, innerTextField, enabled, singleLine,
+                visualTransformation, interactionSource, placeholder, leadingIcon, trailingIcon, shape,
+                colors, actualPadding, actualContainer, changed));
     }
 
-    public void renderIcon(Drawable drawable, Composer composer, int i) {
+    public void renderIcon(Drawable drawable, Composer composer, int changed) {
         composer = composer.startRestartGroup(257732500);
-        // Only the drawable is tracked. Bit 0 of i and a change of instance both force the body to
-        // run.
-        int dirty = (composer.changedInstance(drawable) ? 4 : 2) | i;
+        // Only the drawable is tracked. Bit 0 of changed and a change of instance both force the
+        // body to run.
+        int dirty = (composer.changedInstance(drawable) ? 4 : 2) | changed;
         if ((dirty & 3) != 2 || !composer.getSkipping()) {
             // The icon box always has Dimens.DEFAULT_SIZE, whatever the drawable's intrinsic size.
-            Modifier onDrawableLoaded = LayoutKit.size(Modifier.Companion, DEFAULT_SIZE);
+            Modifier iconModifier = LayoutKit.size(Modifier.Companion, DEFAULT_SIZE);
             // The drawing wrapper is kept across recompositions and rebuilt only when a different
             // drawable instance arrives.
             boolean invalidChange = composer.changedInstance(drawable);
 
-            Object painterRemember = composer.rememberedValue();
-            if (invalidChange || painterRemember == Composer.Companion.getEmpty()) {
-                painterRemember = new DrawableDrawer(drawable, (byte) 26);
-                composer.updateRememberedValue(painterRemember);
+            Object rememberedDrawer = composer.rememberedValue();
+            if (invalidChange || rememberedDrawer == Composer.Companion.getEmpty()) {
+                rememberedDrawer = new DrawableDrawer(drawable, (byte) 26);
+                composer.updateRememberedValue(rememberedDrawer);
             }
 
-            BoxKt.Box(DrawModifierKt.drawBehind(onDrawableLoaded, (Function1) painterRemember), composer, 0);
+            BoxKt.Box(DrawModifierKt.drawBehind(iconModifier, (Function1) rememberedDrawer), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
 
         ScopeUpdateScope block = composer.endRestartGroup();
-        if (block != null) block.updateScope(new IconRestart((byte) 0, i, this, drawable));
+        if (block != null) block.updateScope(new IconRestart((byte) 0, changed, this, drawable));
     }
 
     @Override
@@ -789,27 +788,27 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
     static final class ContentRestart implements Function2<Composer, Integer, Unit> {
         final ArrangementPolicy policy;
         final boolean enabled;
-        final InteractionSource iconState;
+        final InteractionSource interactionSource;
         final Modifier modifier;
-        final TextFieldColors style;
-        final Shape onClick;
-        final int i;
+        final TextFieldColors colors;
+        final Shape shape;
+        final int changedFlags;
 
-        ContentRestart(ArrangementPolicy policy, boolean enabled, InteractionSource iconState, Modifier modifier,
-                       TextFieldColors style, Shape onClick, int i) {
+        ContentRestart(ArrangementPolicy policy, boolean enabled, InteractionSource interactionSource, Modifier modifier,
+                       TextFieldColors colors, Shape shape, int changedFlags) {
             this.policy = policy;
             this.enabled = enabled;
-            this.iconState = iconState;
+            this.interactionSource = interactionSource;
             this.modifier = modifier;
-            this.style = style;
-            this.onClick = onClick;
-            this.i = i;
+            this.colors = colors;
+            this.shape = shape;
+            this.changedFlags = changedFlags;
         }
 
         @Override
         public Unit invoke(Composer composer, Integer changed) {
-            policy.renderContent(enabled, iconState, modifier, style, onClick, composer,
-                    RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            policy.renderContent(enabled, interactionSource, modifier, colors, shape, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             return Unit.INSTANCE;
         }
     }
@@ -818,46 +817,46 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
     static final class TitleRestart implements Function2<Composer, Integer, Unit> {
         final ArrangementPolicy policy;
         final String text;
-        final Function2 annotatedString;
-        final boolean bNewWord;
-        final boolean isConjugate;
-        final VisualTransformation currentFormatId;
-        final InteractionSource onTitleClick;
-        final Function2 infixNotation;
-        final Function2 postfixNotation;
-        final Function2 onError;
-        final Shape subordinatingStyle;
-        final TextFieldColors vFontStyle;
+        final Function2 innerTextField;
+        final boolean enabled;
+        final boolean singleLine;
+        final VisualTransformation visualTransformation;
+        final InteractionSource interactionSource;
+        final Function2 placeholder;
+        final Function2 leadingIcon;
+        final Function2 trailingIcon;
+        final Shape shape;
+        final TextFieldColors colors;
         final PaddingValues padding;
-        final Function2 consts;
-        final int i;
+        final Function2 container;
+        final int changedFlags;
 
-        TitleRestart(ArrangementPolicy policy, String text, Function2 annotatedString, boolean bNewWord,
-                     boolean isConjugate, VisualTransformation currentFormatId, InteractionSource onTitleClick,
-                     Function2 infixNotation, Function2 postfixNotation, Function2 onError, Shape subordinatingStyle,
-                     TextFieldColors vFontStyle, PaddingValues padding, Function2 consts, int i) {
+        TitleRestart(ArrangementPolicy policy, String text, Function2 innerTextField, boolean enabled,
+                     boolean singleLine, VisualTransformation visualTransformation, InteractionSource interactionSource,
+                     Function2 placeholder, Function2 leadingIcon, Function2 trailingIcon, Shape shape,
+                     TextFieldColors colors, PaddingValues padding, Function2 container, int changedFlags) {
             this.policy = policy;
             this.text = text;
-            this.annotatedString = annotatedString;
-            this.bNewWord = bNewWord;
-            this.isConjugate = isConjugate;
-            this.currentFormatId = currentFormatId;
-            this.onTitleClick = onTitleClick;
-            this.infixNotation = infixNotation;
-            this.postfixNotation = postfixNotation;
-            this.onError = onError;
-            this.subordinatingStyle = subordinatingStyle;
-            this.vFontStyle = vFontStyle;
+            this.innerTextField = innerTextField;
+            this.enabled = enabled;
+            this.singleLine = singleLine;
+            this.visualTransformation = visualTransformation;
+            this.interactionSource = interactionSource;
+            this.placeholder = placeholder;
+            this.leadingIcon = leadingIcon;
+            this.trailingIcon = trailingIcon;
+            this.shape = shape;
+            this.colors = colors;
             this.padding = padding;
-            this.consts = consts;
-            this.i = i;
+            this.container = container;
+            this.changedFlags = changedFlags;
         }
 
         @Override
         public Unit invoke(Composer composer, Integer changed) {
-            policy.renderTitle(text, annotatedString, bNewWord, isConjugate, currentFormatId, onTitleClick,
-                    infixNotation, postfixNotation, onError, subordinatingStyle, vFontStyle, padding, consts, composer,
-                    RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            policy.renderTitle(text, innerTextField, enabled, singleLine, visualTransformation, interactionSource,
+                    placeholder, leadingIcon, trailingIcon, shape, colors, padding, container, composer,
+                    RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             return Unit.INSTANCE;
         }
     }
@@ -865,20 +864,20 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
     /** Restart of renderIcon. */
     static final class IconRestart implements Function2<Composer, Integer, Unit> {
         final byte kind;
-        final int i;
+        final int changedFlags;
         final ArrangementPolicy policy;
         final Drawable drawable;
 
-        IconRestart(byte kind, int i, ArrangementPolicy policy, Drawable drawable) {
+        IconRestart(byte kind, int changedFlags, ArrangementPolicy policy, Drawable drawable) {
             this.kind = kind;
-            this.i = i;
+            this.changedFlags = changedFlags;
             this.policy = policy;
             this.drawable = drawable;
         }
 
         @Override
         public Unit invoke(Composer composer, Integer changed) {
-            policy.renderIcon(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+            policy.renderIcon(drawable, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
             return Unit.INSTANCE;
         }
     }
