@@ -196,55 +196,55 @@ public abstract class DictionaryComposables {
             long prefixColor = Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             // The list must hold at least one BlockItem, because first is taken unconditionally.
             CharSequence firstText = ((BlockItem) CollectionsKt.first(list)).text;
-            String moreCounterStr;
+            String counterLabel;
             // The single-entry label is looked up only when the list has one entry; longer lists
             // pass an empty string. A list of one therefore reads the same string resource that
             // SubtitleText uses.
             if (list.size() == 1) {
                 composer.startReplaceGroup(1836314786);
-                moreCounterStr = StringResources_androidKt.stringResource(R.string.definition_more, composer, 0);
+                counterLabel = StringResources_androidKt.stringResource(R.string.definition_more, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1091222206);
                 composer.endReplaceGroup();
-                moreCounterStr = "";
+                counterLabel = "";
             }
-            boolean textChanged = composer.changed(firstText);
-            Object rememberedValue = composer.rememberedValue();
+            boolean truncatedStale = composer.changed(firstText);
+            Object rememberedTruncated = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Function0 prefix = null;
-            if (textChanged || rememberedValue == empty) {
+            if (truncatedStale || rememberedTruncated == empty) {
                 // These three states are remembered against the first entry's text. When that text
                 // changes, the old truncation, line count and layout are dropped and measured
                 // again.
-                rememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue);
+                rememberedTruncated = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedTruncated);
             }
-            MutableState truncatedState = (MutableState) rememberedValue;
-            boolean textChanged2 = composer.changed(firstText);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (textChanged2 || rememberedValue2 == empty) {
-                rememberedValue2 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue2);
+            MutableState truncatedState = (MutableState) rememberedTruncated;
+            boolean lineCountStale = composer.changed(firstText);
+            Object rememberedLineCount = composer.rememberedValue();
+            if (lineCountStale || rememberedLineCount == empty) {
+                rememberedLineCount = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedLineCount);
             }
-            MutableState lineCountState = (MutableState) rememberedValue2;
-            boolean textChanged3 = composer.changed(firstText);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (textChanged3 || rememberedValue3 == empty) {
-                rememberedValue3 = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue3);
+            MutableState lineCountState = (MutableState) rememberedLineCount;
+            boolean layoutStale = composer.changed(firstText);
+            Object rememberedLayout = composer.rememberedValue();
+            if (layoutStale || rememberedLayout == empty) {
+                rememberedLayout = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedLayout);
             }
-            MutableState layoutState = (MutableState) rememberedValue3;
+            MutableState layoutState = (MutableState) rememberedLayout;
             boolean counterChanged = (dirty & 0xe) == 4 | (composer.changed(layoutState) | composer.changed(truncatedState)
-                    | composer.changedInstance(firstText) | composer.changed(moreCounterStr) | composer.changed(prefixColor)
+                    | composer.changedInstance(firstText) | composer.changed(counterLabel) | composer.changed(prefixColor)
                     | composer.changed(toggleFilter) | composer.changed(lineCountState));
-            Object rememberedValue4 = composer.rememberedValue();
-            if (counterChanged || rememberedValue4 == empty) {
-                rememberedValue4 = new TextLineCounter(firstText, moreCounterStr, prefixColor, list, layoutState, toggleFilter,
+            Object rememberedCounter = composer.rememberedValue();
+            if (counterChanged || rememberedCounter == empty) {
+                rememberedCounter = new TextLineCounter(firstText, counterLabel, prefixColor, list, layoutState, toggleFilter,
                         truncatedState, lineCountState);
-                composer.updateRememberedValue(rememberedValue4);
+                composer.updateRememberedValue(rememberedCounter);
             }
-            Function1 onLineCountReported = (Function1) rememberedValue4;
+            Function1 onLineCountReported = (Function1) rememberedCounter;
             // Short, untruncated entries are always shown in full.
             boolean fitsInPreview;
             if ((ParsedText) truncatedState.getValue() == null) {
@@ -259,22 +259,22 @@ public abstract class DictionaryComposables {
             // The toggle is offered only when something is hidden: either more entries than the
             // first, or a truncated first entry. A single entry that fits has no toggle.
             boolean canToggle = !fitsInPreview && (list.size() > 1 || (ParsedText) truncatedState.getValue() != null);
-            Object rememberedValue5 = composer.rememberedValue();
-            if (rememberedValue5 == empty) {
-                rememberedValue5 = BringIntoViewRequesterKt.BringIntoViewRequester();
-                composer.updateRememberedValue(rememberedValue5);
+            Object rememberedRequester = composer.rememberedValue();
+            if (rememberedRequester == empty) {
+                rememberedRequester = BringIntoViewRequesterKt.BringIntoViewRequester();
+                composer.updateRememberedValue(rememberedRequester);
             }
-            BringIntoViewRequester itemState = (BringIntoViewRequester) rememberedValue5;
+            BringIntoViewRequester itemState = (BringIntoViewRequester) rememberedRequester;
             // The scroll range in the animation bounds is 120 dp converted to pixels and negated.
             // At density 2.0 that is -240.
             float heightPx = DensityUnits.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 120.0F);
             Rect animRange = new Rect(0.0F, -heightPx, 1.0F, 1.0F);
-            Object rememberedValue6 = composer.rememberedValue();
-            if (rememberedValue6 == empty) {
-                rememberedValue6 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
-                composer.updateRememberedValue(rememberedValue6);
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue6).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             // The expanded branch shows every entry plus an optional collapse label. It then ends
             // the restart group and returns early, so the shared end at the bottom of the method
             // runs only for the collapsed branch or the skip.
@@ -407,29 +407,29 @@ public abstract class DictionaryComposables {
             Function1 toggleFilter = (Function1) sessionState.getSecond();
             String menuTitle = StringResources_androidKt.stringResource(R.string.definition_more, composer, 0);
             boolean isStableKey = (dirty & 0xe) == 4;
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedTruncated = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (isStableKey || rememberedValue == empty) {
-                rememberedValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
-                composer.updateRememberedValue(rememberedValue);
+            if (isStableKey || rememberedTruncated == empty) {
+                rememberedTruncated = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+                composer.updateRememberedValue(rememberedTruncated);
             }
-            MutableState truncatedState = (MutableState) rememberedValue;
+            MutableState truncatedState = (MutableState) rememberedTruncated;
             // The menu appears only for truncated text that is not expanded.
             boolean effectiveShowMenu = (ParsedText) truncatedState.getValue() != null && !isExpanded;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (rememberedValue2 == empty) {
-                rememberedValue2 = BringIntoViewRequesterKt.BringIntoViewRequester();
-                composer.updateRememberedValue(rememberedValue2);
+            Object rememberedRequester = composer.rememberedValue();
+            if (rememberedRequester == empty) {
+                rememberedRequester = BringIntoViewRequesterKt.BringIntoViewRequester();
+                composer.updateRememberedValue(rememberedRequester);
             }
-            BringIntoViewRequester itemState = (BringIntoViewRequester) rememberedValue2;
+            BringIntoViewRequester itemState = (BringIntoViewRequester) rememberedRequester;
             float heightPx = DensityUnits.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 120.0F);
             Rect animRange = new Rect(0.0F, -heightPx, 1.0F, 1.0F);
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == empty) {
-                rememberedValue3 = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
-                composer.updateRememberedValue(rememberedValue3);
+            Object rememberedScope = composer.rememberedValue();
+            if (rememberedScope == empty) {
+                rememberedScope = new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer));
+                composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedValue3).getCoroutineScope();
+            CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
             Surfaces.Surface(
                     BringIntoViewRequesterKt.bringIntoViewRequester(
                             LayoutKit.paddingDefault(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 8.0F, 0.0F, 0.0F, 13), itemState),
@@ -892,31 +892,31 @@ public abstract class DictionaryComposables {
                 | (composer.changed(translationsSectionVisible) ? 1048576 : 524288);
         if (((dirty & 0x92493) != 599186 || !composer.getSkipping())) {
             Object[] noInputs = new Object[0];
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedFilterExpanded = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (rememberedValue == empty) {
-                rememberedValue = new LocalDefaultInit((byte) 19);
-                composer.updateRememberedValue(rememberedValue);
+            if (rememberedFilterExpanded == empty) {
+                rememberedFilterExpanded = new LocalDefaultInit((byte) 19);
+                composer.updateRememberedValue(rememberedFilterExpanded);
             }
-            MutableState languageFilterExpanded = (MutableState) Saveables.rememberSaveable(noInputs, (Function0) rememberedValue,
+            MutableState languageFilterExpanded = (MutableState) Saveables.rememberSaveable(noInputs, (Function0) rememberedFilterExpanded,
                     composer, 48);
             // Both selections are saved against the selected word and language, so picking another
             // word resets them.
-            Object[] keys = {selectedIndex != null ? selectedIndex.word : null, selectedIndex != null ? selectedIndex.language : null};
+            Object[] groupKeys = {selectedIndex != null ? selectedIndex.word : null, selectedIndex != null ? selectedIndex.language : null};
             boolean sameLanguage = (0xe000 & dirty) == 16384;
-            Object rememberedValue2 = composer.rememberedValue();
-            if (sameLanguage || rememberedValue2 == empty) {
-                rememberedValue2 = new QueryLambda(selectedIndex, (byte) 4);
-                composer.updateRememberedValue(rememberedValue2);
+            Object rememberedGroupSelection = composer.rememberedValue();
+            if (sameLanguage || rememberedGroupSelection == empty) {
+                rememberedGroupSelection = new QueryLambda(selectedIndex, (byte) 4);
+                composer.updateRememberedValue(rememberedGroupSelection);
             }
-            MutableState groupSelection = (MutableState) Saveables.rememberSaveable(keys, (Function0) rememberedValue2, composer, 0);
-            Object[] keys2 = {selectedIndex != null ? selectedIndex.word : null, selectedIndex != null ? selectedIndex.language : null};
-            Object rememberedValue3 = composer.rememberedValue();
-            if (rememberedValue3 == empty) {
-                rememberedValue3 = new LocalDefaultInit((byte) 20);
-                composer.updateRememberedValue(rememberedValue3);
+            MutableState groupSelection = (MutableState) Saveables.rememberSaveable(groupKeys, (Function0) rememberedGroupSelection, composer, 0);
+            Object[] formKeys = {selectedIndex != null ? selectedIndex.word : null, selectedIndex != null ? selectedIndex.language : null};
+            Object rememberedFormSelection = composer.rememberedValue();
+            if (rememberedFormSelection == empty) {
+                rememberedFormSelection = new LocalDefaultInit((byte) 20);
+                composer.updateRememberedValue(rememberedFormSelection);
             }
-            MutableState formSelection = (MutableState) Saveables.rememberSaveable(keys2, (Function0) rememberedValue3, composer,
+            MutableState formSelection = (MutableState) Saveables.rememberSaveable(formKeys, (Function0) rememberedFormSelection, composer,
                     48);
             long chipLabelColor = ColorMath.withAlpha(0.7F, Colors.tertiaryContainer(MaterialTheme.INSTANCE.getColorScheme(composer, 6)));
             boolean groupsChanged = (dirty & 0x1c00) == 2048 | (dirty & 0xe) == 4 | (dirty & 0x70000) == 131072;
@@ -949,8 +949,8 @@ public abstract class DictionaryComposables {
             long chevronColor = Colors.onSurfaceVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             Context chipWidthContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             boolean labelSetChanged = composer.changed(orderedGroupsList);
-            Object labelByCode = composer.rememberedValue();
-            if (labelSetChanged || labelByCode == empty) {
+            Object rememberedLabels = composer.rememberedValue();
+            if (labelSetChanged || rememberedLabels == empty) {
                 LanguageCatalog labelLookup = LanguageCatalog.get(chipWidthContext);
                 int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(orderedGroupsList, 10));
                 // Insertion order is kept so labels follow the group order. Capacity never drops
@@ -962,17 +962,17 @@ public abstract class DictionaryComposables {
                     flagMap.put(code, labelLookup.displayName(code, false));
                 }
                 composer.updateRememberedValue(flagMap);
-                labelByCode = flagMap;
+                rememberedLabels = flagMap;
             }
-            Map labelByCode2 = (Map) labelByCode;
+            Map labelsByCode = (Map) rememberedLabels;
             TextMeasurer textMeasurer = TextMeasurerHelperKt.rememberTextMeasurer(0, composer, 0, 1);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
-            boolean widthsKey = composer.changed(labelByCode2) | composer.changed(chipTitleStyle) | composer.changed(density);
+            boolean widthsKey = composer.changed(labelsByCode) | composer.changed(chipTitleStyle) | composer.changed(density);
             Object chipWidths = composer.rememberedValue();
             if (widthsKey || chipWidths == empty) {
-                LinkedHashMap widths = new LinkedHashMap<>(MapsKt.mapCapacity(labelByCode2.size()));
+                LinkedHashMap widths = new LinkedHashMap<>(MapsKt.mapCapacity(labelsByCode.size()));
                 chipWidths = widths;
-                for (Map.Entry entry : (Set<Map.Entry>) labelByCode2.entrySet()) {
+                for (Map.Entry entry : (Set<Map.Entry>) labelsByCode.entrySet()) {
                     Object code = entry.getKey();
                     String label = (String) entry.getValue();
                     // The packed measurement keeps the width in its high 32 bits. That pixel width
@@ -989,7 +989,7 @@ public abstract class DictionaryComposables {
                     UiUtils.borderStroke(1.0F, Colors.outlineVariant(MaterialTheme.INSTANCE.getColorScheme(composer, 6))),
                     (Function2) ComposableLambdaKt.rememberComposableLambda(-298693502, true,
                             new ChipRowContent(selectedLanguageLabel, orderedGroupsList, languageFilterExpanded, widthByCode,
-                                    visibleGroups, labelByCode2, chipTitleStyle, fallbackLanguages, translationsSectionVisible,
+                                    visibleGroups, labelsByCode, chipTitleStyle, fallbackLanguages, translationsSectionVisible,
                                     groupSelection, formSelection, chevronColor, selectedIndex, chipLabelColor, detectedCoverage,
                                     chipStyle, launchFilterRequest),
                             composer, 54), 56, composer, 0);
@@ -1022,48 +1022,47 @@ public abstract class DictionaryComposables {
             int specDirty = dirty & 0xe;
             boolean examplesChanged = focusDirty == 8388608 | composer.changedInstance(context)
                     | (specDirty == 4 || composer.changedInstance(spec)) | (dirty & 0x380000) == 1048576;
-            Object rememberedValue = composer.rememberedValue();
+            Object rememberedExamplesLoader = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            if (examplesChanged || rememberedValue == empty) {
+            if (examplesChanged || rememberedExamplesLoader == empty) {
                 // Examples reload when the focus, context, spec or groups change.
-                rememberedValue = new LoadLambda(focus, context, spec, groups, null, (byte) 0);
-                composer.updateRememberedValue(rememberedValue);
+                rememberedExamplesLoader = new LoadLambda(focus, context, spec, groups, null, (byte) 0);
+                composer.updateRememberedValue(rememberedExamplesLoader);
             }
-            Function2 resultLoader = (Function2) rememberedValue;
+            Function2 resultLoader = (Function2) rememberedExamplesLoader;
             int outerFlag = 0x46 | dirty << 3 & 0x70;
             int shifted = dirty >> 12;
             List emptySource = CollectionsKt.emptyList();
             State examples = SnapshotStateKt.produceState(emptySource, spec, groups, focusKey, resultLoader, composer,
                     outerFlag | shifted & 0x380 | shifted & 0x1c00);
-            Boolean focusKey2 = focus;
             boolean translationsChanged = focusDirty == 8388608 | composer.changedInstance(context)
                     | (specDirty == 4 || composer.changedInstance(spec)) | (0x70000000 & dirty) == 536870912;
-            Object rememberedValue1 = composer.rememberedValue();
-            if (translationsChanged || rememberedValue1 == empty) {
+            Object rememberedTranslationsLoader = composer.rememberedValue();
+            if (translationsChanged || rememberedTranslationsLoader == empty) {
                 LoadLambda secondLoader = new LoadLambda(focus, context, spec, selectedIndex, null, (byte) 1);
                 composer.updateRememberedValue(secondLoader);
-                rememberedValue1 = secondLoader;
+                rememberedTranslationsLoader = secondLoader;
             }
-            State translations = SnapshotStateKt.produceState(emptySource, spec, focusKey2, selectedIndex,
-                    (Function2) rememberedValue1, composer, outerFlag | dirty >> 15 & 0x380 | dirty >> 18 & 0x1c00);
+            State translations = SnapshotStateKt.produceState(emptySource, spec, focusKey, selectedIndex,
+                    (Function2) rememberedTranslationsLoader, composer, outerFlag | dirty >> 15 & 0x380 | dirty >> 18 & 0x1c00);
             List examplesValue = (List) examples.getValue();
             List translationsValue = (List) translations.getValue();
             boolean reportChanged = (0xe000000 & dirty) == 67108864 | composer.changed(examples) | composer.changed(translations);
-            Object rememberedValue2 = composer.rememberedValue();
-            if (reportChanged || rememberedValue2 == empty) {
+            Object rememberedReporter = composer.rememberedValue();
+            if (reportChanged || rememberedReporter == empty) {
                 ReportLambda reporter = new ReportLambda(onLineCountReported, examples, translations, null, (byte) 1);
                 composer.updateRememberedValue(reporter);
-                rememberedValue2 = reporter;
+                rememberedReporter = reporter;
             }
             // The reporter runs again whenever the loaded examples or translations change.
-            EffectsKt.LaunchedEffect(examplesValue, translationsValue, (Function2) rememberedValue2, composer, 0);
+            EffectsKt.LaunchedEffect(examplesValue, translationsValue, (Function2) rememberedReporter, composer, 0);
             boolean panelChanged = (dirty & 0x1c00) == 2048;
-            Object rememberedValue3 = composer.rememberedValue();
-            if (panelChanged || rememberedValue3 == empty) {
-                rememberedValue3 = new SelectLambda(launchFilterRequest, openTranslationsPanel, (byte) 6);
-                composer.updateRememberedValue(rememberedValue3);
+            Object rememberedPainter = composer.rememberedValue();
+            if (panelChanged || rememberedPainter == empty) {
+                rememberedPainter = new SelectLambda(launchFilterRequest, openTranslationsPanel, (byte) 6);
+                composer.updateRememberedValue(rememberedPainter);
             }
-            Function1 uiPainter = (Function1) rememberedValue3;
+            Function1 uiPainter = (Function1) rememberedPainter;
             long primaryColor = Colors.primary(MaterialTheme.INSTANCE.getColorScheme(composer, 6));
             Cards.Card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), RoundedShapes.roundedCornerShape(14.0F),
                     CardDefaultValues.cardColors(Colors.surfaceContainerLowest(MaterialTheme.INSTANCE.getColorScheme(composer, 6)), composer, 0),
@@ -1181,9 +1180,8 @@ public abstract class DictionaryComposables {
         if (ellipsizeSuffix.length() == 0) {
             int start = builder.length();
             builder.append("\u2026");
-            // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge later
-            // does not join the span.
-            builder.setSpan(new EllipsisSpan(onClick, indent, (byte) 0), start, builder.length(), 33);
+            // Text inserted at either edge later does not join the span.
+            builder.setSpan(new EllipsisSpan(onClick, indent, (byte) 0), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The width and text size are stored with the result, presumably so a change in either
             // can be detected against the layout the cut was made for.
             return new ParsedText(builder, width, paint.getTextSize());
@@ -1191,7 +1189,7 @@ public abstract class DictionaryComposables {
         builder.append("\u2026 ");
         int start = builder.length();
         builder.append(ellipsizeSuffix);
-        builder.setSpan(new EllipsisSpan(onClick, indent, (byte) 1), start, builder.length(), 33);
+        builder.setSpan(new EllipsisSpan(onClick, indent, (byte) 1), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return new ParsedText(builder, width, paint.getTextSize());
     }
 
@@ -1245,7 +1243,7 @@ public abstract class DictionaryComposables {
                         builder.append(appended);
                         // currentExampleIndex is used directly as the ARGB colour of the appended
                         // part.
-                        builder.setSpan(new ForegroundColorSpan(currentExampleIndex), start, builder.length(), 33);
+                        builder.setSpan(new ForegroundColorSpan(currentExampleIndex), start, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         TextBlock merged = new TextBlock(builder);
                         // The merged block replaces the last element in place, so the list length
                         // does not change on this path.

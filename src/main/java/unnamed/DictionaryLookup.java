@@ -377,7 +377,7 @@ public final class DictionaryLookup {
             char c = cleaned.charAt(i);
             if (c != ' ' && c != '\'') continue;
 
-            DictionaryEntry[] buffer2 = new DictionaryEntry[128];
+            DictionaryEntry[] tokenBuffer = new DictionaryEntry[128];
             Iterable tokens = StringsKt.split(cleaned, new char[]{}, false, 0);
             ArrayList longTokens = new ArrayList();
             for (Object token : tokens) {
@@ -385,8 +385,8 @@ public final class DictionaryLookup {
             }
 
             for (String token : (List<String>) CollectionsKt.distinct(longTokens)) {
-                Iterable suggestions = ArraysKt.take(buffer2,
-                        wordIndex.findEntries(token, buffer2, false));
+                Iterable suggestions = ArraysKt.take(tokenBuffer,
+                        wordIndex.findEntries(token, tokenBuffer, false));
                 for (Object suggestion : suggestions) {
                     DictionaryEntry cand = (DictionaryEntry) suggestion;
                     String candWord = cand.word;
@@ -570,17 +570,17 @@ public final class DictionaryLookup {
      * one plus an allowed variant suffix.
      */
     public static boolean areVariants(String storedWord, String query) {
-        String simplified1 = simplify(storedWord);
-        simplified1 = StringsKt.startsWith(simplified1, "^", false)
-                ? simplified1.substring(1) : simplified1;
+        String simplifiedStored = simplify(storedWord);
+        simplifiedStored = StringsKt.startsWith(simplifiedStored, "^", false)
+                ? simplifiedStored.substring(1) : simplifiedStored;
 
-        String simplified2 = simplify(query);
-        simplified2 = StringsKt.startsWith(simplified2, "^", false)
-                ? simplified2.substring(1) : simplified2;
+        String simplifiedQuery = simplify(query);
+        simplifiedQuery = StringsKt.startsWith(simplifiedQuery, "^", false)
+                ? simplifiedQuery.substring(1) : simplifiedQuery;
 
-        Pair pair = simplified1.length() <= simplified2.length()
-                ? new Pair(simplified1, simplified2)
-                : new Pair(simplified2, simplified1);
+        Pair pair = simplifiedStored.length() <= simplifiedQuery.length()
+                ? new Pair(simplifiedStored, simplifiedQuery)
+                : new Pair(simplifiedQuery, simplifiedStored);
 
         String shorter = (String) pair.getFirst();
         String longer = (String) pair.getSecond();

@@ -108,7 +108,8 @@ public abstract class LanguageSettingsKt {
         // Bit pairs per parameter: 4/2 for languageItem, 32/16 for checked, 256/128 for onToggle.
         // The higher bit of each pair means the argument changed.
         int callbackDirty = ((changed & 48) == 0 ? itemDirty | (composer.changed(checked) ? 32 : 16) : itemDirty) | (composer.changedInstance(onToggle) ? 256 : 128);
-        // Bit 8 of defaults means modifier was not passed, so it falls back to the default further down.
+        // Bit 8 of defaults means modifier was not passed, so it falls back to the default further
+        // down.
         int modifierDefaulted = defaults & 8;
         int dirty;
         Modifier usedModifier;
@@ -360,9 +361,9 @@ public abstract class LanguageSettingsKt {
     }
 
     /**
-     * Supplies content with a font scale of 1.2^(level - 5) times the current one. For example, level = 7
-     * gives about 1.44x and level = 5 leaves the scale unchanged. The original density is also
-     * published in defaultLocal.
+     * Supplies content with a font scale of 1.2^(level - 5) times the current one. For example,
+     * level = 7 gives about 1.44x and level = 5 leaves the scale unchanged. The original density
+     * is also published in defaultLocal.
      */
     public static final void FontScaleProvider(int level, Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(518125493);

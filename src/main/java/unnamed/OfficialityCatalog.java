@@ -34,26 +34,16 @@ public final class OfficialityCatalog {
     public static volatile List cachedEntries;
 
     static {
-        Character chrC = 'c';
-        Pair pairTo = new Pair(chrC, "\u0109");
-        Character chrG = 'g';
-        Pair pairTo2 = new Pair(chrG, "\u011d");
-        Character chrH = 'h';
-        Pair pairTo3 = new Pair(chrH, "\u0125");
-        Character chrJ = 'j';
-        Pair pairTo4 = new Pair(chrJ, "\u0135");
-        Character chrS = 's';
-        Pair pairTo5 = new Pair(chrS, "\u015d");
-        Character chrU = 'u';
-        circumflexMap = MapsKt.mapOf(pairTo, pairTo2, pairTo3, pairTo4, pairTo5, new Pair(chrU, "\u016d"));
+        circumflexMap = MapsKt.mapOf(new Pair('c', "\u0109"), new Pair('g', "\u011d"), new Pair('h', "\u0125"), new Pair('j', "\u0135"),
+                new Pair('s', "\u015d"), new Pair('u', "\u016d"));
     }
 
     public final List loadEntries(Context context) {
         try {
             List entries;
-            List entries2 = cachedEntries;
-            if (entries2 != null) {
-                return entries2;
+            List cached = cachedEntries;
+            if (cached != null) {
+                return cached;
             }
             // Checked again under the lock so the asset file is read at most once.
             synchronized (this) {
@@ -91,66 +81,66 @@ public final class OfficialityCatalog {
      * groups for children whose parent is not in that area, labelled with the parent's name.
      */
     public static List groupEntries(int areaId, List allEntries) {
-        ArrayList regionParents = new ArrayList();
-        for (Object obj : allEntries) {
-            if (((ItemEntry) obj).areaId == areaId) {
-                regionParents.add(obj);
+        ArrayList areaEntries = new ArrayList();
+        for (Object entry : allEntries) {
+            if (((ItemEntry) entry).areaId == areaId) {
+                areaEntries.add(entry);
             }
         }
         ArrayList areaParents = new ArrayList();
-        for (Object next : regionParents) {
-            if (((ItemEntry) next).isParent) {
-                areaParents.add(next);
+        for (Object entry : areaEntries) {
+            if (((ItemEntry) entry).isParent) {
+                areaParents.add(entry);
             }
         }
         ArrayList allParents = new ArrayList();
-        for (Object next2 : allEntries) {
-            if (((ItemEntry) next2).isParent) {
-                allParents.add(next2);
+        for (Object entry : allEntries) {
+            if (((ItemEntry) entry).isParent) {
+                allParents.add(entry);
             }
         }
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allParents, 10));
         // Parent names are looked up across all areas so orphan children can still be labelled.
         LinkedHashMap parentNameById = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (Object obj2 : allParents) {
-            ItemEntry itemEntry = (ItemEntry) obj2;
+        for (Object entry : allParents) {
+            ItemEntry itemEntry = (ItemEntry) entry;
             parentNameById.put(itemEntry.groupId, itemEntry.word);
         }
-        ArrayList regionChildren = new ArrayList();
-        for (Object obj3 : regionParents) {
-            if (!((ItemEntry) obj3).isParent) {
-                regionChildren.add(obj3);
+        ArrayList areaChildren = new ArrayList();
+        for (Object entry : areaEntries) {
+            if (!((ItemEntry) entry).isParent) {
+                areaChildren.add(entry);
             }
         }
         LinkedHashMap childrenByParent = new LinkedHashMap();
-        for (Object obj4 : regionChildren) {
-            Integer groupKey = Integer.valueOf(((ItemEntry) obj4).groupId);
+        for (Object entry : areaChildren) {
+            Integer groupKey = Integer.valueOf(((ItemEntry) entry).groupId);
             List children = (List) childrenByParent.get(groupKey);
             if (children == null) {
                 children = new ArrayList();
                 childrenByParent.put(groupKey, children);
             }
-            children.add(obj4);
+            children.add(entry);
         }
         ArrayList parentGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(areaParents, 10));
-        for (Object obj5 : areaParents) {
-            ItemEntry parent = (ItemEntry) obj5;
+        for (Object entry : areaParents) {
+            ItemEntry parent = (ItemEntry) entry;
             // Children whose names are listed in the parent's comma-separated name are left out.
             Iterable parts = StringsKt.split(parent.word, new String[]{","}, false, 0);
             ArrayList cleanedNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 cleanedNames.add(StringsKt.replace(StringsKt.trim((CharSequence) part).toString(), "/", "", false));
             }
-            Set remaining = CollectionsKt.toSet(cleanedNames);
-            Iterable free = (List) childrenByParent.get(Integer.valueOf(parent.groupId));
-            if (free == null) {
-                free = CollectionsKt.emptyList();
+            Set listedNames = CollectionsKt.toSet(cleanedNames);
+            Iterable groupChildren = (List) childrenByParent.get(Integer.valueOf(parent.groupId));
+            if (groupChildren == null) {
+                groupChildren = CollectionsKt.emptyList();
             }
             ArrayList keptChildren = new ArrayList();
-            for (Object child : free) {
+            for (Object child : groupChildren) {
                 // Names are compared after trimming and removing slashes, so "A / B" excludes
                 // children named "A" and "B".
-                if (!remaining.contains(((ItemEntry) child).word)) {
+                if (!listedNames.contains(((ItemEntry) child).word)) {
                     keptChildren.add(child);
                 }
             }
@@ -170,9 +160,9 @@ public final class OfficialityCatalog {
             orphanChildren.put(entry.getKey(), entry.getValue());
         }
         ArrayList orphanGroups = new ArrayList();
-        for (Map.Entry remainingEntry : (Set<Map.Entry>) orphanChildren.entrySet()) {
-            int parentId = ((Number) remainingEntry.getKey()).intValue();
-            Iterable children = (List) remainingEntry.getValue();
+        for (Map.Entry orphanEntry : (Set<Map.Entry>) orphanChildren.entrySet()) {
+            int parentId = ((Number) orphanEntry.getKey()).intValue();
+            Iterable children = (List) orphanEntry.getValue();
             ArrayList singleGroups = new ArrayList(CollectionsKt.collectionSizeOrDefault(children, 10));
             for (ItemEntry item : (Iterable<ItemEntry>) children) {
                 singleGroups.add(new GroupedItem((ItemEntry) null, CollectionsKt.listOf(item), (String) parentNameById.get(Integer.valueOf(parentId))));
@@ -216,9 +206,9 @@ public final class OfficialityCatalog {
                     sb.append("u~");
                     break;
                 default:
-                    String strNormalize = Normalizer.normalize(String.valueOf(c), Normalizer.Form.NFD);
+                    String decomposed = Normalizer.normalize(String.valueOf(c), Normalizer.Form.NFD);
                     StringBuilder replaced = new StringBuilder();
-                    for (char ch : strNormalize.toCharArray()) {
+                    for (char ch : decomposed.toCharArray()) {
                         if (Character.isLetterOrDigit(ch)) {
                             replaced.append(ch);
                         }
@@ -230,12 +220,12 @@ public final class OfficialityCatalog {
         return sb.toString();
     }
 
-    public static Pair countEntries(List list) {
+    public static Pair countEntries(List groups) {
         int count = 0;
-        if (!list.isEmpty()) {
-            Iterator it = list.iterator();
-            while (it.hasNext()) {
-                if (((GroupedItem) it.next()).mainEntry != null) {
+        if (!groups.isEmpty()) {
+            Iterator groupIterator = groups.iterator();
+            while (groupIterator.hasNext()) {
+                if (((GroupedItem) groupIterator.next()).mainEntry != null) {
                     count++;
                     // Guards against the counter wrapping past Integer.MAX_VALUE.
                     if (count < 0) {
@@ -244,14 +234,14 @@ public final class OfficialityCatalog {
                 }
             }
         }
-        Iterator it2 = list.iterator();
-        int summ = 0;
-        while (it2.hasNext()) {
-            GroupedItem group = (GroupedItem) it2.next();
+        Iterator sizeIterator = groups.iterator();
+        int entryCount = 0;
+        while (sizeIterator.hasNext()) {
+            GroupedItem group = (GroupedItem) sizeIterator.next();
             // The sum has no overflow guard, unlike the count.
-            summ += group.entries.size();
+            entryCount += group.entries.size();
         }
-        return new Pair(Integer.valueOf(count), Integer.valueOf(summ));
+        return new Pair(Integer.valueOf(count), Integer.valueOf(entryCount));
     }
 
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

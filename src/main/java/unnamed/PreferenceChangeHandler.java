@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import io.github.norrezo.bonavortaro.PreferenceActivity;
@@ -28,26 +29,24 @@ public final class PreferenceChangeHandler implements Function1
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Object invoke(final Object value) {
         switch (this.kind) {
             case 5: {
                 // Unboxing throws for a null or wrongly typed value. The state keeps the raw
                 // value, while the stored value passes through RangesKt.coerceIn with 2 and 9.
-                final int intValue = (int)o;
-                final int defaultInt = PreferenceActivity.$stable;
+                final int fontSize = (int)value;
                 final PreferenceActivity activity = this.activity;
-                activity.fontSize.setIntValue(intValue);
-                final SharedPreferences.Editor edit = activity.getSharedPreferences("BonaVortaro", 0).edit();
-                edit.putInt("fontSize", RangesKt.coerceIn(intValue, 2, 9)).apply();
+                activity.fontSize.setIntValue(fontSize);
+                final SharedPreferences.Editor edit = activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).edit();
+                edit.putInt("fontSize", RangesKt.coerceIn(fontSize, 2, 9)).apply();
                 return Unit.INSTANCE;
             }
             case 4: {
-                final ThemeMode theme = (ThemeMode)o;
-                final int defaultInt = PreferenceActivity.$stable;
+                final ThemeMode theme = (ThemeMode)value;
                 theme.getClass();
-                final PreferenceActivity activity2 = this.activity;
-                activity2.theme.setValue(theme);
-                final SharedPreferences.Editor editor = activity2.getSharedPreferences("BonaVortaro", 0).edit();
+                final PreferenceActivity activity = this.activity;
+                activity.theme.setValue(theme);
+                final SharedPreferences.Editor editor = activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).edit();
                 // Locale.ROOT keeps the stored name independent of the device language, whose
                 // lowercasing rules can change letters such as I.
                 final String themeName = theme.name().toLowerCase(Locale.ROOT);
@@ -57,56 +56,51 @@ public final class PreferenceChangeHandler implements Function1
                 return Unit.INSTANCE;
             }
             case 3: {
-                final List list = (List)o;
-                final int defaultInt = PreferenceActivity.$stable;
-                list.getClass();
-                final PreferenceActivity activity3 = this.activity;
-                activity3.translationLanguages.setValue(list);
-                final ArrayList nonEoLanguages = activity3.nonEoLanguages;
+                final List languages = (List)value;
+                languages.getClass();
+                final PreferenceActivity activity = this.activity;
+                activity.translationLanguages.setValue(languages);
+                final ArrayList nonEoLanguages = activity.nonEoLanguages;
                 // Preferences are written only once nonEoLanguages is set. Before that an
                 // exception is thrown, after the state has already been updated.
                 if (nonEoLanguages != null) {
-                    AppUtils.storeLanguageSelection(activity3, nonEoLanguages, list);
+                    AppUtils.storeLanguageSelection(activity, nonEoLanguages, languages);
                     return Unit.INSTANCE;
                 }
                 ObjectUtils.throwUninitializedProperty("nonEoLanguages");
                 throw null;
             }
             case 2: {
-                final boolean booleanValue = (boolean)o;
-                final int defaultInt = PreferenceActivity.$stable;
-                final PreferenceActivity activity4 = this.activity;
-                activity4.showSources.setValue(Boolean.valueOf(booleanValue));
-                activity4.getSharedPreferences("BonaVortaro", 0).edit().putBoolean("showSources", booleanValue).apply();
+                final boolean enabled = (boolean)value;
+                final PreferenceActivity activity = this.activity;
+                activity.showSources.setValue(Boolean.valueOf(enabled));
+                activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).edit().putBoolean("showSources", enabled).apply();
                 return Unit.INSTANCE;
             }
             case 1: {
-                final boolean booleanValue2 = (boolean)o;
-                final int defaultInt = PreferenceActivity.$stable;
-                final PreferenceActivity activity5 = this.activity;
-                activity5.unfoldExamples.setValue(Boolean.valueOf(booleanValue2));
-                activity5.getSharedPreferences("BonaVortaro", 0).edit().putBoolean("unfoldExamples", booleanValue2).apply();
+                final boolean enabled = (boolean)value;
+                final PreferenceActivity activity = this.activity;
+                activity.unfoldExamples.setValue(Boolean.valueOf(enabled));
+                activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).edit().putBoolean("unfoldExamples", enabled).apply();
                 return Unit.INSTANCE;
             }
             case 0: {
-                final boolean booleanValue3 = (boolean)o;
-                final int defaultInt = PreferenceActivity.$stable;
-                final PreferenceActivity activity6 = this.activity;
-                activity6.guessWords.setValue(Boolean.valueOf(booleanValue3));
-                activity6.getSharedPreferences("BonaVortaro", 0).edit().putBoolean("guessWords", booleanValue3).apply();
+                final boolean enabled = (boolean)value;
+                final PreferenceActivity activity = this.activity;
+                activity.guessWords.setValue(Boolean.valueOf(enabled));
+                activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).edit().putBoolean("guessWords", enabled).apply();
                 return Unit.INSTANCE;
             }
             default: {
-                final boolean booleanValue4 = (boolean)o;
-                final int defaultInt = PreferenceActivity.$stable;
-                final PreferenceActivity activity7 = this.activity;
-                activity7.keepHistory.setValue(Boolean.valueOf(booleanValue4));
-                activity7.getSharedPreferences("BonaVortaro", 0).edit().putBoolean("keepHistory", booleanValue4).apply();
+                final boolean enabled = (boolean)value;
+                final PreferenceActivity activity = this.activity;
+                activity.keepHistory.setValue(Boolean.valueOf(enabled));
+                activity.getSharedPreferences("BonaVortaro", Context.MODE_PRIVATE).edit().putBoolean("keepHistory", enabled).apply();
                 // Turning history off also deletes the history file. The delete holds the lock of the
                 // shared FrameClockKey, so it cannot interleave with its synchronized history methods.
-                if (!booleanValue4) {
+                if (!enabled) {
                     synchronized (FrameClockKey.FALLBACK_BOUNDS) {
-                        FrameClockKey.getHistoryFile(activity7).delete();
+                        FrameClockKey.getHistoryFile(activity).delete();
                         return Unit.INSTANCE;
                     }
                 }

@@ -350,9 +350,9 @@ public abstract class SpanTextParser {
             CharSequence mainText = parsed.text;
             List<TextRange> allRanges = getSpansInRange(styledBody, 0, styledBody.length());
             List<TextRange> unindexedRanges = new ArrayList<>();
-            for (TextRange range2 : allRanges) {
-                if (range2.index < 0) {
-                    unindexedRanges.add(range2);
+            for (TextRange textRange : allRanges) {
+                if (textRange.index < 0) {
+                    unindexedRanges.add(textRange);
                 }
             }
 
@@ -368,13 +368,13 @@ public abstract class SpanTextParser {
                 // lengths, that order keeps the start/end offsets still to come pointing at the
                 // right text.
                 List<TextRange> sortedRanges = CollectionsKt.sortedWith(combinedRanges, new SortKeyComparator((byte) 10));
-                for (TextRange range2 : sortedRanges) {
-                    String target = range2.target;
-                    int start = range2.start;
-                    int end = range2.end;
+                for (TextRange textRange : sortedRanges) {
+                    String target = textRange.target;
+                    int start = textRange.start;
+                    int end = textRange.end;
                     // A range whose index has a default label is rewritten as "label: text", and
                     // the whole result becomes a single token span.
-                    String labelTemplate = (String) CollectionsKt.getOrNull(defaultLabels, range2.index);
+                    String labelTemplate = (String) CollectionsKt.getOrNull(defaultLabels, textRange.index);
 
                     if (labelTemplate != null) {
                         CharSequence meaningText = styledBody.subSequence(start, end);
@@ -385,9 +385,7 @@ public abstract class SpanTextParser {
                         mutableStyled.replace(start, end, replacement);
                         int replacedEnd = replacement.length() + start;
                         Object tokenSpan = onTokenClick.invoke(null);
-                        // 33 is SPAN_EXCLUSIVE_INCLUSIVE, so text typed at the span's end extends
-                        // it.
-                        mutableStyled.setSpan(tokenSpan, start, replacedEnd, 33);
+                        mutableStyled.setSpan(tokenSpan, start, replacedEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         CharSequence segment = styledBody.subSequence(start, end);
                         PatternWrapper commaPattern = COMMA_PATTERN;
@@ -416,7 +414,7 @@ public abstract class SpanTextParser {
                             // to come.
                             if (matched.length() + sliceStart < end) {
                                 Object tokenSpan = onTokenClick.invoke(target);
-                                mutableStyled.setSpan(tokenSpan, matched.length() + sliceStart, end, 33);
+                                mutableStyled.setSpan(tokenSpan, matched.length() + sliceStart, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                             }
                             // The comma and the whitespace after it become a single space. end
                             // then moves to the separator start, so the next piece stops before
@@ -427,7 +425,7 @@ public abstract class SpanTextParser {
                         // The first piece, from start to the first separator, gets its token span
                         // last.
                         Object tokenSpan = onTokenClick.invoke(target);
-                        mutableStyled.setSpan(tokenSpan, start, end, 33);
+                        mutableStyled.setSpan(tokenSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 styledBody = mutableStyled;
@@ -463,7 +461,7 @@ public abstract class SpanTextParser {
                         } else {
                             clickHandler = onMeaningClick.invoke(linkType, linkType.singleSpan);
                         }
-                        mutableStyled.setSpan(clickHandler, start, linkEnd, 33);
+                        mutableStyled.setSpan(clickHandler, start, linkEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                 }
                 resolvedStyled = mutableStyled;
@@ -748,11 +746,10 @@ public abstract class SpanTextParser {
                 return null;
             }
         }
-        RawEntry entry2 = raw;
-        ParsedText parsedText = parseSuperscriptNotes(entry2.text);
+        ParsedText parsedText = parseSuperscriptNotes(raw.text);
         parsedText.sentences();
         CharSequence termText = parsedText.text;
-        Spanned spannedText = (Spanned) splitIntoBlocks(entry2.styledText).getSecond();
+        Spanned spannedText = (Spanned) splitIntoBlocks(raw.styledText).getSecond();
 
         SpannableStringBuilder cleanedSpan = new SpannableStringBuilder(spannedText);
         Object[] rawSuper = cleanedSpan.getSpans(0, cleanedSpan.length(), SuperscriptSpan.class);
@@ -841,44 +838,43 @@ public abstract class SpanTextParser {
         List<TextRange> all = CollectionsKt.plus((Collection) unindexed, (Iterable) missing);
 
         // Collects the bounds of every range to delete: unindexed ones and blank-led indexed ones.
-        List<Pair> ranges2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
+        List<Pair> bounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(all, 10));
         int rangeIndex = 0;
         int rangeCount = all.size();
         while (rangeIndex < rangeCount) {
             Object next = all.get(rangeIndex);
             rangeIndex++;
             TextRange range = (TextRange) next;
-            ranges2.add(new Pair(Integer.valueOf(range.start), Integer.valueOf(range.end)));
+            bounds.add(new Pair(Integer.valueOf(range.start), Integer.valueOf(range.end)));
         }
-        List sorted = CollectionsKt.sortedWith(ranges2, new SortKeyComparator((byte) 13));
+        List sorted = CollectionsKt.sortedWith(bounds, new SortKeyComparator((byte) 13));
         // overlapping ranges are merged before removal
         List<Pair> merged = new ArrayList<>();
-        for (Pair next2 : (Iterable<Pair>) sorted) {
+        for (Pair current : (Iterable<Pair>) sorted) {
             Pair last = (Pair) CollectionsKt.lastOrNull((List) merged);
             if (last != null) {
                 Number lastEnd = (Number) last.getSecond();
                 // Ranges that touch or overlap are merged, for example (2,5) and (5,9) become
                 // (2,9). This keeps deletions from overlapping.
-                if (((Number) next2.getFirst()).intValue() <= lastEnd.intValue()) {
+                if (((Number) current.getFirst()).intValue() <= lastEnd.intValue()) {
                     int lastIndex = merged.size() - 1;
-                    merged.set(lastIndex, new Pair(last.getFirst(), Integer.valueOf(Math.max(lastEnd.intValue(), ((Number) next2.getSecond()).intValue()))));
+                    merged.set(lastIndex, new Pair(last.getFirst(), Integer.valueOf(Math.max(lastEnd.intValue(), ((Number) current.getSecond()).intValue()))));
                     continue;
                 }
             }
-            merged.add(next2);
+            merged.add(current);
         }
         SpannableStringBuilder builder = new SpannableStringBuilder(cleanedSpan);
         // Deletes from the last range to the first so that earlier offsets are not shifted.
-        ListIterator iterIter = merged.listIterator(merged.size());
+        ListIterator backwards = merged.listIterator(merged.size());
         while (true) {
-            ListIterator listIterator = iterIter;
-            if (!listIterator.hasPrevious()) {
+            if (!backwards.hasPrevious()) {
                 break;
             }
-            Pair block = (Pair) listIterator.previous();
-            int start2 = ((Number) block.getFirst()).intValue();
-            int end2 = ((Number) block.getSecond()).intValue();
-            builder.delete(start2, end2);
+            Pair block = (Pair) backwards.previous();
+            int start = ((Number) block.getFirst()).intValue();
+            int end = ((Number) block.getSecond()).intValue();
+            builder.delete(start, end);
         }
         ArrayList blocks = extractQuoteBlocks(builder);
 
@@ -893,16 +889,16 @@ public abstract class SpanTextParser {
             // Only plain text blocks give description lines, split at blank lines.
             CollectionsKt.addAll(lines, StringsKt.split(blockText, new String[]{"\n\n"}, false, 0));
         }
-        List<String> lines2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
+        List<String> trimmedLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lines, 10));
         for (String line : lines) {
             // Strips a leading "1." or "a)" list marker.
             String withoutPrefix = LIST_ITEM_PATTERN.removeMatches(line);
             String cleaned = Pattern.compile("\\s+").matcher(withoutPrefix).replaceAll(" ");
             cleaned.getClass();
-            lines2.add(StringsKt.trim(cleaned).toString());
+            trimmedLines.add(StringsKt.trim(cleaned).toString());
         }
         String firstLine = null;
-        for (String line : lines2) {
+        for (String line : trimmedLines) {
             String s = line;
             // The first line longer than three characters that is not wholly in parentheses
             // becomes the description.
@@ -937,16 +933,15 @@ public abstract class SpanTextParser {
      * inside one already taken is skipped.
      */
     public static final ArrayList extractQuoteBlocks(final Spanned spanned) {
-        Object[] rawSpans = spanned.getSpans(0, spanned.length(), QuoteSpan.class);
-        rawSpans.getClass();
-        QuoteSpan[] quoteSpans = (QuoteSpan[]) rawSpans;
-        Collection<Pair> pairCollect1 = new ArrayList<>(quoteSpans.length);
+        QuoteSpan[] quoteSpans = spanned.getSpans(0, spanned.length(), QuoteSpan.class);
+        quoteSpans.getClass();
+        Collection<Pair> quoteRanges = new ArrayList<>(quoteSpans.length);
         for (QuoteSpan span : quoteSpans) {
             Integer spanStart = spanned.getSpanStart(span);
             Integer spanEnd = spanned.getSpanEnd(span);
-            pairCollect1.add(new Pair(spanStart, spanEnd));
+            quoteRanges.add(new Pair(spanStart, spanEnd));
         }
-        List rangeList = CollectionsKt.sortedWith(pairCollect1, new SortKeyComparator((byte) 15));
+        List rangeList = CollectionsKt.sortedWith(quoteRanges, new SortKeyComparator((byte) 15));
         ArrayList<Object> resultBlocks = new ArrayList<>();
         CursorPosition cursor = new CursorPosition();
 
@@ -968,19 +963,18 @@ public abstract class SpanTextParser {
             if (StringsKt.startsWith(trimmedExtract, "La\u016d :", false)) {
                 trimmedExtract = StringsKt.trim(trimmedExtract.subSequence(5, trimmedExtract.length()));
             }
-            CharSequence filled = trimmedExtract;
-            SpannableStringBuilder filled2 = new SpannableStringBuilder(filled);
+            SpannableStringBuilder quoteText = new SpannableStringBuilder(trimmedExtract);
 
             // Nested quote spans are removed so the block will not be drawn as a quote within a
             // quote.
-            Object[] nestedQuotes = filled2.getSpans(0, filled2.length(), QuoteSpan.class);
+            Object[] nestedQuotes = quoteText.getSpans(0, quoteText.length(), QuoteSpan.class);
             nestedQuotes.getClass();
             for (Object object : nestedQuotes) {
-                filled2.removeSpan(object);
+                quoteText.removeSpan(object);
             }
 
-            if (!StringsKt.isBlank(filled2)) {
-                resultBlocks.add(new QuotedText(filled2));
+            if (!StringsKt.isBlank(quoteText)) {
+                resultBlocks.add(new QuotedText(quoteText));
             }
 
             cursor.position = end;
@@ -1004,18 +998,17 @@ public abstract class SpanTextParser {
     public static final void addQuoteSegments(final int endPosition, CursorPosition cursor, final Spanned spanned, ArrayList output) {
 
         int startOffset = cursor.position;
-        Object[] rawRefs = spanned.getSpans(startOffset, endPosition, ReferenceSpan.class);
-        rawRefs.getClass();
-        ReferenceSpan[] rawRefs2 = (ReferenceSpan[]) rawRefs;
-        Collection<Pair> pairCollect2 = new ArrayList<>(rawRefs2.length);
-        for (ReferenceSpan span : rawRefs2) {
+        ReferenceSpan[] references = spanned.getSpans(startOffset, endPosition, ReferenceSpan.class);
+        references.getClass();
+        Collection<Pair> referenceRanges = new ArrayList<>(references.length);
+        for (ReferenceSpan span : references) {
             Integer spanStart = spanned.getSpanStart(span);
             Integer spanEnd = spanned.getSpanEnd(span);
-            pairCollect2.add(new Pair(spanStart, spanEnd));
+            referenceRanges.add(new Pair(spanStart, spanEnd));
         }
 
         Collection<Pair> refCollect = new ArrayList<>();
-        for (Pair pair : pairCollect2) {
+        for (Pair pair : referenceRanges) {
             if (((Number) pair.getFirst()).intValue() >= startOffset && ((Number) pair.getSecond()).intValue() <= endPosition) {
                 refCollect.add(pair);
             }

@@ -30,7 +30,6 @@ public final class VikivortaroContent implements ComposeFunction {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int bits = VikivortaroActivity.$stable;
                 // Runs the body unless the low two bits equal 2 and the composer may skip, in which
                 // case the group is skipped.
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
@@ -45,33 +44,32 @@ public final class VikivortaroContent implements ComposeFunction {
             default: {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                int bits = VikivortaroActivity.$stable;
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
-                    boolean themeOn = ((Boolean) activity.online.getValue()).booleanValue();
-                    boolean fontOn = ((Boolean) activity.guessWords.getValue()).booleanValue();
-                    int fontScale = activity.fontSize.getIntValue();
-                    boolean captureThemeToggle = composer.changedInstance(activity);
-                    Object lazyCallbackA = composer.rememberedValue();
+                    boolean online = ((Boolean) activity.online.getValue()).booleanValue();
+                    boolean guessWords = ((Boolean) activity.guessWords.getValue()).booleanValue();
+                    int fontSize = activity.fontSize.getIntValue();
+                    boolean openLinkStale = composer.changedInstance(activity);
+                    Object rememberedOpenLink = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     // Builds a new callback when the activity instance has changed or nothing is
                     // remembered in this slot yet.
-                    if (captureThemeToggle || lazyCallbackA == empty) {
-                        lazyCallbackA = new VikivortaroCallback(activity, (byte) 0);
-                        composer.updateRememberedValue(lazyCallbackA);
+                    if (openLinkStale || rememberedOpenLink == empty) {
+                        rememberedOpenLink = new VikivortaroCallback(activity, (byte) 0);
+                        composer.updateRememberedValue(rememberedOpenLink);
                     }
-                    Function1 callbackA = (Function1) lazyCallbackA;
+                    Function1 openLink = (Function1) rememberedOpenLink;
 
                     // Each remembered slot is read in a fixed order, so the two callbacks must
                     // stay in this sequence across recompositions.
-                    boolean captureFontToggle = composer.changedInstance(activity);
-                    Object lazyCallbackB = composer.rememberedValue();
-                    if (captureFontToggle || lazyCallbackB == empty) {
-                        lazyCallbackB = new VikivortaroCallback(activity, (byte) 1);
-                        composer.updateRememberedValue(lazyCallbackB);
+                    boolean searchStale = composer.changedInstance(activity);
+                    Object rememberedSearch = composer.rememberedValue();
+                    if (searchStale || rememberedSearch == empty) {
+                        rememberedSearch = new VikivortaroCallback(activity, (byte) 1);
+                        composer.updateRememberedValue(rememberedSearch);
                     }
-                    Function1 callbackB = (Function1) lazyCallbackB;
+                    Function1 search = (Function1) rememberedSearch;
 
-                    FontStyleUtils.render(title, themeOn, fontOn, fontScale, callbackA, callbackB, composer, 0);
+                    FontStyleUtils.render(title, online, guessWords, fontSize, openLink, search, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
