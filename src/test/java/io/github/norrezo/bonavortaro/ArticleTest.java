@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import unnamed.AppUtils;
 
-/** Job 4: the article screen (ArticleActivity), opened as the search screen opens it. */
+/** The article screen (ArticleActivity), opened as the search screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class ArticleTest {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7-9: the About, Guide and Name screens. */
+/** The About, Guide and Name screens. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoScreensTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: the dictionary languages (SelectLanguageActivity). */
+/** The dictionary languages (SelectLanguageActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class LanguagesTest {
     private final SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("BonaVortaro", 0);

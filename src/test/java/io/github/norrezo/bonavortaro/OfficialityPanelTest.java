@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 12: the officiality panel, opened from the officiality mark of a headword in an article. */
+/** The officiality panel, opened from the officiality mark of a headword in an article. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class OfficialityPanelTest {

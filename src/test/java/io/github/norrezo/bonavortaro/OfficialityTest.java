@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 10-11: the officiality levels (OfficialityActivity) and a level's words (AdditionActivity).
+ * The officiality levels (OfficialityActivity) and a level's words (AdditionActivity).
  * Name order runs the levels screen first: a crash inside a composition can leave Compose's main
  * dispatcher unusable for the later tests of the same sandbox.
  */

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import unnamed.AppUtils;
 import unnamed.ThemeMode;
 
-/** Job 6: the settings (PreferenceActivity). A tall screen keeps every row of the list composed. */
+/** The settings (PreferenceActivity). A tall screen keeps every row of the list composed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class PreferencesTest {
@@ -64,7 +64,7 @@ public class PreferencesTest {
 
     /** Theme saved and applied, font size saved, keep history off deletes it, languages row, version row, up. */
     @Test
-    public void settingsJob() throws Exception {
+    public void savesThemeFontSizeAndHistoryAndShowsItsRows() throws Exception {
         prefs.edit().putString("myLanguages", "eo,fr").commit();
         final File history = history();
         final PreferenceActivity a = open(PreferenceActivity.class, fromSearchMenu("Settings"));

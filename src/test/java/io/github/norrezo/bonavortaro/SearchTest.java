@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import unnamed.FrameClockKey;
 import unnamed.HistoryEntry;
 
-/** Job 3: the search screen (SearchActivity), started as the launcher starts it. */
+/** The search screen (SearchActivity), started as the launcher starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 5: the word-definition screen (VikivortaroActivity) over the bundled word list. */
+/** The word-definition screen (VikivortaroActivity) over the bundled word list. */
 @RunWith(RobolectricTestRunner.class)
 public class VikivortaroTest {
 
