@@ -26,45 +26,45 @@ public final class ArticleContentLambda implements ComposeFunction {
     public final SearchQuery query;
     public final PreviousQuery previousQuery;
 
-    public ArticleContentLambda(ArticleActivity articleActivity, Bundle bundle, int i2, SearchQuery imageTransformParams, PreviousQuery imageTransformParamsChange) {
-        this.activity = articleActivity;
-        this.savedInstanceState = bundle;
-        this.startIndex = i2;
-        this.query = imageTransformParams;
-        this.previousQuery = imageTransformParamsChange;
+    public ArticleContentLambda(ArticleActivity activity, Bundle savedInstanceState, int startIndex, SearchQuery query, PreviousQuery previousQuery) {
+        this.activity = activity;
+        this.savedInstanceState = savedInstanceState;
+        this.startIndex = startIndex;
+        this.query = query;
+        this.previousQuery = previousQuery;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Composer composer = (Composer) p1;
-        int i = (Integer) p2;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
         // Bit 0 and the low two bits of the change mask decide whether to run or skip the whole
         // group.
-        if ((i & 3) != 2 || !composer.getSkipping()) {
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
             ArticleActivity activity = this.activity;
             // An empty history yields -1 as the current article id.
             Integer lastId = (Integer) CollectionsKt.lastOrNull((List) activity.roots);
             int startIndex = -1;
             int currentId = lastId != null ? lastId.intValue() : -1;
             ParsedDocument article = (ParsedDocument) activity.loadedPage.getValue();
-            int section = activity.fontSize.getIntValue();
-            boolean firstToggle = (Boolean) activity.unfoldExamples.getValue();
-            boolean secondToggle = (Boolean) activity.allLanguagesSelected.getValue();
-            List entries = (List) activity.translationLanguages.getValue();
-            boolean thirdToggle = (Boolean) activity.hasConnection.getValue();
+            int fontSize = activity.fontSize.getIntValue();
+            boolean unfoldExamples = (Boolean) activity.unfoldExamples.getValue();
+            boolean allLanguagesSelected = (Boolean) activity.allLanguagesSelected.getValue();
+            List translationLanguages = (List) activity.translationLanguages.getValue();
+            boolean hasConnection = (Boolean) activity.hasConnection.getValue();
             Bundle savedInstanceState = this.savedInstanceState;
-            // mode is the number of roots: 1 while the article the screen was opened for is shown
-            int mode = activity.roots.size();
+            // 1 while the article the screen was opened for is shown
+            int rootCount = activity.roots.size();
             // the start position only applies to a fresh launch showing that first article
-            if (savedInstanceState == null && mode == 1) {
+            if (savedInstanceState == null && rootCount == 1) {
                 startIndex = this.startIndex;
             }
-            // Query, previous query and search text are passed only for the first article; a linked
+            // Query, previous query and language are passed only for the first article; a linked
             // article gets null.
-            SearchQuery query = mode == 1 ? this.query : null;
-            PreviousQuery previousQuery = mode == 1 ? this.previousQuery : null;
-            String searchText = mode == 1 ? (String) activity.language.getValue() : null;
-            MutableSharedFlow uiState = activity.limiter;
+            SearchQuery query = rootCount == 1 ? this.query : null;
+            PreviousQuery previousQuery = rootCount == 1 ? this.previousQuery : null;
+            String language = rootCount == 1 ? (String) activity.language.getValue() : null;
+            MutableSharedFlow scrollSource = activity.limiter;
             // Every callback below follows one pattern: reuse the remembered object unless the
             // activity instance changed or nothing was stored yet.
             boolean primaryStale = composer.changedInstance(activity);
@@ -175,9 +175,9 @@ public final class ArticleContentLambda implements ComposeFunction {
                 extra = new ActivityCallback(activity, (byte) 1);
                 composer.updateRememberedValue(extra);
             }
-            // The final 64 is the change mask handed to SlideSpecWordListScreen.
-            ObjectUtils.SlideSpecWordListScreen(currentId, article, section, firstToggle, secondToggle, entries, thirdToggle, startIndex, query,
-                    previousQuery, searchText, uiState, primaryAction, secondaryAction, copyDefinition, createFlashcard,
+            // The final 64 is the change mask handed to ArticleScreen.
+            ObjectUtils.ArticleScreen(currentId, article, fontSize, unfoldExamples, allLanguagesSelected, translationLanguages, hasConnection, startIndex, query,
+                    previousQuery, language, scrollSource, primaryAction, secondaryAction, copyDefinition, createFlashcard,
                     lookUpInPiv, share, openRoot, openRootAlternate, openEntry, copyWord, loadCachedArticle, (Function1) extra,
                     composer, 64);
         } else {

@@ -12,59 +12,59 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
- * Holds every argument for ObjectUtils.SlideSpecWordListScreen so the call can be replayed when recomposed.
+ * Holds every argument for ObjectUtils.ArticleScreen so the call can be replayed when recomposed.
  */
 public final class ComposeLambda implements ComposeFunction {
-    public final ParsedDocument state;
-    public final List items;
-    public final SearchQuery contentPadding;
-    public final PreviousQuery scope;
-    public final MutableSharedFlow icon;
-    public final Function0 onClick;
-    public final Function0 onLongClick;
-    public final Function1 header;
-    public final Function1 footer;
-    public final Function1 leading;
-    public final Function1 trailing;
-    public final Function1 overlay;
-    public final Function1 background;
-    public final Function1 secondaryAction;
-    public final Function1 tertiaryAction;
-    public final int bits;
-    public final int index;
-    public final boolean enabled;
-    public final boolean visible;
-    public final boolean loading;
-    public final int count;
-    public final String label;
-    public final Function1 content;
-    public final Function2 wrapper;
+    public final ParsedDocument source;
+    public final List translationLanguages;
+    public final SearchQuery query;
+    public final PreviousQuery previous;
+    public final MutableSharedFlow scrollSource;
+    public final Function0 onClose;
+    public final Function0 onSearch;
+    public final Function1 onLookUp;
+    public final Function1 onShare;
+    public final Function1 onLinkTap;
+    public final Function1 onTranslationTap;
+    public final Function1 onWordAction;
+    public final Function1 onOpenWord;
+    public final Function1 loadNeighbor;
+    public final Function1 tileLookup;
+    public final int entryId;
+    public final int fontSize;
+    public final boolean unfoldExamples;
+    public final boolean allLanguagesSelected;
+    public final boolean hasConnection;
+    public final int startIndex;
+    public final String languageFilter;
+    public final Function1 onCopy;
+    public final Function2 onCard;
 
-    public ComposeLambda(int bits, ParsedDocument state, int index, boolean enabled, boolean visible, List items, boolean loading, int count, SearchQuery contentPadding, PreviousQuery scope, String label, MutableSharedFlow icon, Function0 onClick, Function0 onLongClick, Function1 content, Function2 wrapper, Function1 header, Function1 footer, Function1 leading, Function1 trailing, Function1 overlay, Function1 background, Function1 secondaryAction, Function1 tertiaryAction, int flags) {
-        this.bits = bits;
-        this.state = state;
-        this.index = index;
-        this.enabled = enabled;
-        this.visible = visible;
-        this.items = items;
-        this.loading = loading;
-        this.count = count;
-        this.contentPadding = contentPadding;
-        this.scope = scope;
-        this.label = label;
-        this.icon = icon;
-        this.onClick = onClick;
-        this.onLongClick = onLongClick;
-        this.content = content;
-        this.wrapper = wrapper;
-        this.header = header;
-        this.footer = footer;
-        this.leading = leading;
-        this.trailing = trailing;
-        this.overlay = overlay;
-        this.background = background;
-        this.secondaryAction = secondaryAction;
-        this.tertiaryAction = tertiaryAction;
+    public ComposeLambda(int entryId, ParsedDocument source, int fontSize, boolean unfoldExamples, boolean allLanguagesSelected, List translationLanguages, boolean hasConnection, int startIndex, SearchQuery query, PreviousQuery previous, String languageFilter, MutableSharedFlow scrollSource, Function0 onClose, Function0 onSearch, Function1 onCopy, Function2 onCard, Function1 onLookUp, Function1 onShare, Function1 onLinkTap, Function1 onTranslationTap, Function1 onWordAction, Function1 onOpenWord, Function1 loadNeighbor, Function1 tileLookup, int changed) {
+        this.entryId = entryId;
+        this.source = source;
+        this.fontSize = fontSize;
+        this.unfoldExamples = unfoldExamples;
+        this.allLanguagesSelected = allLanguagesSelected;
+        this.translationLanguages = translationLanguages;
+        this.hasConnection = hasConnection;
+        this.startIndex = startIndex;
+        this.query = query;
+        this.previous = previous;
+        this.languageFilter = languageFilter;
+        this.scrollSource = scrollSource;
+        this.onClose = onClose;
+        this.onSearch = onSearch;
+        this.onCopy = onCopy;
+        this.onCard = onCard;
+        this.onLookUp = onLookUp;
+        this.onShare = onShare;
+        this.onLinkTap = onLinkTap;
+        this.onTranslationTap = onTranslationTap;
+        this.onWordAction = onWordAction;
+        this.onOpenWord = onOpenWord;
+        this.loadNeighbor = loadNeighbor;
+        this.tileLookup = tileLookup;
     }
 
     @Override
@@ -73,8 +73,8 @@ public final class ComposeLambda implements ComposeFunction {
         ((Integer) changed).getClass();
         // Passes fixed changed flags derived from 65 and ignores the incoming changed value, apart
         // from its unboxing.
-        int uniqueId = RecomposeScopeImplKt.updateChangedFlags(65);
-        ObjectUtils.SlideSpecWordListScreen(this.bits, this.state, this.index, this.enabled, this.visible, this.items, this.loading, this.count, this.contentPadding, this.scope, this.label, this.icon, this.onClick, this.onLongClick, this.content, this.wrapper, this.header, this.footer, this.leading, this.trailing, this.overlay, this.background, this.secondaryAction, this.tertiaryAction, target, uniqueId);
+        int restartFlags = RecomposeScopeImplKt.updateChangedFlags(65);
+        ObjectUtils.ArticleScreen(this.entryId, this.source, this.fontSize, this.unfoldExamples, this.allLanguagesSelected, this.translationLanguages, this.hasConnection, this.startIndex, this.query, this.previous, this.languageFilter, this.scrollSource, this.onClose, this.onSearch, this.onCopy, this.onCard, this.onLookUp, this.onShare, this.onLinkTap, this.onTranslationTap, this.onWordAction, this.onOpenWord, this.loadNeighbor, this.tileLookup, target, restartFlags);
         return Unit.INSTANCE;
     }
 }

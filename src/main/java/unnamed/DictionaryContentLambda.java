@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The content slot of the article screen (ObjectUtils.SlideSpecWordListScreen): provides the
+ * The content slot of the article screen (ObjectUtils.ArticleScreen): provides the
  * screen's FilterState (scope) as DictionaryComposables.DefaultContentStyle, then draws the body
  * (DictionaryContentBody) with the other fields: dictionary is the font-size level, source the
  * list's state, entries the shown derivations, state the searched translation, onSelect the

@@ -520,17 +520,17 @@ public final class ObjectUtils {
      * Twenty-four arguments need three dirty words, each holding up to ten three-bit slots above
      * bit 0. The call is skipped only when all three words report every slot unchanged.
      */
-    public static final void SlideSpecWordListScreen(int entryId, ParsedDocument source, int pageIndex, boolean expanded, boolean showDetails, List languages, boolean scrollToMatch, int scrollTarget, SearchQuery query,
+    public static final void ArticleScreen(int entryId, ParsedDocument source, int fontSize, boolean unfoldExamples, boolean allLanguagesSelected, List translationLanguages, boolean hasConnection, int startIndex, SearchQuery query,
             PreviousQuery previous, String languageFilter, MutableSharedFlow scrollSource, Function0 onClose, Function0 onSearch, Function1 onCopy, Function2 onCard, Function1 onLookUp, Function1 onShare, Function1 onLinkTap, Function1 onTranslationTap, Function1 onWordAction,
             Function1 onOpenWord, Function1 loadNeighbor, Function1 tileLookup, Composer composer, int changed) {
         composer.startRestartGroup(1031179222);
         int dirty = changed | (composer.changed(entryId) ? 4 : 2) | (composer.changedInstance(source) ? 32 : 16);
-        dirty = dirty | (composer.changed(pageIndex) ? 256 : 128);
-        dirty = dirty | (composer.changed(expanded) ? 2048 : 1024);
-        dirty = dirty | (composer.changed(showDetails) ? 16384 : 8192);
-        dirty = dirty | (composer.changed(languages) ? 131072 : 65536);
-        dirty = dirty | (composer.changed(scrollToMatch) ? 1048576 : 524288);
-        dirty = dirty | (composer.changed(scrollTarget) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changed(fontSize) ? 256 : 128);
+        dirty = dirty | (composer.changed(unfoldExamples) ? 2048 : 1024);
+        dirty = dirty | (composer.changed(allLanguagesSelected) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(translationLanguages) ? 131072 : 65536);
+        dirty = dirty | (composer.changed(hasConnection) ? 1048576 : 524288);
+        dirty = dirty | (composer.changed(startIndex) ? 8388608 : 4194304);
         dirty = dirty | (composer.changed(query) ? 67108864 : 33554432);
         dirty = dirty | (composer.changed(previous) ? 536870912 : 268435456);
         int dirtyCallbacks = (composer.changed(languageFilter) ? 4 : 2) | (composer.changed(scrollSource) ? 32 : 16) | (composer.changedInstance(onClose) ? 256 : 128) | (composer.changedInstance(onSearch) ? 2048 : 1024)
@@ -629,14 +629,14 @@ public final class ObjectUtils {
             ColorScheme colorScheme = MaterialTheme.INSTANCE.getColorScheme(composer, 6);
             float density = ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             List fontNames = ArraysKt.asList(StringResources_androidKt.stringArrayResource(R.array.span_labels, composer, 0));
-            // Parsing reruns when source, languages or the palette change. A null source gives a
-            // null result, and then an empty position map and an empty entry list.
+            // Parsing reruns when source, translationLanguages or the palette change. A null source
+            // gives a null result, and then an empty position map and an empty entry list.
             boolean parseChanged = ((dirty & 0x70) == 32 || composer.changed(source)) | (dirty & 0x70000) == 131072 | composer.changed(palette);
             Object rememberedResult = composer.rememberedValue();
             if (parseChanged || rememberedResult == empty) {
                 ParseResult parsed;
                 if (source != null) {
-                    parsed = SpanTextParser.buildParsedEntries(source, languages, new ParserCallbacks(palette, density, context, (byte) 1), new TextLayoutFunction(new ThemeColors(Colors.primary(colorScheme), Colors.secondary(colorScheme), Colors.tertiary(colorScheme)), density), fontNames);
+                    parsed = SpanTextParser.buildParsedEntries(source, translationLanguages, new ParserCallbacks(palette, density, context, (byte) 1), new TextLayoutFunction(new ThemeColors(Colors.primary(colorScheme), Colors.secondary(colorScheme), Colors.tertiary(colorScheme)), density), fontNames);
                 } else {
                     parsed = null;
                 }
@@ -686,7 +686,7 @@ public final class ObjectUtils {
             boolean restoreChanged = (dirty & 0x1c00000) == 8388608 | (composer.changedInstance(result) | composer.changed(listState) | composer.changedInstance(entryPositions)) | composer.changed(scrollDirection);
             Object rememberedRestoreTask = composer.rememberedValue();
             if (restoreChanged || rememberedRestoreTask == empty) {
-                rememberedRestoreTask = new ScrollRestoreTask(result, entryPositions, scrollTarget, listState, scrollDirection, null);
+                rememberedRestoreTask = new ScrollRestoreTask(result, entryPositions, startIndex, listState, scrollDirection, null);
                 composer.updateRememberedValue(rememberedRestoreTask);
             }
             // parsedAvailable is the effect's key, so it tracks whether a result exists, not which
@@ -719,7 +719,7 @@ public final class ObjectUtils {
                         } while (((Language) match).id != previous.id);
                         Language matchedEntry = (Language) match;
                         if (matchedEntry != null) {
-                            FoundTranslation found = ContentHelper.findTranslation(matchedEntry, previousWord, previousLanguage, languages, null, new FilterLambda((byte) 18));
+                            FoundTranslation found = ContentHelper.findTranslation(matchedEntry, previousWord, previousLanguage, translationLanguages, null, new FilterLambda((byte) 18));
                             String text;
                             if (found == null || (text = found.text) == null) {
                                 if (previousLanguage.equals("eo")) {
@@ -807,12 +807,12 @@ public final class ObjectUtils {
             }
             List visibleEntries = (List) rememberedEntries;
             Boolean notReady = Boolean.FALSE;
-            Object[] readyInputs = {result, scrollToMatch, query, previous};
+            Object[] readyInputs = {result, hasConnection, query, previous};
             boolean readyChanged = composer.changedInstance(result) | (dirty & 0x380000) == 1048576 | composer.changedInstance(context) | (dirty & 0xe000000) == 67108864
                     | previousBits == 536870912;
             Object rememberedReady = composer.rememberedValue();
             if (readyChanged || rememberedReady == empty) {
-                ReadyCheck readyCheck = new ReadyCheck(result, scrollToMatch, context, query, previous, null);
+                ReadyCheck readyCheck = new ReadyCheck(result, hasConnection, context, query, previous, null);
                 composer.updateRememberedValue(readyCheck);
                 rememberedReady = readyCheck;
             }
@@ -857,7 +857,7 @@ public final class ObjectUtils {
                 rememberedFilter = new FilterState(history);
                 composer.updateRememberedValue(rememberedFilter);
             }
-            ArticleBody.articleScaffold(ComposableLambdaKt.rememberComposableLambda(-931886342, true, new ScreenLambdas(source, onSearch, onClose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1864245184, true, new DictionaryContentLambda((FilterState) rememberedFilter, pageIndex, scrollDirection, visibleEntries, selected, previous, listState, expanded, showDetails, scope, context, entryId, query, scrollToMatch, tracker, result, loading, neighbors,
+            ArticleBody.articleScaffold(ComposableLambdaKt.rememberComposableLambda(-931886342, true, new ScreenLambdas(source, onSearch, onClose), composer, 54), ComposableLambdaKt.rememberComposableLambda(1864245184, true, new DictionaryContentLambda((FilterState) rememberedFilter, fontSize, scrollDirection, visibleEntries, selected, previous, listState, unfoldExamples, allLanguagesSelected, scope, context, entryId, query, hasConnection, tracker, result, loading, neighbors,
                     onLinkTap, onTranslationTap, imageDialog, selectedWord), composer, 54), composer, 0);
             // The word sheet is composed only while selectedWord holds a (word, language) pair.
             // Each sheet branch has its own group key.
@@ -955,7 +955,7 @@ public final class ObjectUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ComposeLambda(entryId, source, pageIndex, expanded, showDetails, languages, scrollToMatch, scrollTarget, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onCard, onLookUp, onShare, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
+            restartScope.updateScope((Function2) new ComposeLambda(entryId, source, fontSize, unfoldExamples, allLanguagesSelected, translationLanguages, hasConnection, startIndex, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onCard, onLookUp, onShare, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
                     loadNeighbor, tileLookup, changed));
         }
     }
