@@ -574,7 +574,7 @@ public abstract class LanguageSettingsKt {
                 others.add(candidate);
             }
         }
-        final ScrollDispatch scrollDispatch = new ScrollDispatch(chosen, check, onChoose, (byte) 4);
+        final ScrollDispatch toggleLanguage = new ScrollDispatch(chosen, check, onChoose, (byte) 4);
         // Search matches an exact tag, or any word of the name split on space, parentheses and
         // hyphen that starts with query.
         if (query.length() > 0) {
@@ -607,7 +607,7 @@ public abstract class LanguageSettingsKt {
                     }
                 }
             }
-            CallbackLambda pickFiltered = new CallbackLambda(scrollDispatch, clearFilter, (byte) 12);
+            CallbackLambda pickFiltered = new CallbackLambda(toggleLanguage, clearFilter, (byte) 12);
             if (matches.isEmpty()) {
                 // An empty result adds a single "none" placeholder item.
                 listScope.item("none", null, Defaults.noResultsItem);
@@ -633,7 +633,7 @@ public abstract class LanguageSettingsKt {
             for (int index = 0; index < selectedCount; index++) {
                 LanguageItem chosenItem = (LanguageItem) selected.get(index);
                 String code = chosenItem.code;
-                ComposableLambda row = ComposableLambdaKt.composableLambdaInstance(1650031043, true, new ItemContentLambda(dragState, chosenItem, chosen, onChoose, scrollDispatch));
+                ComposableLambda row = ComposableLambdaKt.composableLambdaInstance(1650031043, true, new ItemContentLambda(dragState, chosenItem, chosen, onChoose, toggleLanguage));
                 listScope.item(code, null, (Function3) row);
             }
             if (!others.isEmpty()) {
@@ -646,7 +646,7 @@ public abstract class LanguageSettingsKt {
                 otherIndex++;
                 LanguageItem otherItem = (LanguageItem) other;
                 String code = otherItem.code;
-                ComposableLambda row = ComposableLambdaKt.composableLambdaInstance(-968447878, true, new ScreenContentLambda(otherItem, scrollDispatch, (byte) 4));
+                ComposableLambda row = ComposableLambdaKt.composableLambdaInstance(-968447878, true, new ScreenContentLambda(otherItem, toggleLanguage, (byte) 4));
                 listScope.item(code, null, (Function3) row);
             }
         }

@@ -234,7 +234,7 @@ fun LanguagesList(
 }
 
 /** onDrag of the language rows: moves the dragged row by the drag's vertical part. */
-class QuotedTextStateAction(
+class DragMoveAction(
     private val state: DragState,
     private val order: State<*>,
     private val onMove: State<*>,

@@ -59,14 +59,14 @@ public final class PointerEventSuspendHandler implements Function2 {
         switch (kind) {
             case 0: {
                 DragState dragState = (DragState) scope;
-                String value = (String) arg;
+                String key = (String) arg;
                 // A long press starts dragging this row; lifting or cancelling ends it; each move
                 // shifts it and may reorder the list (first: the order, second: the choose callback).
-                QuotedTextAction action = new QuotedTextAction(dragState, value, (byte) 13);
-                QuotedTextCallback startCallback = new QuotedTextCallback(dragState, (byte) 0);
-                QuotedTextCallback endCallback = new QuotedTextCallback(dragState, (byte) 1);
-                QuotedTextStateAction stateAction = new QuotedTextStateAction(dragState, first, second, (byte) 4);
-                Object result = DragGestureDetectorKt.detectDragGesturesAfterLongPress(holder, action, startCallback, endCallback, stateAction, continuation);
+                DragStartAction onDragStart = new DragStartAction(dragState, key, (byte) 13);
+                DragStopCallback onDragEnd = new DragStopCallback(dragState, (byte) 0);
+                DragStopCallback onDragCancel = new DragStopCallback(dragState, (byte) 1);
+                DragMoveAction onDrag = new DragMoveAction(dragState, first, second, (byte) 4);
+                Object result = DragGestureDetectorKt.detectDragGesturesAfterLongPress(holder, onDragStart, onDragEnd, onDragCancel, onDrag, continuation);
                 // Anything other than the suspension marker is normalised to Unit.
                 if (result != suspended) {
                     result = unit;

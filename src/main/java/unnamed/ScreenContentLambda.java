@@ -303,7 +303,7 @@ public final class ScreenContentLambda implements Function3 {
             }
             case 4: {
                 LanguageItem option = (LanguageItem) first;
-                ScrollDispatch scrollDispatch = (ScrollDispatch) second;
+                ScrollDispatch toggleLanguage = (ScrollDispatch) second;
                 LazyItemScope scope = (LazyItemScope) arg1;
                 Composer composer = (Composer) arg2;
                 int changed = (Integer) arg3;
@@ -312,7 +312,7 @@ public final class ScreenContentLambda implements Function3 {
                     changed |= composer.changed(scope) ? 4 : 2;
                 }
                 if ((changed & 0x13) != 18 || !composer.getSkipping()) {
-                    LanguageSettingsKt.SwitchItem(option, false, scrollDispatch, LanguageUi.animateItem(scope, Modifier.Companion), null,
+                    LanguageSettingsKt.SwitchItem(option, false, toggleLanguage, LanguageUi.animateItem(scope, Modifier.Companion), null,
                             composer, 48, 16);
                 } else {
                     composer.skipToGroupEnd();
