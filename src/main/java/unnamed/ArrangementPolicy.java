@@ -331,7 +331,7 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
         holder.clear();
     }
 
-    public WindowInfo computeBounds(Context context, FrameClockKey context2) {
+    public WindowInfo computeBounds(Context context, FrameClockKey displayMetrics) {
         // Walk down the wrappers to an Activity or InputMethodService; fall back to the given context.
         Context unwrapped = context;
         while (true) {
@@ -369,9 +369,9 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
                     : sdk >= 24 ? FrameClockKey.NAVIGATION_AWARE_BOUNDS
                     : FrameClockKey.REAL_DISPLAY_SIZE).computeBounds(activity);
             Bounds zoneOffset = new Bounds(windowRect);
-            float density2 = context2.getDisplayDensity(activity);
+            float displayDensity = displayMetrics.getDisplayDensity(activity);
 
-            return new WindowInfo(zoneOffset, density2);
+            return new WindowInfo(zoneOffset, displayDensity);
         }
         // Only an Activity, an InputMethodService or an Application is accepted. Any other context
         // fails here.
@@ -389,9 +389,9 @@ public final class ArrangementPolicy implements Arrangement.HorizontalOrVertical
         Point point = new Point();
         display.getRealSize(point);
         Rect windowRect = new Rect(0, 0, point.x, point.y);
-        float density2 = context2.getDisplayDensity(context);
+        float displayDensity = displayMetrics.getDisplayDensity(context);
 
-        return new WindowInfo(windowRect, density2);
+        return new WindowInfo(windowRect, displayDensity);
     }
 
     public LocaleList createLocaleList() {

@@ -178,7 +178,7 @@ public abstract class DictionaryComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((Function2) new ScheduledAction(text, color, content, changed, (byte) 0));
+            endRestartGroup.updateScope((Function2) new LabelRestart(text, color, content, changed, (byte) 0));
         }
     }
 
@@ -640,7 +640,7 @@ public abstract class DictionaryComposables {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope((Function2) new ScheduledAction(title, color, content, changed, (byte) 1));
+            endRestartGroup.updateScope((Function2) new LabelRestart(title, color, content, changed, (byte) 1));
         }
     }
 

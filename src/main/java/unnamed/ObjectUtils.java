@@ -955,7 +955,7 @@ public final class ObjectUtils {
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateScope((Function2) new ComposeLambda(entryId, source, fontSize, unfoldExamples, allLanguagesSelected, translationLanguages, hasConnection, startIndex, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onCard, onLookUp, onShare, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
+            restartScope.updateScope((Function2) new ArticleScreenRestart(entryId, source, fontSize, unfoldExamples, allLanguagesSelected, translationLanguages, hasConnection, startIndex, query, previous, languageFilter, scrollSource, onClose, onSearch, onCopy, onCard, onLookUp, onShare, onLinkTap, onTranslationTap, onWordAction, onOpenWord,
                     loadNeighbor, tileLookup, changed));
         }
     }

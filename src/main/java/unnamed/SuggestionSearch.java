@@ -47,12 +47,12 @@ public final class SuggestionSearch extends SuspendLambda implements Function2<O
     /**
      * Builds the kind 0 task, which answers whether any listed language has a match for the query.
      */
-    public SuggestionSearch(ArrayList items, Context context, SearchQuery query2, PreviousQuery state, Continuation continuation) {
+    public SuggestionSearch(ArrayList items, Context context, SearchQuery query, PreviousQuery state, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.items = items;
         this.context = context;
-        this.extra = query2;
+        this.extra = query;
         this.state = state;
     }
 
@@ -531,12 +531,12 @@ public final class SuggestionSearch extends SuspendLambda implements Function2<O
                 return suggestionSearch;
             }
             default: {
-                SuggestionSearch continuation2 = new SuggestionSearch((Context) this.context,
+                SuggestionSearch copy = new SuggestionSearch((Context) this.context,
                         (ArrayList) this.items,
                         (State) this.state,
                         continuation);
-                continuation2.extra = object;
-                return continuation2;
+                copy.extra = object;
+                return copy;
             }
         }
     }

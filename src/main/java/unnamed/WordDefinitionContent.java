@@ -129,12 +129,12 @@ public final class WordDefinitionContent implements ComposeFunction {
                             builder.append("\u00a0↗ · ");
 
                             // The same entry's history page lives under /hst/ instead of /art/
-                            int index2 = builder.pushLink(new LinkAnnotation.Url(StringsKt.replace(url, "/art/", "/hst/", false), baseStyle, null));
+                            int historyLink = builder.pushLink(new LinkAnnotation.Url(StringsKt.replace(url, "/art/", "/hst/", false), baseStyle, null));
 
                             try {
                                 builder.append(StringResources_androidKt.stringResource(R.string.revo_history_link, composer, 0));
                             } finally {
-                                builder.pop(index2);
+                                builder.pop(historyLink);
                             }
 
                             builder.append("\u00a0↗");
@@ -167,7 +167,7 @@ public final class WordDefinitionContent implements ComposeFunction {
                         int index = 0;
 
                        for(Object o2 : (List) examples.getValue()) {
-                          int index2 = index + 1;
+                          int nextIndex = index + 1;
                           if (index < 0) {
                              CollectionsKt.throwIndexOverflow();
                              throw null;
@@ -181,17 +181,17 @@ public final class WordDefinitionContent implements ComposeFunction {
                               exampleBuilder.append("; ");
                           }
 
-                          int index3 = exampleBuilder.pushStyle(
+                          int styleIndex = exampleBuilder.pushStyle(
                                   TextStyles.spanStyle(0L, 0L, null, 1, null, null, null, 0L, null, null, null, 0L, null, null, 65527)
                           );
                           try {
                               exampleBuilder.append(expression);
                           } finally {
-                              exampleBuilder.pop(index3);
+                              exampleBuilder.pop(styleIndex);
                           }
 
                           exampleBuilder.append(" — " + translation);
-                          index = index2;
+                          index = nextIndex;
                       }
 
 

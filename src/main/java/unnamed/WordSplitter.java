@@ -145,7 +145,7 @@ public final class WordSplitter {
 
         List segmentations = new ArrayList();
         if (firstEnding != null) {
-            String stem2 = StringsKt.dropLast(work, firstEnding.length());
+            String stem = StringsKt.dropLast(work, firstEnding.length());
             // Ending pieces keep word order: the grammatical ending first, then any dropped 'j'
             // and 'n'.
             List remainingEndings = CollectionsKt.plus((Collection) CollectionsKt.listOf(firstEnding), (Iterable) preDropped);
@@ -154,7 +154,7 @@ public final class WordSplitter {
                 String ending = (String) item;
                 endingPieces.add(new Piece(ending, PieceKind.ENDING, null));
             }
-            segmentations.add(segmentWith(lower, stem2, endingPieces, fallback, suppressStrong));
+            segmentations.add(segmentWith(lower, stem, endingPieces, fallback, suppressStrong));
         }
 
         // A selection with an empty defaultLanguage covered the whole core. If none did, the bare

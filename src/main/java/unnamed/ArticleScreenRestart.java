@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 /**
  * Holds every argument for ObjectUtils.ArticleScreen so the call can be replayed when recomposed.
  */
-public final class ComposeLambda implements ComposeFunction {
+public final class ArticleScreenRestart implements ComposeFunction {
     public final ParsedDocument source;
     public final List translationLanguages;
     public final SearchQuery query;
@@ -40,7 +40,7 @@ public final class ComposeLambda implements ComposeFunction {
     public final Function1 onCopy;
     public final Function2 onCard;
 
-    public ComposeLambda(int entryId, ParsedDocument source, int fontSize, boolean unfoldExamples, boolean allLanguagesSelected, List translationLanguages, boolean hasConnection, int startIndex, SearchQuery query, PreviousQuery previous, String languageFilter, MutableSharedFlow scrollSource, Function0 onClose, Function0 onSearch, Function1 onCopy, Function2 onCard, Function1 onLookUp, Function1 onShare, Function1 onLinkTap, Function1 onTranslationTap, Function1 onWordAction, Function1 onOpenWord, Function1 loadNeighbor, Function1 tileLookup, int changed) {
+    public ArticleScreenRestart(int entryId, ParsedDocument source, int fontSize, boolean unfoldExamples, boolean allLanguagesSelected, List translationLanguages, boolean hasConnection, int startIndex, SearchQuery query, PreviousQuery previous, String languageFilter, MutableSharedFlow scrollSource, Function0 onClose, Function0 onSearch, Function1 onCopy, Function2 onCard, Function1 onLookUp, Function1 onShare, Function1 onLinkTap, Function1 onTranslationTap, Function1 onWordAction, Function1 onOpenWord, Function1 loadNeighbor, Function1 tileLookup, int changed) {
         this.entryId = entryId;
         this.source = source;
         this.fontSize = fontSize;
